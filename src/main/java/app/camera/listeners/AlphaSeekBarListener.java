@@ -1,0 +1,38 @@
+package app.camera.listeners;
+
+import android.widget.SeekBar;
+
+import com.bravitia.flash.mirror.ui.camera.CameraFragment;
+
+import app.ui.binding.CameraBaseBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final CameraFragment fragment;
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+    }
+
+    public AlphaSeekBarListener(CameraFragment cameraFragment) {
+        this.fragment = cameraFragment;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+        // Progress 0 to 10 leaves the last alpha unchanged. Otherwise alpha is (255 - i) / 255,
+        // e.g. 51 gives 204/255 = 0.8.
+        if (i > 10) {
+            ((CameraBaseBinding) this.fragment.getDataBinding()).previewOverlay.setAlpha(((float) (255 - i)) / 255.0f);
+        }
+    }
+}

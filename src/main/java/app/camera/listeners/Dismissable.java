@@ -1,0 +1,10 @@
+package app.camera.listeners;
+
+/**
+ * Two outcomes; each implementer defines what cancel and complete mean.
+ */
+public interface Dismissable {
+    void cancel();
+
+    void complete();
+}

@@ -1,0 +1,38 @@
+package app.camera.listeners;
+
+import android.view.View;
+
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.ui.camera.CameraFragment;
+
+import app.ui.binding.CameraBaseBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FrameSelectClickListener implements View.OnClickListener {
+    public final CameraFragment fragment;
+
+    public FrameSelectClickListener(CameraFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens the frames panel with the frames list shown, the characters list hidden, and the side
+     * and bottom controls GONE (8).
+     */
+    @Override
+    public final void onClick(View view) {
+        CameraFragment cameraFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+        // Marks the panel open so the next ToggleControlsClickListener tap closes it instead of
+        // toggling controls.
+        cameraFragment.filterApplied = true;
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(0);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(8);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(8);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(8);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).titleText.setText(cameraFragment.G(R.string.frame_select));
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesList.setVisibility(0);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).charactersList.setVisibility(8);
+    }
+}

@@ -1,0 +1,84 @@
+package app.camera.listeners;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Environment;
+
+import com.bravitia.flash.mirror.database.AppDatabase;
+
+import app.media.db.FileDao;
+import app.media.db.FileDaoImpl;
+import app.media.db.MyFile;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImageSaver {
+    /**
+     * Writes bm as JPEG at quality 85 into folder, records it in the database, and returns the
+     * absolute path. All arguments must be non-null, or this throws.
+     */
+    public static final String saveImage(Bitmap bitmap, String str, String str2, Context context) {
+        File file;
+        Intrinsics.checkNotNullParameter(bitmap, "bm");
+        Intrinsics.checkNotNullParameter(str, "fileName");
+        Intrinsics.checkNotNullParameter(str2, "folder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        // API 30 and later use Pictures, older versions the storage root. A folder like "/Mirorr"
+        // doubles the slash, which File collapses.
+        if (Build.VERSION.SDK_INT >= 30) {
+            file = new File(Intrinsics.stringPlus(Intrinsics.stringPlus(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()), '/'), str2));
+        } else {
+            file = new File(Intrinsics.stringPlus(Intrinsics.stringPlus(String.valueOf(Environment.getExternalStorageDirectory().getAbsolutePath()), '/'), str2));
+        }
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        File file2 = new File(file.getAbsolutePath(), str);
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            // The database row is added only after the file write succeeded, since a write
+            // exception skips this block.
+            Intrinsics.checkNotNullParameter(context, "context");
+            // Lazily build the shared database instance
+            if (AppDatabase.instance == null) {
+                c.z.g_2.a builder = c.q.a.h(context, AppDatabase.class, "Database.db");
+                builder.j = false;
+                builder.k = true;
+                builder.h = true;
+                AppDatabase.instance = (AppDatabase) builder.b();
+            }
+            AppDatabase database = AppDatabase.instance;
+            if (database != null) {
+                FileDao fileDao = database.myFileDao();
+                if (fileDao != null) {
+                    String absolutePath = file2.getAbsolutePath();
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+                    MyFile myFile = new MyFile(absolutePath);
+                    FileDaoImpl fileDaoImpl = (FileDaoImpl) fileDao;
+                    // Insert the saved file's record inside a transaction
+                    fileDaoImpl.database.b();
+                    fileDaoImpl.database.c();
+                    try {
+                        fileDaoImpl.insertionAdapter.e(myFile);
+                        fileDaoImpl.database.l();
+                    } finally {
+                        fileDaoImpl.database.g();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Returned even when writing or inserting failed; exceptions are only logged.
+        String absolutePath = file2.getAbsolutePath();
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+        return absolutePath;
+    }
+}

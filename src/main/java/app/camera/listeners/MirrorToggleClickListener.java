@@ -1,0 +1,29 @@
+package app.camera.listeners;
+
+import android.view.View;
+
+import com.bravitia.flash.mirror.ui.camera.CameraFragment;
+
+import app.ui.binding.CameraBaseBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MirrorToggleClickListener implements View.OnClickListener {
+    public final CameraFragment fragment;
+
+    public MirrorToggleClickListener(CameraFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each tap negates scaleX (1 becomes -1 and back), mirroring the preview horizontally, and
+     * flips saving in the same step.
+     */
+    @Override
+    public final void onClick(View view) {
+        CameraFragment cameraFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).cameraPreview.setScaleX(-((CameraBaseBinding) cameraFragment.getDataBinding()).cameraPreview.getScaleX());
+        cameraFragment.saving = !cameraFragment.saving;
+    }
+}

@@ -1,0 +1,82 @@
+package app.camera.listeners;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import com.bravitia.flash.mirror.ui.camera.CameraFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SaveImageClickListener implements View.OnClickListener {
+    public final CameraFragment fragment;
+
+    public SaveImageClickListener(CameraFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CameraFragment cameraFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+        File file2;
+        // Name from epoch milliseconds, e.g. "Mirror1234.jpeg", so two saves only collide within
+        // the same millisecond.
+        Calendar cal = Calendar.getInstance();
+        String name = "Mirror" + cal.getTimeInMillis() + ".jpeg";
+        Context context = cameraFragment.o();
+        Bitmap bm = cameraFragment.previewBitmap;
+        // previewBitmap must already be set; a null bitmap throws here before any file is touched.
+        Intrinsics.checkNotNull(bm);
+        Intrinsics.checkNotNullParameter(bm, "bm");
+        Intrinsics.checkNotNullParameter(name, "fileName");
+        Intrinsics.checkNotNullParameter("/Nhap", "folder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        String folder_main = "/Nhap";
+        File file;
+        // Android R and later write under Pictures, older versions under the storage root. The
+        // leading '/' in folder_main doubles the slash, which File collapses.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + '/' + folder_main);
+        } else {
+            file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + '/' + folder_main);
+        }
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        File file1 = new File(file.getAbsolutePath(), name);
+        try {
+            // A failed write is only logged; the path below is still stored and shared.
+            FileOutputStream fOut = new FileOutputStream(file1);
+            bm.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
+            fOut.flush();
+            fOut.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String str = file1.getAbsolutePath();
+        Intrinsics.checkNotNullExpressionValue(str, "file.absolutePath");
+        // SaveToDatabaseDismissListener later deletes the database row keyed by this same absolute
+        // path.
+        cameraFragment.pendingTitle = str;
+        String str2 = cameraFragment.pendingTitle;
+        Log.d("TAG", Intrinsics.stringPlus("shareImage: ", str2));
+        Uri uri = Uri.parse(str2);
+        if (g.w.a.a(str2, "content://com.", false, 2)) {
+            file2 = new File(Uri.parse(str2).getPath());
+        } else if (g.w.a.a(str2, "content://", false, 2)) {
+            file2 = new File(Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath());
+        } else {
+            file2 = new File(Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath());
+        }
+        cameraFragment.shareFile(file2);
+    }
+}

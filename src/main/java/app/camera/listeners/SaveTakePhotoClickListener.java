@@ -1,0 +1,30 @@
+package app.camera.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.ui.camera.TakePhotoFragment;
+
+import java.util.Calendar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SaveTakePhotoClickListener implements View.OnClickListener {
+    public final TakePhotoFragment fragment;
+
+    public SaveTakePhotoClickListener(TakePhotoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TakePhotoFragment takePhotoFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(takePhotoFragment, "this$0");
+        Intrinsics.checkNotNull(null);
+        // The file name follows "Mirorr" plus epoch milliseconds, e.g. "Mirorr1234.jpeg", in the
+        // "/Mirorr" folder.
+        ImageSaver.saveImage(null, "Mirorr" + Calendar.getInstance().getTimeInMillis() + ".jpeg", "/Mirorr", takePhotoFragment.o());
+        Toast.makeText(takePhotoFragment.o(), R.string.tv_content_save_confirm, Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,52 @@
+package app.camera.listeners;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.bravitia.flash.mirror.database.AppDatabase;
+import com.bravitia.flash.mirror.ui.camera.CameraFragment;
+
+import app.media.db.FileDao;
+import app.media.db.FileDaoImpl;
+import app.ui.binding.CameraBaseBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SaveToDatabaseDismissListener implements DialogInterface.OnDismissListener {
+    public final CameraFragment fragment;
+
+    public SaveToDatabaseDismissListener(CameraFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        CameraFragment cameraFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).saveButton.setEnabled(true);
+        // The save button is re-enabled on every dismiss. An empty pendingTitle means nothing was
+        // saved, so the database is not touched.
+        if (!Intrinsics.areEqual(cameraFragment.pendingTitle, "")) {
+            Context context = cameraFragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullParameter(context, "context");
+            // Lazily build the shared database instance
+            if (AppDatabase.instance == null) {
+                c.z.g_2.a builder = c.q.a.h(context, AppDatabase.class, "Database.db");
+                builder.j = false;
+                builder.k = true;
+                builder.h = true;
+                AppDatabase.instance = (AppDatabase) builder.b();
+            }
+            // A null database or DAO is skipped silently. The delete key is the absolute file path
+            // that SaveImageClickListener stored, not a content URI.
+            AppDatabase database = AppDatabase.instance;
+            if (database != null) {
+                FileDao fileDao = database.myFileDao();
+                if (fileDao != null) {
+                    ((FileDaoImpl) fileDao).deleteByUri(cameraFragment.pendingTitle);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.camera.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.bravitia.flash.mirror.ui.camera.CameraFragment;
+
+import app.ui.binding.CameraBaseBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ToggleControlsClickListener implements View.OnClickListener {
+    public final CameraFragment fragment;
+
+    public ToggleControlsClickListener(CameraFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CameraFragment cameraFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+        // While the frames panel is open, a tap only closes it and restores the controls;
+        // unusedFlag is left unchanged.
+        if (cameraFragment.filterApplied) {
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(8);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(0);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(0);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(0);
+            cameraFragment.filterApplied = false;
+            return;
+        }
+        // 4 is View.INVISIBLE, which hides the controls but keeps their layout space; 0 is
+        // VISIBLE.
+        int i = 4;
+        // When the flag is false every control is set INVISIBLE; when true, every control is set
+        // VISIBLE.
+        if (!cameraFragment.unusedFlag) {
+            LinearLayout linearLayout = ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout;
+            if (cameraFragment.unusedFlag) {
+                i = 0;
+            }
+            linearLayout.setVisibility(i);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(i);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(i);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(i);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(i);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).toolbar.toolbarLayout.setVisibility(i);
+        } else {
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
+            View root = ((CameraBaseBinding) cameraFragment.getDataBinding()).toolbar.toolbarLayout;
+            if (cameraFragment.unusedFlag) {
+                i = 0;
+            }
+            root.setVisibility(i);
+        }
+        // The flip after applying means the next tap does the opposite: hide, show, hide.
+        cameraFragment.unusedFlag = !cameraFragment.unusedFlag;
+    }
+}

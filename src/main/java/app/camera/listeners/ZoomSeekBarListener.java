@@ -1,0 +1,66 @@
+package app.camera.listeners;
+
+import android.hardware.Camera;
+import android.util.Log;
+import android.widget.SeekBar;
+
+import com.bravitia.flash.mirror.ui.camera.CameraFragment;
+
+import app.ui.binding.CameraBaseBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final CameraFragment fragment;
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+    }
+
+    public ZoomSeekBarListener(CameraFragment cameraFragment) {
+        this.fragment = cameraFragment;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Camera camera = this.fragment.camera;
+        // camera must be open before the bar moves, or this throws; unsupported zoom ignores the
+        // change.
+        Intrinsics.checkNotNull(camera);
+        if (camera.getParameters().isZoomSupported()) {
+            SeekBar seekBar2 = ((CameraBaseBinding) this.fragment.getDataBinding()).zoomSeekBar;
+            Camera.Parameters parameters = this.fragment.cameraParameters;
+            Intrinsics.checkNotNull(parameters);
+            // The bar's max is reset to the device maximum on every change, so it tracks the
+            // current parameters.
+            seekBar2.setMax(parameters.getMaxZoom());
+            Log.e("max", Intrinsics.stringPlus("", Integer.valueOf(((CameraBaseBinding) this.fragment.getDataBinding()).zoomSeekBar.getMax())));
+            Camera.Parameters parameters2 = this.fragment.cameraParameters;
+            Intrinsics.checkNotNull(parameters2);
+            int maxZoom = i;
+            // Clamps progress, e.g. with maxZoom 30 a progress of 45 sets zoom 30.
+            if (i > parameters2.getMaxZoom()) {
+                Camera.Parameters parameters3 = this.fragment.cameraParameters;
+                Intrinsics.checkNotNull(parameters3);
+                maxZoom = parameters3.getMaxZoom();
+            }
+            Camera.Parameters parameters4 = this.fragment.cameraParameters;
+            Intrinsics.checkNotNull(parameters4);
+            parameters4.setZoom(maxZoom);
+            Log.e("max", Intrinsics.stringPlus("", Integer.valueOf(i)));
+            Camera camera2 = this.fragment.camera;
+            Intrinsics.checkNotNull(camera2);
+            // Writes back the whole cached parameter set, so other edits made to cameraParameters
+            // apply too.
+            camera2.setParameters(this.fragment.cameraParameters);
+        }
+    }
+}

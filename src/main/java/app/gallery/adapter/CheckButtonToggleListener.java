@@ -1,0 +1,46 @@
+package app.gallery.adapter;
+
+import android.view.View;
+
+import app.media.db.MyFile;
+import app.ui.base.AppBaseAdapter;
+import app.ui.binding.ImageTripleBaseBinding;
+
+import g.r.c.BooleanRef;
+import g.r.c.Intrinsics;
+
+/**
+ * Check button handler. It does the same toggle as ImageCheckToggleListener on the same shared
+ * flag, so the two must change together.
+ */
+public final class CheckButtonToggleListener implements View.OnClickListener {
+    public final BooleanRef checked;
+    public final ImageAdapter.ImageViewHolder holder;
+    public final MyFile data;
+
+    public CheckButtonToggleListener(BooleanRef checked, ImageAdapter.ImageViewHolder holder, MyFile data) {
+        this.checked = checked;
+        this.holder = holder;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BooleanRef check = this.checked;
+        AppBaseAdapter.BaseImageViewHolder this$0 = this.holder;
+        MyFile data = this.data;
+        Intrinsics.f(check, "$check");
+        Intrinsics.f(this$0, "this$0");
+        Intrinsics.f(data, "$data");
+        // True selects the item (isSelected 2, icon visible) and false deselects it (isSelected 1,
+        // icon gone). The shared flag flips afterwards.
+        if (check.e) {
+            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.VISIBLE);
+            data.isSelected = 2;
+        } else {
+            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.GONE);
+            data.isSelected = 1;
+        }
+        check.e ^= true;
+    }
+}

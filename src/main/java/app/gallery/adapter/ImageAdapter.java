@@ -1,0 +1,104 @@
+package app.gallery.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravitia.flash.mirror.R;
+
+import app.media.db.MyFile;
+import app.ui.base.AppBaseAdapter;
+import app.ui.binding.ImageTripleBaseBinding;
+
+import g.Unit;
+import g.r.b.Function1;
+import g.r.c.BooleanRef;
+import g.r.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Adapter for MyFile cells, each driven by isSelected. A value of 0 sends taps to onItemClick, 1
+ * shows an empty check button, and 2 also shows checkedIcon.
+ */
+public final class ImageAdapter extends AppBaseAdapter<ImageTripleBaseBinding, MyFile> {
+    public final Context context;
+    public Function1<? super MyFile, Unit> onItemClick;
+    public Function1<? super MyFile, Unit> onItemLongClick;
+
+    public final class ImageViewHolder extends AppBaseAdapter<ImageTripleBaseBinding, MyFile>.BaseImageViewHolder<Object> {
+
+        public ImageViewHolder(ImageTripleBaseBinding binding) {
+            super(binding);
+            Intrinsics.f(ImageAdapter.this, "this$0");
+            Intrinsics.f(binding, "binding");
+        }
+
+        @Override
+        public void bind(Object o) {
+            MyFile data = (MyFile) o;
+            Intrinsics.f(data, "data");
+            d.e.a.b_2.d(ImageAdapter.this.context).m(data.uri).t(((ImageTripleBaseBinding) binding).image);
+            // Selection state shared by the image and the check button listeners
+            BooleanRef check = new BooleanRef();
+            // The flag starts true on every bind, so the first toggle after binding always
+            // selects, whatever isSelected held before.
+            check.e = true;
+            ImageView image = ((ImageTripleBaseBinding) binding).image;
+            ImageAdapter adapter = ImageAdapter.this;
+            // The long-press listener is attached whatever the selection state.
+            image.setOnLongClickListener(new ItemLongClickListener(adapter, data));
+            // Only isSelected 0 sends image taps to onItemClick. Any other value makes an image
+            // tap toggle selection, just like the check button.
+            if (data.isSelected == 0) {
+                ImageView itemImage = ((ImageTripleBaseBinding) binding).image;
+                ImageAdapter itemAdapter = ImageAdapter.this;
+                itemImage.setOnClickListener(new ItemClickListener(itemAdapter, data));
+            } else {
+                ((ImageTripleBaseBinding) binding).image.setOnClickListener(new ImageCheckToggleListener(check, this, data));
+            }
+            ((ImageTripleBaseBinding) binding).checkButton.setOnClickListener(new CheckButtonToggleListener(check, this, data));
+            if (data.isSelected == 2) {
+                ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.VISIBLE);
+            }
+            int selected = data.isSelected;
+            // Values other than 1 or 2 hide both check controls. A value of 2 also makes
+            // checkedIcon visible.
+            if (selected != 1 && selected != 2) {
+                ((ImageTripleBaseBinding) binding).checkButton.setVisibility(View.GONE);
+                ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.GONE);
+            } else {
+                ((ImageTripleBaseBinding) binding).checkButton.setVisibility(View.VISIBLE);
+                if (data.isSelected == 2) {
+                    ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    public ImageAdapter(Context context, Function1<? super MyFile, Unit> onClickItem, Function1<? super MyFile, Unit> onLongItem, List<MyFile> list, int i, int i1) {
+        super(list);
+        Intrinsics.f(context, "context");
+        Intrinsics.f(onClickItem, "onClickItem");
+        Intrinsics.f(onLongItem, "onLongItem");
+        Intrinsics.f(list, "list");
+        this.context = context;
+        this.onItemClick = onClickItem;
+        this.onItemLongClick = onLongItem;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewDataBinding viewDataBinding) {
+        ImageTripleBaseBinding imageTripleBaseBinding = (ImageTripleBaseBinding) viewDataBinding;
+        Intrinsics.f(imageTripleBaseBinding, "binding");
+        return new ImageViewHolder(imageTripleBaseBinding);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_item_image;
+    }
+}

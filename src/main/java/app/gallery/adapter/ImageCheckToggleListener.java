@@ -1,0 +1,46 @@
+package app.gallery.adapter;
+
+import android.view.View;
+
+import app.media.db.MyFile;
+import app.ui.base.AppBaseAdapter;
+import app.ui.binding.ImageTripleBaseBinding;
+
+import g.r.c.BooleanRef;
+import g.r.c.Intrinsics;
+
+/**
+ * Image tap handler for items in selection mode. It shares its flag with
+ * CheckButtonToggleListener, so both controls flip one selection state.
+ */
+public final class ImageCheckToggleListener implements View.OnClickListener {
+    public final BooleanRef checked;
+    public final ImageAdapter.ImageViewHolder holder;
+    public final MyFile data;
+
+    public ImageCheckToggleListener(BooleanRef checked, ImageAdapter.ImageViewHolder holder, MyFile data) {
+        this.checked = checked;
+        this.holder = holder;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BooleanRef check = this.checked;
+        AppBaseAdapter.BaseImageViewHolder this$0 = this.holder;
+        MyFile data = this.data;
+        Intrinsics.f(check, "$check");
+        Intrinsics.f(this$0, "this$0");
+        Intrinsics.f(data, "$data");
+        // A true flag selects the item (icon shown, isSelected 2) and a false flag deselects it
+        // (icon hidden, isSelected 1). The flag is inverted afterwards, so taps alternate.
+        if (check.e) {
+            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.VISIBLE);
+            data.isSelected = 2;
+        } else {
+            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.GONE);
+            data.isSelected = 1;
+        }
+        check.e ^= true;
+    }
+}

@@ -1,0 +1,30 @@
+package app.gallery.adapter;
+
+import android.view.View;
+
+import app.media.db.MyFile;
+
+import g.r.c.Intrinsics;
+
+/**
+ * Handles taps on items whose isSelected is 0. The callback is read at tap time, so reassigning
+ * adapter.onItemClick also affects views already bound.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final ImageAdapter adapter;
+    public final MyFile data;
+
+    public ItemClickListener(ImageAdapter imageAdapter, MyFile myFile) {
+        this.adapter = imageAdapter;
+        this.data = myFile;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageAdapter this$0 = this.adapter;
+        MyFile data = this.data;
+        Intrinsics.f(this$0, "this$0");
+        Intrinsics.f(data, "$data");
+        this$0.onItemClick.g(data);
+    }
+}

@@ -1,0 +1,33 @@
+package app.gallery.adapter;
+
+import android.view.View;
+
+import app.media.db.MyFile;
+
+import g.r.c.Intrinsics;
+
+/**
+ * Passes a long press to the adapter's onItemLongClick, which is read at press time rather than
+ * when the listener is built.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final ImageAdapter adapter;
+    public final MyFile data;
+
+    public ItemLongClickListener(ImageAdapter imageAdapter, MyFile myFile) {
+        this.adapter = imageAdapter;
+        this.data = myFile;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        ImageAdapter this$0 = this.adapter;
+        MyFile data = this.data;
+        Intrinsics.f(this$0, "this$0");
+        Intrinsics.f(data, "$data");
+        this$0.onItemLongClick.g(data);
+        // Returning true consumes the long press, so the view does not also deliver a click after
+        // it.
+        return true;
+    }
+}

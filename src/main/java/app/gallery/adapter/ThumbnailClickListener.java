@@ -1,0 +1,30 @@
+package app.gallery.adapter;
+
+import android.view.View;
+
+import app.media.model.ImageEntity;
+
+import g.r.c.Intrinsics;
+
+/**
+ * Passes a thumbnail tap to ThumbnailAdapter.onItemClick. The callback is read at tap time, so
+ * reassigning it takes effect for views already bound.
+ */
+public final class ThumbnailClickListener implements View.OnClickListener {
+    public final ThumbnailAdapter adapter;
+    public final ImageEntity data;
+
+    public ThumbnailClickListener(ThumbnailAdapter thumbnailAdapter, ImageEntity imageEntity) {
+        this.adapter = thumbnailAdapter;
+        this.data = imageEntity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ThumbnailAdapter this$0 = this.adapter;
+        ImageEntity data = this.data;
+        Intrinsics.f(this$0, "this$0");
+        Intrinsics.f(data, "$data");
+        this$0.onItemClick.g(data);
+    }
+}

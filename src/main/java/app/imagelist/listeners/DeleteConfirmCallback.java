@@ -1,0 +1,139 @@
+package app.imagelist.listeners;
+
+import android.os.Build;
+
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.database.AppDatabase;
+import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
+
+import app.camera.listeners.Dismissable;
+import app.media.db.FileDao;
+import app.media.db.FileDaoImpl;
+import app.media.db.MyFile;
+import app.media.db.RecentDao;
+import app.media.db.RecentDaoImpl;
+import app.media.model.ImageEntity;
+import app.ui.binding.ImageFolderBaseBinding2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Dialog result handler for deleting the selection: cancel only requests a refresh, and complete
+ * collects the selected items and deletes them.
+ */
+public final class DeleteConfirmCallback implements Dismissable {
+    public final ImageListActivity activity;
+
+    public DeleteConfirmCallback(ImageListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void cancel() {
+        ImageListActivity activity = this.activity;
+        // Even a cancelled dialog marks the list for refresh.
+        activity.needRefresh = true;
+        activity.showPendingRefresh();
+    }
+
+    @Override
+    public void complete() {
+        ImageListActivity activity = this.activity;
+        int state = ImageListActivity.classState;
+        Objects.requireNonNull(activity);
+        // dataDelete is rebuilt on every confirm from the items whose isSelected is 2.
+        ArrayList<MyFile> list = new ArrayList<>();
+        Intrinsics.f(list, "<set-?>");
+        activity.dataDelete = list;
+        for (MyFile item : activity.getItems()) {
+            if (item.isSelected == 2) {
+                activity.getDataDelete().add(item);
+            }
+        }
+        // API 29 and below: delete the files and their database rows directly
+        if (Build.VERSION.SDK_INT <= 29) {
+            // Iterates dataDelete, not items, so removing from items inside the loop does not
+            // disturb the iteration.
+            for (MyFile item : activity.getDataDelete()) {
+                // Here item.uri is used as a plain file path.
+                activity.removeFile(activity, new File(item.uri));
+                activity.getItems().remove(item);
+                Intrinsics.f(activity, "context");
+                // The database instance is built lazily; all three build blocks in this method
+                // must stay identical so they create the same instance.
+                if (AppDatabase.instance == null) {
+                    c.z.g_2.a builder = c.q.a.h(activity, AppDatabase.class, "Database.db");
+                    builder.j = false;
+                    builder.k = true;
+                    builder.h = true;
+                    AppDatabase.instance = (AppDatabase) builder.b();
+                }
+                AppDatabase database = AppDatabase.instance;
+                if (database != null) {
+                    FileDao fileDao = database.fileDao();
+                    if (fileDao != null) {
+                        ((FileDaoImpl) fileDao).delete(item);
+                    }
+                }
+                Intrinsics.f(activity, "context");
+                if (AppDatabase.instance == null) {
+                    c.z.g_2.a builder = c.q.a.h(activity, AppDatabase.class, "Database.db");
+                    builder.j = false;
+                    builder.k = true;
+                    builder.h = true;
+                    AppDatabase.instance = (AppDatabase) builder.b();
+                }
+                AppDatabase recentDatabase = AppDatabase.instance;
+                if (recentDatabase == null) {
+                    // A missing database or dao skips only the recent cleanup for this item, after
+                    // the file and its file row are already handled.
+                    continue;
+                }
+                RecentDao recentDao = recentDatabase.recentDao();
+                if (recentDao == null) {
+                    continue;
+                }
+                String uri = item.uri;
+                ((RecentDaoImpl) recentDao).deleteByPath(uri);
+            }
+            ((ImageFolderBaseBinding2) activity.getDataBinding()).rootController.setVisibility(8);
+            ((ImageFolderBaseBinding2) activity.getDataBinding()).contentText.setText(activity.getString(R.string.select));
+            ((ImageFolderBaseBinding2) activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
+            activity.clearSelection();
+            // The recent list is cleared, then refilled from the database, so deleted paths drop
+            // out of it.
+            activity.getRecentList().clear();
+            List recentList = activity.getRecentList();
+            Intrinsics.f(activity, "context");
+            if (AppDatabase.instance == null) {
+                c.z.g_2.a builder = c.q.a.h(activity, AppDatabase.class, "Database.db");
+                builder.j = false;
+                builder.k = true;
+                builder.h = true;
+                AppDatabase.instance = (AppDatabase) builder.b();
+            }
+            AppDatabase database = AppDatabase.instance;
+            List<ImageEntity> entities = null;
+            if (database != null) {
+                RecentDao recentDao = database.recentDao();
+                if (recentDao != null) {
+                    entities = ((RecentDaoImpl) recentDao).getAll();
+                }
+            }
+            // Throws when the database or recent dao was null; an empty list passes.
+            Intrinsics.checkNotNull(entities);
+            recentList.addAll(entities);
+            activity.getRecentAdapter().a_4.b();
+            // Flipped, so select mode is assumed to be on when delete is confirmed.
+            activity.selectMode ^= true;
+            activity.needRefresh = true;
+        } else if (activity.getDataDelete().size() > 0) {
+            activity.requestDelete((MyFile) activity.getDataDelete().get(0));
+        }
+    }
+}

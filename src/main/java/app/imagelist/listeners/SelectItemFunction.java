@@ -1,0 +1,62 @@
+package app.imagelist.listeners;
+
+import android.view.View;
+
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
+
+import app.media.db.MyFile;
+import app.ui.binding.ImageFolderBaseBinding2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Iterator;
+
+/**
+ * Enters select mode from one item: shows the controller bar, resets the selection, then marks the
+ * item with the same uri.
+ */
+public final class SelectItemFunction extends Lambda implements Function1 {
+    public final ImageListActivity activity;
+
+    public SelectItemFunction(ImageListActivity listActivity) {
+        super(1);
+        this.activity = listActivity;
+    }
+
+
+
+    @Override
+    public Object invoke(Object typeModel) {
+        MyFile entity = (MyFile)typeModel;
+        Intrinsics.f(entity,  "typeModel");
+        ((ImageFolderBaseBinding2)this.activity.getDataBinding()).rootController.setVisibility(View.VISIBLE);
+        ((ImageFolderBaseBinding2)this.activity.getDataBinding()).contentText.setText(this.activity.getString(R.string.btn_cancel_confirm));
+        ((ImageFolderBaseBinding2)this.activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_bg_cancel);
+        this.activity.clearSelection();
+        this.activity.selectAll();
+        // Flipped rather than set, so this assumes select mode was off when called.
+        this.activity.selectMode = !this.activity.selectMode;
+        Iterable items = (Iterable)this.activity.getItems();
+        Iterator iterator = items.iterator();
+
+        // mark the tapped item as selected
+        while(iterator.hasNext()) {
+            Object element = iterator.next();
+            MyFile it = (MyFile)element;
+            // Matches by uri text, not identity; every item with an equal uri is marked and
+            // triggers its own refresh.
+            if (it.uri.compareTo(entity.uri) == 0) {
+
+                // 2 is the value the share and delete handlers treat as selected.
+                it.isSelected = 2;
+                this.activity.getImageAdapter().a_4.b();
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

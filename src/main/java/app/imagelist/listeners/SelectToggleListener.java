@@ -1,0 +1,44 @@
+package app.imagelist.listeners;
+
+import android.view.View;
+
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
+
+import app.ui.binding.ImageFolderBaseBinding2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggles select mode and switches the controller bar, label and icon to match.
+ */
+public final class SelectToggleListener implements View.OnClickListener {
+    public final ImageListActivity activity;
+
+    public SelectToggleListener(ImageListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageListActivity activity = this.activity;
+        int state = ImageListActivity.classState;
+        Intrinsics.f(activity, "this$0");
+        // Entering select mode calls clearSelection then selectAll; leaving calls only
+        // clearSelection and hides the bar.
+        if (!activity.selectMode) {
+            ((ImageFolderBaseBinding2) activity.getDataBinding()).rootController.setVisibility(0);
+            ((ImageFolderBaseBinding2) activity.getDataBinding()).contentText.setText(activity.getString(R.string.btn_cancel_confirm));
+            ((ImageFolderBaseBinding2) activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_bg_cancel);
+            activity.clearSelection();
+            activity.selectAll();
+        } else {
+            ((ImageFolderBaseBinding2) activity.getDataBinding()).rootController.setVisibility(8);
+            ((ImageFolderBaseBinding2) activity.getDataBinding()).contentText.setText(activity.getString(R.string.select));
+            ((ImageFolderBaseBinding2) activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
+            activity.clearSelection();
+        }
+        // Flipped last, so the branch above reads the mode as it was before the tap.
+        activity.selectMode ^= true;
+    }
+}

@@ -1,0 +1,125 @@
+package app.imagelist.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
+
+import app.media.db.MyFile;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shares every item whose isSelected is 2 in one multi-item send chooser.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final ImageListActivity activity;
+
+    public ShareClickListener(ImageListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageListActivity activity = this.activity;
+        int state = ImageListActivity.classState;
+        Intrinsics.f(activity, "this$0");
+        // isSharing is set before the selection check and is not cleared in this method, so later
+        // taps do nothing until something else resets it.
+        if (!activity.isSharing) {
+            activity.isSharing = true;
+            if (activity.getSelectedCount() > 0) {
+                // Both lists are replaced on each share, so items from an earlier share are not
+                // sent again.
+                activity.dataUri = new ArrayList<>();
+                ArrayList<MyFile> list = new ArrayList<>();
+                Intrinsics.f(list, "<set-?>");
+                activity.dataShare = list;
+                // collect the selected items to share
+                for (MyFile item : activity.getItems()) {
+                    if (item.isSelected == 2) {
+                        List<MyFile> dataShare = activity.dataShare;
+                        if (dataShare == null) {
+                            Intrinsics.m("dataShare");
+                            throw null;
+                        }
+                        dataShare.add(item);
+                    }
+                }
+                List<MyFile> shareList = activity.dataShare;
+                if (shareList == null) {
+                    Intrinsics.m("dataShare");
+                    throw null;
+                }
+                // resolve each item's file before adding it to the share list
+                for (MyFile item : shareList) {
+                    String uriString = item.uri;
+                    Log.d("TAG", Intrinsics.stringPlus("shareImage: ", uriString));
+                    Uri uri = Uri.parse(uriString);
+                    boolean isAppContent = g.w.a.a(String.valueOf(uriString), "content://com.", false, 2);
+                    String value = String.valueOf(uriString);
+                    File file;
+                    if (isAppContent) {
+                        String path = Uri.parse(value).getPath();
+                        if (path == null) {
+                            continue;
+                        }
+                        file = new File(path);
+                    } else if (g.w.a.a(value, "content://", false, 2)) {
+                        String path = Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath();
+                        if (path == null) {
+                            file = null;
+                        } else {
+                            file = new File(path);
+                        }
+                        if (file == null) {
+                            continue;
+                        }
+                    } else {
+                        String path = Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath();
+                        if (path == null) {
+                            file = null;
+                        } else {
+                            file = new File(path);
+                        }
+                        if (file == null) {
+                            continue;
+                        }
+                    }
+                    activity.addShareFile(file);
+                }
+                Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+                intent.setType("image/*");
+                // dataUri was emptied above and is sent whole as the stream extra.
+                ArrayList<Uri> dataUri = activity.dataUri;
+                if (dataUri == null) {
+                    Intrinsics.m("dataUri");
+                    throw null;
+                }
+                intent.putExtra("android.intent.extra.STREAM", dataUri);
+                intent.putExtra("android.intent.extra.SUBJECT", "Sharing File...");
+                intent.putExtra("android.intent.extra.TEXT", "Sharing File...");
+                // 3 grants the receiving app read and write access to the shared URIs; 268435456
+                // is FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(3);
+                intent.addFlags(268435456);
+                // Both flags are set before startActivity, so they already hold when the chooser
+                // takes over.
+                activity.shareLaunched = true;
+                activity.setActionInProgress(true);
+                activity.startActivity(Intent.createChooser(intent, "Share File"));
+            } else {
+                // With no selection, only a short toast is shown and no intent is built.
+                Toast.makeText(activity, activity.getString(R.string.select), 0).show();
+            }
+        }
+    }
+}

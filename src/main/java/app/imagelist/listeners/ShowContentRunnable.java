@@ -1,0 +1,29 @@
+package app.imagelist.listeners;
+
+import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
+
+import app.ui.base.BaseActivity;
+import app.ui.binding.ImageFolderBaseBinding2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hides the loading view (GONE) and shows the content view (VISIBLE); it touches views, so it must
+ * run on the UI thread.
+ */
+public final class ShowContentRunnable implements Runnable {
+    public final ImageListActivity activity;
+
+    public ShowContentRunnable(ImageListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        BaseActivity activity = this.activity;
+        int state = ImageListActivity.classState;
+        Intrinsics.f(activity, "this$0");
+        ((ImageFolderBaseBinding2) activity.getDataBinding()).loadingView.setVisibility(8);
+        ((ImageFolderBaseBinding2) activity.getDataBinding()).contentView.setVisibility(0);
+    }
+}

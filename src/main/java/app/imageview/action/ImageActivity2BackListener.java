@@ -1,0 +1,24 @@
+package app.imageview.action;
+
+import android.view.View;
+
+import com.bravitia.flash.mirror.ui.imageview.ImageViewActivity2;
+
+import g.r.c.Intrinsics;
+
+public final class ImageActivity2BackListener implements View.OnClickListener {
+    public final ImageViewActivity2 activity;
+
+    public ImageActivity2BackListener(ImageViewActivity2 imageViewActivity2) {
+        this.activity = imageViewActivity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageViewActivity2 this$0 = this.activity;
+        int mode = ImageViewActivity2.defaultMode;
+        Intrinsics.f(this$0, "this$0");
+        // Delegates to onBackPressed, so this button behaves like the system back.
+        this$0.onBackPressed();
+    }
+}

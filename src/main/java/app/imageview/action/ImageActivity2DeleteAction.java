@@ -1,0 +1,150 @@
+package app.imageview.action;
+
+import android.app.PendingIntent;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.IntentSender;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import com.bravitia.flash.mirror.database.AppDatabase;
+import com.bravitia.flash.mirror.ui.imageview.ImageViewActivity2;
+
+import app.camera.listeners.Dismissable;
+import app.media.db.FileDao;
+import app.media.db.FileDaoImpl;
+import app.media.db.RecentDao;
+import app.media.db.RecentDaoImpl;
+import app.media.model.ImageEntity;
+
+import g.NotImplementedError;
+import g.r.c.Intrinsics;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Runs the confirmed deletion for ImageViewActivity2. It removes the entity row, then file rows
+ * with the same uri, and then the MediaStore entry.
+ */
+public final class ImageActivity2DeleteAction implements Dismissable {
+    public final ImageViewActivity2 activity;
+
+    public ImageActivity2DeleteAction(ImageViewActivity2 imageViewActivity2) {
+        this.activity = imageViewActivity2;
+    }
+
+    @Override
+    public void cancel() {
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+    }
+
+    @Override
+    public void complete() {
+        ImageViewActivity2 activity = this.activity;
+        Objects.requireNonNull(activity);
+        // The stored uri string is used as a filesystem path, and the MediaStore lookups below
+        // match on its absolute path.
+        File file = new File(activity.getData().uri);
+        Intrinsics.f(activity, "context");
+        // Builds the shared AppDatabase on first use. The second check below only builds again if
+        // this one left instance null.
+        if (AppDatabase.instance == null) {
+            c.z.g_2.a builder = c.q.a.h(activity, AppDatabase.class, "Database.db");
+            builder.j = false;
+            builder.k = true;
+            builder.h = true;
+            AppDatabase.instance = (AppDatabase) builder.b();
+        }
+        AppDatabase database = AppDatabase.instance;
+        if (database != null) {
+            RecentDao recentDao = database.frameDao();
+            if (recentDao != null) {
+                // Database rows are removed before the media file, so they are gone even if the
+                // later system prompt is declined.
+                ImageEntity data = activity.getData();
+                RecentDaoImpl recentDaoImpl = (RecentDaoImpl) recentDao;
+                // Delete the entity inside a database transaction
+                recentDaoImpl.db.b();
+                recentDaoImpl.db.c();
+                try {
+                    recentDaoImpl.deletionAdapter.e(data);
+                    recentDaoImpl.db.l();
+                } finally {
+                    // This sits in finally, so the transaction is closed even if the deletion
+                    // throws.
+                    recentDaoImpl.db.g();
+                }
+            }
+        }
+        Intrinsics.f(activity, "context");
+        if (AppDatabase.instance == null) {
+            c.z.g_2.a builder = c.q.a.h(activity, AppDatabase.class, "Database.db");
+            builder.j = false;
+            builder.k = true;
+            builder.h = true;
+            AppDatabase.instance = (AppDatabase) builder.b();
+        }
+        AppDatabase fileDatabase = AppDatabase.instance;
+        if (fileDatabase != null) {
+            FileDao fileDao = fileDatabase.myFileDao();
+            if (fileDao != null) {
+                // File rows are matched by the same uri string the entity holds.
+                String uri = activity.getData().uri;
+                ((FileDaoImpl) fileDao).deleteByUri(uri);
+            }
+        }
+        // On API 29 and below, the MediaStore row is deleted directly by its _data path and the
+        // screen then closes.
+        if (Build.VERSION.SDK_INT <= 29) {
+            String[] selectionArgs = {file.getAbsolutePath()};
+            ContentResolver contentResolver = activity.getContentResolver();
+            Uri contentUri = MediaStore.Files.getContentUri("external");
+            contentResolver.delete(contentUri, "_data=?", selectionArgs);
+            if (file.exists()) {
+                contentResolver.delete(contentUri, "_data=?", selectionArgs);
+            }
+            file.exists();
+            activity.onBackPressed();
+        } else {
+            // Scoped storage: look up the media id and ask the user to confirm the deletion
+            String absolutePath = file.getAbsolutePath();
+            Intrinsics.e(absolutePath, "file.absolutePath");
+            ContentResolver contentResolver = activity.getContentResolver();
+            Intrinsics.e(contentResolver, "context.contentResolver");
+            Uri contentUri = MediaStore.Files.getContentUri("external");
+            String[] selectionArgs = {absolutePath};
+            Cursor cursor = contentResolver.query(contentUri, new String[]{"_id"}, Intrinsics.k("_data", "=?"), selectionArgs, null);
+            long mediaId = 0L;
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    String string = cursor.getString(cursor.getColumnIndex("_id"));
+                    Intrinsics.e(string, "cursor.getString(idIndex)");
+                    // If several rows match, the last id wins. If none match, mediaId stays 0 and
+                    // the request names id 0.
+                    mediaId = Long.parseLong(string);
+                }
+            }
+            Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaId);
+            Intrinsics.e(uri, "withAppendedId(\n        \u2026    mediaID\n            )");
+            ArrayList<Uri> uris = new ArrayList<>();
+            uris.add(uri);
+            // This is always true in this branch; it keeps createDeleteRequest, an API 30 call,
+            // behind an explicit guard.
+            if (Build.VERSION.SDK_INT >= 30) {
+                PendingIntent intent = MediaStore.createDeleteRequest(activity.getContentResolver(), uris);
+                Intrinsics.e(intent, "createDeleteRequest(this\u2026y2.contentResolver, uris)");
+                try {
+                    // Request code 3012 identifies the result in the activity's result callback.
+                    // Unlike the older path, the screen stays open, and a send failure is dropped
+                    // without notice.
+                    activity.startIntentSenderForResult(intent.getIntentSender(), 3012, null, 0, 0, 67108864);
+                } catch (IntentSender.SendIntentException ignored) {
+                }
+            }
+        }
+    }
+}

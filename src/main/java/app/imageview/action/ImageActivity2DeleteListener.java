@@ -1,0 +1,33 @@
+package app.imageview.action;
+
+import android.view.View;
+
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.ui.imageview.ImageViewActivity2;
+
+import app.ui.dialog.ConfirmDialog;
+
+import g.r.c.Intrinsics;
+
+/**
+ * Asks for confirmation before the current photo is deleted.
+ */
+public final class ImageActivity2DeleteListener implements View.OnClickListener {
+    public final ImageViewActivity2 activity;
+
+    public ImageActivity2DeleteListener(ImageViewActivity2 imageViewActivity2) {
+        this.activity = imageViewActivity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageViewActivity2 this$0 = this.activity;
+        int mode = ImageViewActivity2.defaultMode;
+        Intrinsics.f(this$0, "this$0");
+        String message = this$0.getResources().getString(R.string.tv_content_delete_photo_confirm);
+        Intrinsics.e(message, "this.resources.getString…ent_delete_photo_confirm)");
+        // Nothing is deleted here; the removal lives in ImageActivity2DeleteAction, which is
+        // handed to the confirm dialog.
+        new ConfirmDialog(this$0, true, message, new ImageActivity2DeleteAction(this$0)).show();
+    }
+}

@@ -1,0 +1,34 @@
+package app.imageview.action;
+
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import com.bravitia.flash.mirror.ui.imageview.ImageViewActivity2;
+
+import g.r.c.Intrinsics;
+
+import java.io.File;
+
+/**
+ * Shares the image shown in ImageViewActivity2 as a File built from its stored uri string.
+ */
+public final class ImageActivity2ShareListener implements View.OnClickListener {
+    public final ImageViewActivity2 activity;
+
+    public ImageActivity2ShareListener(ImageViewActivity2 imageViewActivity2) {
+        this.activity = imageViewActivity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageViewActivity2 this$0 = this.activity;
+        int mode = ImageViewActivity2.defaultMode;
+        Intrinsics.f(this$0, "this$0");
+        String uriString = this$0.getData().uri;
+        Log.d("TAG", Intrinsics.k("shareImage: ", uriString));
+        Uri uri = Uri.parse(uriString);
+        File file = g.w.a.a(String.valueOf(uriString), "content://com.", false, 2) ? new File(Uri.parse(String.valueOf(uriString)).getPath()) : g.w.a.a(String.valueOf(uriString), "content://", false, 2) ? new File(Uri.parse(Intrinsics.k("file://", uri)).getPath()) : new File(Uri.parse(Intrinsics.k("file://", uri)).getPath());
+        this$0.shareFile(file);
+    }
+}

@@ -1,0 +1,27 @@
+package app.imageview.action;
+
+import android.view.View;
+
+import com.bravitia.flash.mirror.ui.imageview.ImageViewActivity;
+
+import g.r.c.Intrinsics;
+
+/**
+ * Back button handler for ImageViewActivity.
+ */
+public final class ImageActivityBackListener implements View.OnClickListener {
+    public final ImageViewActivity activity;
+
+    public ImageActivityBackListener(ImageViewActivity imageViewActivity) {
+        this.activity = imageViewActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageViewActivity this$0 = this.activity;
+        int mode = ImageViewActivity.defaultMode;
+        Intrinsics.f(this$0, "this$0");
+        // Delegates to onBackPressed, so this button behaves like the system back.
+        this$0.onBackPressed();
+    }
+}

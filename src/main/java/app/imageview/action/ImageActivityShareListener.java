@@ -1,0 +1,34 @@
+package app.imageview.action;
+
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import com.bravitia.flash.mirror.ui.imageview.ImageViewActivity;
+
+import g.r.c.Intrinsics;
+
+import java.io.File;
+
+/**
+ * Shares the image shown in ImageViewActivity as a File built from its stored uri string.
+ */
+public final class ImageActivityShareListener implements View.OnClickListener {
+    public final ImageViewActivity activity;
+
+    public ImageActivityShareListener(ImageViewActivity imageViewActivity) {
+        this.activity = imageViewActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageViewActivity this$0 = this.activity;
+        int mode = ImageViewActivity.defaultMode;
+        Intrinsics.f(this$0, "this$0");
+        String uriString = this$0.getData().uri;
+        Log.d("TAG", Intrinsics.k("shareImage: ", uriString));
+        Uri uri = Uri.parse(uriString);
+        File file = g.w.a.a(String.valueOf(uriString), "content://com.", false, 2) ? new File(Uri.parse(String.valueOf(uriString)).getPath()) : g.w.a.a(String.valueOf(uriString), "content://", false, 2) ? new File(Uri.parse(Intrinsics.k("file://", uri)).getPath()) : new File(Uri.parse(Intrinsics.k("file://", uri)).getPath());
+        this$0.shareFile(file);
+    }
+}

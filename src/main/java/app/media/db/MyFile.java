@@ -1,0 +1,50 @@
+package app.media.db;
+
+import g.r.c.i_2;
+
+import java.io.Serializable;
+
+public final class MyFile implements Serializable {
+    public int id;
+    public String uri;
+    public int isSelect;
+
+    /**
+     * id and isSelect start at 0. The insert stores id 0 as NULL, and isSelect is never persisted.
+     */
+    public MyFile(String uri) {
+        this.id = 0;
+        this.uri = uri;
+        this.isSelect = 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MyFile)) {
+            return false;
+        }
+        MyFile other2 = (MyFile) other;
+        if (this.id != other2.id) {
+            return false;
+        }
+        if (!i_2.a(this.uri, other2.uri)) {
+            return false;
+        }
+        return this.isSelect == other2.isSelect;
+    }
+
+    @Override
+    public int hashCode() {
+        // Throws NullPointerException when uri is null, which both the constructor and getAll can
+        // produce.
+        return (((Integer.hashCode(this.id) * 31) + this.uri.hashCode()) * 31) + Integer.hashCode(this.isSelect);
+    }
+
+    @Override
+    public String toString() {
+        return "MyFile(id=" + this.id + ", uri=" + this.uri + ", isSelect=" + this.isSelect + ')';
+    }
+}

@@ -1,0 +1,16 @@
+package app.media.model;
+
+import java.io.Serializable;
+
+/**
+ * No serialVersionUID is declared, so the JVM derives one from the class shape.
+ */
+public class ImageEntity implements Serializable {
+    public int id;
+    public String name;
+
+    public ImageEntity(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+}

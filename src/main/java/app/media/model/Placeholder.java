@@ -1,0 +1,7 @@
+package app.media.model;
+
+/**
+ * Declares no fields or methods beyond the implicit constructor.
+ */
+public final class Placeholder {
+}

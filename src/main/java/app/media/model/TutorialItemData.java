@@ -1,0 +1,116 @@
+package app.media.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Objects;
+
+/**
+ * position is mutable and part of equals and hashCode. Changing it while the object sits in a
+ * hash-based set or map loses the entry.
+ */
+public final class TutorialItemData implements Parcelable {
+    public final int id;
+    public final String nodeId;
+    public final String name;
+    public final String fullName;
+    public final Owner owner;
+    public int position;
+
+    public static final Parcelable.Creator<TutorialItemData> CREATOR = new Parcelable.Creator<TutorialItemData>() {
+        @Override
+        public TutorialItemData createFromParcel(Parcel parcel) {
+            // Owner.CREATOR reads its fields from the same parcel between fullName and position,
+            // matching where writeToParcel writes the owner.
+            return new TutorialItemData(parcel.readInt(), parcel.readString(), parcel.readString(),
+                    parcel.readString(), Owner.CREATOR.createFromParcel(parcel), parcel.readInt());
+        }
+
+        @Override
+        public TutorialItemData[] newArray(int size) {
+            return new TutorialItemData[size];
+        }
+    };
+
+    public TutorialItemData(int id, String node_id, String name, String full_name, Owner owner, int position) {
+        this.id = id;
+        this.nodeId = node_id;
+        this.name = name;
+        this.fullName = full_name;
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof TutorialItemData)) {
+            return false;
+        }
+
+        TutorialItemData temp_other_tutorial_item_data = (TutorialItemData) other;
+        if (this.id != temp_other_tutorial_item_data.id) {
+            return false;
+        }
+
+        if (!Objects.equals(this.nodeId, temp_other_tutorial_item_data.nodeId)) {
+            return false;
+        }
+
+        if (!Objects.equals(this.name, temp_other_tutorial_item_data.name)) {
+            return false;
+        }
+
+        if (!Objects.equals(this.fullName, temp_other_tutorial_item_data.fullName)) {
+            return false;
+        }
+
+        // Delegates to Owner.equals, which compares all owner fields.
+        if (!Objects.equals(this.owner, temp_other_tutorial_item_data.owner)) {
+            return false;
+        }
+
+        if (this.position != temp_other_tutorial_item_data.position) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // nodeId, name, fullName and owner must be non-null, since each is hashed directly.
+        int result = Integer.hashCode(this.id) * 31;
+        result = (this.nodeId.hashCode() + result) * 31;
+        result = (this.name.hashCode() + result) * 31;
+        result = (this.fullName.hashCode() + result) * 31;
+        result = (this.owner.hashCode() + result) * 31;
+        return Integer.hashCode(this.position) + result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("RepoModel(id=").append(this.id).append(", node_id=").append(this.nodeId).append(", name=").append(this.name).append(", full_name=").append(this.fullName).append(", owner=").append(this.owner).append(", position=").append(this.position).append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int i) {
+        out.writeInt(this.id);
+        out.writeString(this.nodeId);
+        out.writeString(this.name);
+        out.writeString(this.fullName);
+        // The owner is written inline with no null marker, so a null owner throws
+        // NullPointerException here.
+        this.owner.writeToParcel(out, i);
+        out.writeInt(this.position);
+    }
+}

@@ -1,0 +1,242 @@
+package app.prefs.store;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+
+import com.bravitia.flash.mirror.R;
+
+import d.h.d.a.h0.d_2;
+import d.h.d.a.h0.f_2;
+import d.h.d.a.i0.g1;
+import d.h.d.a.j_2;
+import d.h.d.a.k0.k_2;
+import d.h.d.a.y;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.ProviderException;
+import java.util.Arrays;
+
+import javax.crypto.KeyGenerator;
+
+/**
+ * Settings kept in an encrypting SharedPreferences; entry names use AES256-SIV and values
+ * AES256-GCM, both tied to one Android Keystore alias.
+ */
+public final class EncryptedPreferences implements PreferencesStore {
+
+    private static final String PREF_COLOR_STATUS_BAR_KEY = "color status bar key";
+
+    public String keystoreAlias;
+    public SharedPreferences preferences;
+
+    /**
+     * Any failure while building the store escapes from this constructor; it never falls back to
+     * plain preferences.
+     */
+    public EncryptedPreferences(Context context, String fileKey) {
+        try {
+            KeyGenParameterSpec keyGenParameterSpec = c.b0.a.b_2.a;
+            // The spec must ask for 256-bit AES-GCM, encrypt and decrypt, and no padding; any
+            // other spec is rejected before the keystore is touched.
+            if (keyGenParameterSpec.getKeySize() != 256) {
+                throw new IllegalArgumentException("invalid key size, want 256 bits got "
+                        + keyGenParameterSpec.getKeySize() + " bits");
+            }
+            if (!Arrays.equals(keyGenParameterSpec.getBlockModes(), new String[]{"GCM"})) {
+                throw new IllegalArgumentException("invalid block mode, want GCM got "
+                        + Arrays.toString(keyGenParameterSpec.getBlockModes()));
+            }
+            // 3 is PURPOSE_ENCRYPT (1) | PURPOSE_DECRYPT (2); an exact match is required, so extra
+            // purposes fail too.
+            if (keyGenParameterSpec.getPurposes() != 3) {
+                throw new IllegalArgumentException("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got "
+                        + keyGenParameterSpec.getPurposes());
+            }
+            if (!Arrays.equals(keyGenParameterSpec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
+                throw new IllegalArgumentException("invalid padding mode, want NoPadding got "
+                        + Arrays.toString(keyGenParameterSpec.getEncryptionPaddings()));
+            }
+            // Authentication may be required only with a validity window of at least one second.
+            if (keyGenParameterSpec.isUserAuthenticationRequired()
+                    && keyGenParameterSpec.getUserAuthenticationValidityDurationSeconds() < 1) {
+                throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
+            }
+
+            String keyAlias = keyGenParameterSpec.getKeystoreAlias();
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            // AndroidKeyStore must be loaded before use; it takes no stream or password.
+            keyStore.load(null);
+            // The key is generated only when the alias is absent, so an existing key and the data
+            // encrypted under it are kept.
+            if (!keyStore.containsAlias(keyAlias)) {
+                try {
+                    KeyGenerator keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+                    keyGenerator.init(keyGenParameterSpec);
+                    keyGenerator.generateKey();
+                } catch (ProviderException e) {
+                    throw new GeneralSecurityException(e.getMessage(), e);
+                }
+            }
+
+            String alias = keyGenParameterSpec.getKeystoreAlias();
+            this.keystoreAlias = alias;
+
+            c.b0.a.a.b_2 keyScheme = c.b0.a.a.b_2.AES256_SIV;
+            c.b0.a.a.c_2 valueScheme = c.b0.a.a.c_2.AES256_GCM;
+
+            // reading these fields runs the static initialisers of their classes
+            int keyConfigInit = d.h.d.a.c0.a.a;
+            g1 keyConfigTemplate = d.h.d.a.d0.b_2.a;
+            y.h(new d.h.d.a.d0.a(), true);
+            y.i(new d.h.d.a.d0.c_2());
+            d.h.d.a.e0.c_2.a();
+
+            int valueConfigInit = d_2.a;
+            y.h(new d.h.d.a.h0.a(), true);
+            y.i(new f_2());
+            k_2.a();
+            d.h.d.a.l0.c_2.a();
+
+            Context applicationContext = context.getApplicationContext();
+
+            d.h.d.a.f0.a.a.b_2 keyKeysetBuilder = new d.h.d.a.f0.a.a.b_2();
+            keyKeysetBuilder.e = keyScheme.g;
+            keyKeysetBuilder.d(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", fileKey);
+
+            String keyUri = "android-keystore://" + alias;
+            if (!keyUri.startsWith("android-keystore://")) {
+                throw new IllegalArgumentException("key URI must start with android-keystore://");
+            }
+            keyKeysetBuilder.c = keyUri;
+            d.h.d.a.f0.a.a keyKeysetManager = keyKeysetBuilder.a();
+            j_2 keyKeyset;
+            synchronized (keyKeysetManager) {
+                keyKeyset = keyKeysetManager.c.b();
+            }
+
+            // Both keyset builders get the same keystore URI; they differ only in keyset name and
+            // scheme.
+            d.h.d.a.f0.a.a.b_2 valueKeysetBuilder = new d.h.d.a.f0.a.a.b_2();
+            valueKeysetBuilder.e = valueScheme.g;
+            valueKeysetBuilder.d(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", fileKey);
+
+            String valueUri = "android-keystore://" + alias;
+            if (!valueUri.startsWith("android-keystore://")) {
+                throw new IllegalArgumentException("key URI must start with android-keystore://");
+            }
+            valueKeysetBuilder.c = valueUri;
+            d.h.d.a.f0.a.a valueKeysetManager = valueKeysetBuilder.a();
+            j_2 valueKeyset;
+            synchronized (valueKeysetManager) {
+                valueKeyset = valueKeysetManager.c.b();
+            }
+
+            d.h.d.a.c_2 aeadPrimitive = keyKeyset.b(d.h.d.a.c_2.class);
+            d.h.d.a.a valueAead = valueKeyset.b(d.h.d.a.a.class);
+
+            // The value keyset's primitive is passed before the key keyset's; keep that order. The
+            // backing file is named fileKey and opened MODE_PRIVATE.
+            c.b0.a.a encryptedPrefs = new c.b0.a.a(fileKey, alias,
+                    applicationContext.getSharedPreferences(fileKey, Context.MODE_PRIVATE), valueAead, aeadPrimitive);
+            this.preferences = encryptedPrefs;
+        } catch (Throwable thrown) {
+            // Checked and unchecked failures alike are rethrown unchanged, though the constructor
+            // declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void setFrame(int position) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putInt("FRAME", position);
+        // apply() writes to disk in the background; reads on this object see the new value at
+        // once.
+        editor.apply();
+    }
+
+    @Override
+    public int getSelectFile() {
+        // Defaults to the ic_back drawable resource ID when nothing has been saved.
+        return preferences.getInt("SELECT_FILE", R.drawable.ic_back);
+    }
+
+    @Override
+    public void setLanguageFlag(boolean flag) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("language", flag);
+        editor.apply();
+    }
+
+    @Override
+    public void setLanguage(String language) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("language", language);
+        editor.apply();
+    }
+
+    @Override
+    public int getSelectFrames() {
+        // Same default as getSelectFile, under a separate key.
+        return preferences.getInt("SELECT_FRAMES", R.drawable.ic_back);
+    }
+
+
+    @Override
+    public void setStatusBarColor(int colorId) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putInt(PREF_COLOR_STATUS_BAR_KEY, colorId);
+        editor.apply();
+    }
+
+    @Override
+    public void setNotificationEnabled(boolean enable) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("notification", enable);
+        editor.apply();
+    }
+
+    @Override
+    public boolean isNotificationEnabled() {
+        return preferences.getBoolean("notification", false);
+    }
+
+    @Override
+    public int getFrame() {
+        // Shares the "FRAME" key with setFrame; 0 when never set.
+        return preferences.getInt("FRAME", 0);
+    }
+
+    @Override
+    public int getStatusBarColorValue() {
+        return preferences.getInt(PREF_COLOR_STATUS_BAR_KEY, R.color.color_main);
+    }
+
+    @Override
+    public int getSeekBarColor() {
+        return preferences.getInt("SEEKBAR_COLOR", R.color.color_main);
+    }
+
+    @Override
+    public String getLanguage() {
+        // Returns "en" when no language has been saved.
+        return String.valueOf(preferences.getString("language", "en"));
+    }
+
+    @Override
+    public void setNotificationFlag(boolean notification) {
+        // Writes the same "notification" key as setNotificationEnabled.
+        setNotificationEnabled(notification);
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The RuntimeException return type lets callers write throw sneakyThrow(e); the method
+        // itself never returns normally.
+        throw (T) thrown;
+    }
+}

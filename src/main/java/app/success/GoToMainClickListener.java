@@ -1,0 +1,32 @@
+package app.success;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.bravitia.flash.mirror.ui.main.MainActivity;
+import com.bravitia.flash.mirror.ui.view.SuccessActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GoToMainClickListener implements View.OnClickListener {
+    public final SuccessActivity activity;
+
+    public GoToMainClickListener(SuccessActivity successActivity) {
+        this.activity = successActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity successActivity = this.activity;
+        int ZERO = SuccessActivity.ZERO;
+        Intrinsics.f(successActivity, "this$0");
+        // The application context is used for the intent; the flags make MainActivity start a
+        // fresh task with earlier screens removed.
+        Intent intent = new Intent(successActivity.getApplicationContext(), MainActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        intent.addFlags(268468224);
+        successActivity.startActivity(intent);
+        successActivity.finish();
+    }
+}

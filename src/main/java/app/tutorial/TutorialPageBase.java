@@ -1,0 +1,9 @@
+package app.tutorial;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * Adds nothing to BaseViewModel; all behaviour comes from the base class.
+ */
+public final class TutorialPageBase extends BaseViewModel {
+}

@@ -1,0 +1,60 @@
+package app.tutorial.adapter;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.e.a.b_2;
+import app.media.model.TutorialPageData;
+import app.ui.binding.AbstractIconTextBinding;
+import app.ui.base.AppBaseAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Shows one tutorial page per list item: an image and its caption text.
+ */
+public final class TutorialAdapter extends AppBaseAdapter {
+    public final Context context;
+
+    public TutorialAdapter(Context context2, List<TutorialPageData> list) {
+        super(list);
+        Intrinsics.f(context2, "context");
+        Intrinsics.f(list, "list");
+        this.context = context2;
+    }
+
+    @Override
+    public RecyclerView.z createHolder(ViewDataBinding viewDataBinding) {
+        Intrinsics.f(viewDataBinding, "binding");
+        // The cast holds only while layot_item_tutorial produces an AbstractIconTextBinding.
+        return new TutorialViewHolder((AbstractIconTextBinding) viewDataBinding);
+    }
+
+    @Override
+    public int getLayoutId() {
+        // Each row inflates this layout; it must contain the imageView and textView used in bind.
+        return com.bravitia.flash.mirror.R.layout.layot_item_tutorial;
+    }
+
+    public final class TutorialViewHolder extends AppBaseAdapter<AbstractIconTextBinding, TutorialPageData>.BaseImageViewHolder<Object> {
+
+        public TutorialViewHolder(AbstractIconTextBinding abstractIconTextBinding) {
+            super(abstractIconTextBinding);
+            Intrinsics.f(abstractIconTextBinding, "binding");
+        }
+
+        @Override
+        public void bind(Object obj) {
+            // Items must be TutorialPageData, as passed to the constructor, or this cast throws.
+            TutorialPageData tutorialPageData = (TutorialPageData) obj;
+            Intrinsics.f(tutorialPageData, "data");
+            // The image is loaded with the adapter's context rather than the view's.
+            b_2.d(TutorialAdapter.this.context).l(tutorialPageData.image).t(((AbstractIconTextBinding) binding).imageView);
+            ((AbstractIconTextBinding) binding).textView.setText(tutorialPageData.text);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.ads.languagestart;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.common.DataItem;
+
+import com.bravitia.flash.mirror.ui.language2.LanguageActivity;
+import com.bravitia.flash.mirror.ui.main.MainActivity;
+
+/**
+ * Row tap handler. It marks this row as selected, applies its code and restarts into the main
+ * screen.
+ */
+public class LanguageItemClickListener implements View.OnClickListener {
+    public final LanguageListAdapter adapter;
+    public final DataItem item;
+
+    @Override
+    public void onClick(View view) {
+        LanguageListAdapter languageListAdapter = adapter;
+        String str = item.description;
+        for (DataItem dataItem : languageListAdapter.items) {
+            // Rows match by description, so every row with the same description becomes selected.
+            // Each row's description must be non-null.
+            dataItem.selected = dataItem.description.equals(str);
+        }
+        adapter.notifyDataSetChanged();
+        // The cast assumes the adapter's listener is a LanguageCallback; any other listener throws
+        // ClassCastException.
+        LanguageActivity.LanguageCallback m = (LanguageActivity.LanguageCallback) adapter.listener;
+
+        LanguageActivity languageActivity = m.activity;
+        languageActivity.selectedLanguageCode = item.description;
+        d.h.b.e.b.b_2.C1(languageActivity.getBaseContext(), languageActivity.selectedLanguageCode);
+        Intent intent = new Intent(languageActivity.getBaseContext(), MainActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        intent.setFlags(268468224);
+        languageActivity.startActivity(intent);
+        languageActivity.finish();
+        adapter.notifyDataSetChanged();
+    }
+
+
+    public LanguageItemClickListener(LanguageListAdapter languageListAdapter, DataItem dataItem) {
+        this.adapter = languageListAdapter;
+        this.item = dataItem;
+    }
+}

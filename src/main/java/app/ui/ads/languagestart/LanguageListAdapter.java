@@ -1,0 +1,95 @@
+package app.ui.ads.languagestart;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.common.DataItem;
+import app.ui.common.EmptyModel;
+
+import com.bravitia.flash.mirror.R;
+
+import java.util.List;
+
+/**
+ * Adapter for first-run language rows. It keeps the caller's list itself, not a copy, so changes
+ * to that list show after a notify.
+ */
+public class LanguageListAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<DataItem> items;
+    /**
+     * Every row's click handler casts this to LanguageActivity.LanguageCallback, so it must be
+     * one.
+     */
+    public EmptyModel listener;
+
+    public static class LanguageItemHolder extends RecyclerView.ViewHolder {
+
+        public ImageView icon;
+        public TextView title;
+        public ImageView name;
+        public LanguageItemHolder(@NonNull View view) {
+            super(view);
+            this.icon = (ImageView) view.findViewById(R.id.imgIcon);
+            this.title = (TextView) view.findViewById(R.id.tvTitle);
+            this.name = (ImageView) view.findViewById(R.id.tvName);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new LanguageItemHolder(LayoutInflater.from(this.context).inflate(R.layout.item_language2, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int index) {
+
+        LanguageItemHolder languageItemHolder = (LanguageItemHolder) holder;
+        TextView textView = languageItemHolder.title;
+        // RecyclerView supplies index in 0..getItemCount()-1.
+        DataItem dataItem = this.items.get(index);
+        Context context = this.context;
+
+        textView.setText(dataItem.label);
+        int i = 8;
+        // 0 is VISIBLE and 8 is GONE, so the tick appears only on the selected row.
+        languageItemHolder.name.setVisibility(dataItem.selected ? 0 : 8);
+
+        TextView textView2 = languageItemHolder.title;
+        Object staticValue = c.j.c.a.a_4;
+        textView2.setTextColor(c.j.c.a.d_2.a(context, R.color.white));
+
+        d.e.a.b_2.d(this.context).l(dataItem.position).t(languageItemHolder.icon);
+        // A new listener is made on every bind, so a recycled row acts on the item it now shows,
+        // not the one it was created for.
+        languageItemHolder.itemView.setOnClickListener(new LanguageItemClickListener(this, dataItem));
+        languageItemHolder.name.setVisibility(8);
+
+        ImageView imageview = languageItemHolder.name;
+        if (dataItem.selected) {
+            i = 0;
+        }
+        imageview.setVisibility(i);
+        TextView textView3 = languageItemHolder.title;
+        textView3.setTextColor(c.j.c.a.d_2.a(this.context, R.color.white));
+    }
+
+    public LanguageListAdapter(Context context, List<DataItem> list, EmptyModel onItemClick) {
+        this.context = context;
+        this.items = list;
+        this.listener = onItemClick;
+    }
+}

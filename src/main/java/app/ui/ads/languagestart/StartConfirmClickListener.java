@@ -1,0 +1,42 @@
+package app.ui.ads.languagestart;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bravitia.flash.mirror.ui.language2.LanguageStartActivity;
+import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Confirm handler for the first-run language screen. After it, the tutorial opens instead of the
+ * main screen.
+ */
+public final class StartConfirmClickListener implements View.OnClickListener {
+    public final LanguageStartActivity activity;
+
+    @Override
+    public void onClick(View view){
+        LanguageStartActivity activity = this.activity;
+        int i = LanguageStartActivity.DEFAULT_INDEX;
+        Intrinsics.f(activity, "this$0");
+        // Only the first tap is handled
+        if (!activity.isPaused) {
+            // The flag is set before any work, so a quick second tap does nothing. Nothing here
+            // clears it.
+            activity.isPaused = true;
+            d.h.b.e.b.b_2.C1(activity, activity.getLanguageModel().languageCode);
+            activity.getDataManager().saveLanguage(activity.getLanguageModel().languageCode);
+            // The choice is stored twice, in the data manager and in a preferences flag, and both
+            // are written before the tutorial starts.
+            activity.getDataManager().setLanguageChosen(true);
+            activity.getSharedPreferences("ABCD", 0).edit().putBoolean("language", true).apply();
+            activity.startActivity(new Intent(activity, TutorialActivity.class));
+            activity.finishAffinity();
+        }
+    }
+
+    public StartConfirmClickListener(LanguageStartActivity languageStartActivity) {
+        this.activity = languageStartActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the alarm item binding. It keeps an icon and a title view, each final and set once in
+ * the constructor.
+ */
+public abstract class AbstractAlarmItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final TextView titleView;
+
+    public AbstractAlarmItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout rootLayout, ImageView iconView, ImageView nameView, TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = nameView;
+        this.titleView = titleView;
+    }
+
+}

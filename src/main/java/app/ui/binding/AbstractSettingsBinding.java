@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the settings screen binding. Its four view fields are final and are set once in the
+ * constructor from the arguments a subclass passes.
+ */
+public abstract class AbstractSettingsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CardView cardFirst;
+    @NonNull
+    public final CardView cardSecond;
+    @NonNull
+    public final Switch notificationSwitch;
+    @NonNull
+    public final View dividerView;
+
+    public AbstractSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView img_ChosseLanguage, View layout_setting, LinearLayout rootFirst, CardView cardFirst, CardView cardSecond, CardView cardThird, Switch notificationSwitch) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dividerView = layout_setting;
+        this.cardFirst = cardSecond;
+        this.cardSecond = cardThird;
+        this.notificationSwitch = notificationSwitch;
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.media.model.FrameItem;
+
+import com.bravitia.flash.mirror.R;
+
+/**
+ * The root is the base class's itemRoot (slot 0), so this class keeps no separate root field.
+ */
+public class ApplyFrameBinding extends FrameItemBaseBinding {
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.imageView5, 1);
+        viewIds.put(R.id.item_frames, 2);
+        viewIds.put(R.id.apply, 3);
+        viewIds.put(R.id.title, 4);
+    }
+    public long dirtyFlags = -1L;
+
+    public ApplyFrameBinding(final DataBindingComponent bindingComponent,
+            final View view) {
+        // Five slots: the root plus viewIds values 1 to 4.
+        final Object[] objects = ViewDataBinding.mapBindings(
+                bindingComponent, view, 5, null, viewIds);
+        // Slot 3 goes first and slot 0 goes in fourth place. The order follows the base
+        // constructor, not the slot numbers.
+        super(bindingComponent, view, 0, (android.widget.TextView) objects[3],
+                (android.widget.ImageView) objects[1], (android.widget.ImageView) objects[2],
+                (androidx.constraintlayout.widget.ConstraintLayout) objects[0],
+                (android.widget.TextView) objects[4]);
+        this.itemRoot.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            // Replaces all bits with 0x2, so d() stays true until a() runs.
+            dirtyFlags = 0x2L;
+        }
+        j();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+
+        // Only id 3 returns true. Every other id returns false.
+        if (3 == variableId) {
+            // only the type is checked, the value is not bound
+            FrameItem viewModel = (FrameItem) variable;
+            return true;
+        }
+
+        return false;
+    }
+}

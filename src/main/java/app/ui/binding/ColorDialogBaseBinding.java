@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ColorDialogBaseBinding extends ViewDataBinding {
+
+    public final RecyclerView colorList;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+
+    /**
+     * Parameter order is titleText, subtitleText, then colorList. The last TextView is not kept as
+     * a field.
+     */
+    public ColorDialogBaseBinding(Object obj, View view, int i, TextView textView, TextView textView2, RecyclerView recyclerView, TextView textView3) {
+        super(obj, view, i);
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.colorList = recyclerView;
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Each field is assigned straight from its argument. Nothing is null-checked, and a null argument
+ * is stored as is.
+ */
+public abstract class ImageFolderBaseBinding2 extends ViewDataBinding {
+
+    public final FrameLayout headerLayout;
+    public final FrameLayout contentLayout;
+    public final ImageView previewImage;
+    public final ImageView deleteImage;
+    public final ImageView shareImage;
+    public final View headerBar;
+    public final RecyclerView listImage;
+    public final RecyclerView folderList;
+    public final ConstraintLayout rootController;
+
+    public final TextView contentText;
+
+    /**
+     * Sixteen positional view arguments with repeated types: two FrameLayouts, two
+     * ConstraintLayouts, three ImageViews, two RecyclerViews and five TextViews. The compiler
+     * cannot catch two same-typed arguments swapped.
+     */
+    public ImageFolderBaseBinding2(final Object bindingComponent,
+            final View view, final int localFieldCount, final FrameLayout headerLayout,
+            final FrameLayout contentLayout, final ConstraintLayout controller,
+            final Guideline guideline, final ImageView previewImage,
+            final ImageView deleteImage, final ImageView shareImage,
+            final View headerBar,
+            final RecyclerView listImage,
+            final RecyclerView folderList, final ConstraintLayout rootController,
+            final TextView controller1Text, final TextView controller2Text,
+            final TextView controller3Text, final TextView controller4Text,
+            final TextView contentText) {
+        super(bindingComponent, view, localFieldCount);
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.previewImage = previewImage;
+        this.deleteImage = deleteImage;
+        this.shareImage = shareImage;
+        this.headerBar = headerBar;
+        this.listImage = listImage;
+        this.folderList = folderList;
+        this.rootController = rootController;
+        this.contentText = contentText;
+    }
+
+}

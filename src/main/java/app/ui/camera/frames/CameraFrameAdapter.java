@@ -1,0 +1,75 @@
+package app.ui.camera.frames;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.FrameItemBaseBinding;
+import app.media.model.FrameItem;
+import app.ui.base.AppBaseAdapter;
+
+import com.bravitia.flash.mirror.R;
+
+import g.Unit;
+import g.r.b.Function1;
+import g.r.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * List adapter for camera frames. Each row shows an image and a title, and its apply button hands
+ * the item to onClickItem.
+ */
+public final class CameraFrameAdapter extends AppBaseAdapter {
+    public Function1<? super FrameItem, Unit> onClickItem;
+
+    public final class CameraFrameViewHolder extends AppBaseAdapter<FrameItemBaseBinding, FrameItem>.BaseImageViewHolder<Object> {
+        public CameraFrameViewHolder(FrameItemBaseBinding frameItemBaseBinding) {
+            super(frameItemBaseBinding);
+        }
+
+        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        public void bind(Object data) {
+            Intrinsics.f(data, "data");
+            FrameItem frameItem = (FrameItem) data;
+            ((FrameItemBaseBinding) this.binding).frameImage.setImageResource(frameItem.imageResId);
+            ((FrameItemBaseBinding) this.binding).titleView.setText(frameItem.title);
+            // The listener is replaced on every bind, so a recycled holder reports the item it
+            // currently shows.
+            TextView textView = ((FrameItemBaseBinding) this.binding).applyButton;
+            final CameraFrameAdapter cameraFrameAdapter = CameraFrameAdapter.this;
+            textView.setOnClickListener(new CameraItemClickListener(cameraFrameAdapter, frameItem));
+            // The no-background entry hides its apply button (8 is View.GONE), so the image takes
+            // the click instead.
+            if (frameItem.imageResId == R.drawable.ic_new_background_none) {
+                ((FrameItemBaseBinding) this.binding).applyButton.setVisibility(8);
+                ImageView imageView = ((FrameItemBaseBinding) this.binding).frameImage;
+                final CameraFrameAdapter cameraFrameAdapter2 = CameraFrameAdapter.this;
+                imageView.setOnClickListener(new CameraImageClickListener(cameraFrameAdapter2, frameItem));
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_item_frames_camera;
+    }
+
+    @Override // app.ui.base.AppBaseAdapter
+    public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
+        FrameItemBaseBinding frameItemBaseBinding = (FrameItemBaseBinding) binding;
+        Intrinsics.f(frameItemBaseBinding, "binding");
+        return new CameraFrameViewHolder(frameItemBaseBinding);
+    }
+
+    public CameraFrameAdapter(Context context, List<FrameItem> list, Function1<? super FrameItem, Unit> function1, int placeholderResId) {
+        super(list);
+        Intrinsics.f(context, "context");
+        Intrinsics.f(list, "list");
+        Intrinsics.f(function1, "onClickItem");
+        this.onClickItem = function1;
+    }
+}

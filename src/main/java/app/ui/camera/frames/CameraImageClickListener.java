@@ -1,0 +1,30 @@
+package app.ui.camera.frames;
+
+import android.view.View;
+
+import app.media.model.FrameItem;
+
+import g.r.c.Intrinsics;
+
+/**
+ * Click handler for the frame image of the entry whose image is the no-background drawable. It
+ * passes that item to the adapter's onClickItem.
+ */
+public final class CameraImageClickListener implements View.OnClickListener {
+    public final CameraFrameAdapter adapter;
+    public final FrameItem item;
+
+    public CameraImageClickListener(CameraFrameAdapter adapter, FrameItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        CameraFrameAdapter adapter = this.adapter;
+        FrameItem item = this.item;
+        Intrinsics.f(adapter, "this$0");
+        Intrinsics.f(item, "$data");
+        adapter.onClickItem.g(item);
+    }
+}

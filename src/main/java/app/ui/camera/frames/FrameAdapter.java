@@ -1,0 +1,87 @@
+package app.ui.camera.frames;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ItemRowBinding;
+import app.media.model.FrameItem;
+import app.ui.base.AppBaseAdapter;
+
+import com.bravitia.flash.mirror.R;
+
+import g.Unit;
+import g.r.b.Function1;
+import g.r.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * List adapter for frame rows. layout_item_frames_camera2 supplies the ItemRowBinding views, and
+ * clicks report a FrameItem to onClickItem.
+ */
+public final class FrameAdapter extends AppBaseAdapter {
+    public Function1<? super FrameItem, Unit> onClickItem;
+
+    public final class FrameViewHolder extends AppBaseAdapter<ItemRowBinding, FrameItem>.BaseImageViewHolder<Object> {
+        public FrameViewHolder(ItemRowBinding itemRowBinding) {
+            super(itemRowBinding);
+        }
+
+        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        public void bind(Object data) {
+            Intrinsics.f(data, "data");
+            FrameItem frameItem = (FrameItem) data;
+            ((ItemRowBinding) this.binding).iconLeft.setImageResource(frameItem.imageResId);
+            TextView textView = ((ItemRowBinding) this.binding).titleText;
+            final FrameAdapter frameAdapter = FrameAdapter.this;
+            // The title listener is set for every row, selected or not, and is replaced on each
+            // bind.
+            textView.setOnClickListener(new FrameTextClickListener(frameAdapter, frameItem));
+            // A selected item swaps the row layout for the container (8 is View.GONE, 0 is
+            // View.VISIBLE). It shows its image in the right icon, which takes the click.
+            if (frameItem.selected) {
+                ((ItemRowBinding) this.binding).iconRight.setImageResource(frameItem.imageResId);
+                ((ItemRowBinding) this.binding).rowLayout.setVisibility(8);
+                ((ItemRowBinding) this.binding).containerLayout.setVisibility(0);
+                ((ItemRowBinding) this.binding).titleText.setVisibility(8);
+                ImageView imageView = ((ItemRowBinding) this.binding).iconRight;
+                final FrameAdapter frameAdapter2 = FrameAdapter.this;
+                imageView.setOnClickListener(new FrameImageClickListener(frameAdapter2, frameItem));
+            }
+        }
+
+        /**
+         * Forwards the item to onClickItem directly, without going through a view listener set in
+         * bind.
+         */
+        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        public void bindClick(Object data) {
+            Intrinsics.f(data, "data");
+            FrameAdapter.this.onClickItem.g((FrameItem) data);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_item_frames_camera2;
+    }
+
+    @Override // app.ui.base.AppBaseAdapter
+    public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
+        ItemRowBinding itemRowBinding = (ItemRowBinding) binding;
+        Intrinsics.f(itemRowBinding, "binding");
+        return new FrameViewHolder(itemRowBinding);
+    }
+
+    public FrameAdapter(Context context, List<FrameItem> list, Function1<? super FrameItem, Unit> function1, int placeholderResId) {
+        super(list);
+        Intrinsics.f(context, "context");
+        Intrinsics.f(list, "list");
+        Intrinsics.f(function1, "onClickItem");
+        this.onClickItem = function1;
+    }
+}

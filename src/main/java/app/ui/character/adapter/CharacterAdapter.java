@@ -1,0 +1,103 @@
+package app.ui.character.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ImageRowBinding;
+import app.ui.base.AppBaseAdapter;
+import app.imagelist.state.SelectionState;
+
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.ui.frame.CharacterActivity;
+
+import d.e.a.b_2;
+
+import g.Unit;
+import g.r.b.Function1;
+import g.r.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Adapter for character tiles. Each tile shows the placeholder in selectImage, the item image and
+ * a checked marker, plus a count image unless the item is visible.
+ */
+public final class CharacterAdapter extends AppBaseAdapter {
+    public final Context context;
+    public Function1<? super SelectionState, Unit> onClickItem;
+    public int placeholderResId;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_item_charater;
+    }
+
+    @Override // app.ui.base.AppBaseAdapter
+    public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
+        ImageRowBinding imageRowBinding = (ImageRowBinding) binding;
+        Intrinsics.f(imageRowBinding, "binding");
+        return new CharacterViewHolder(imageRowBinding);
+    }
+
+    public CharacterAdapter(Context context, List<SelectionState> list, Function1<? super SelectionState, Unit> function1, int placeholderResId) {
+        super(list);
+        Intrinsics.f(context, "context");
+        Intrinsics.f(list, "list");
+        Intrinsics.f(function1, "onClickItem");
+        this.context = context;
+        this.onClickItem = function1;
+        this.placeholderResId = placeholderResId;
+    }
+
+    public final class CharacterViewHolder extends AppBaseAdapter<ImageRowBinding, SelectionState>.BaseImageViewHolder<Object> {
+        public CharacterViewHolder(ImageRowBinding imageRowBinding) {
+            super(imageRowBinding);
+        }
+
+        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        public void bind(Object data) {
+            int i;
+            Intrinsics.f(data, "data");
+            SelectionState selectionState = (SelectionState) data;
+            b_2.d(CharacterAdapter.this.context).l(CharacterAdapter.this.placeholderResId).t(((ImageRowBinding) this.binding).selectImage);
+            // CharacterActivity.selectedIndex is static and shared. While it is 0, a bind puts the
+            // image in itemImage2, hides itemImage and moves the index to 1. Every later bind, in
+            // any holder, loads into itemImage instead.
+            int i2 = CharacterActivity.selectedIndex;
+            if (i2 == 0) {
+                b_2.d(CharacterAdapter.this.context).l(selectionState.imageResId).t(((ImageRowBinding) this.binding).itemImage2);
+                ((ImageRowBinding) this.binding).itemImage2.setVisibility(0);
+                ((ImageRowBinding) this.binding).itemImage.setVisibility(8);
+                CharacterActivity.selectedIndex++;
+            } else {
+                b_2.d(CharacterAdapter.this.context).l(selectionState.imageResId).t(((ImageRowBinding) this.binding).itemImage);
+            }
+            // A checked item shows the marker (0 is VISIBLE). An unchecked one uses 4,
+            // View.INVISIBLE, which keeps the marker's space in the layout.
+            ImageView imageView = ((ImageRowBinding) this.binding).selectImage;
+            if (selectionState.isChecked) {
+                i = 0;
+            } else {
+                i = 4;
+            }
+            imageView.setVisibility(i);
+            // Visible items hide both buy images (8 is GONE) and return early. Other items load
+            // count into buyImage without changing its visibility.
+            if (selectionState.isVisible) {
+                ((ImageRowBinding) this.binding).buyImage.setVisibility(8);
+                ((ImageRowBinding) this.binding).buyImage2.setVisibility(8);
+                return;
+            }
+            b_2.d(CharacterAdapter.this.context).l(selectionState.count).t(((ImageRowBinding) this.binding).buyImage);
+        }
+
+        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        public void bindClick(Object data) {
+            Intrinsics.f(data, "data");
+            CharacterAdapter.this.onClickItem.g((SelectionState) data);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.dialog;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.ui.settings.SettingsActivity;
+
+import app.data.DataManager;
+import app.ui.base.BaseDialog;
+import app.ui.binding.ColorDialogBaseBinding;
+
+/**
+ * Settings dialog for picking a color; the subtitle resets the color and the title closes the
+ * dialog.
+ */
+public final class ColorDialog extends BaseDialog<ColorDialogBaseBinding> {
+   public SettingsActivity activity;
+   public DataManager dataManager;
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.dialog_color;
+   }
+
+   @Override
+   public void setUpViews() {
+   }
+
+   @Override
+   public void initComponents() {
+      ((ColorDialogBaseBinding)this.getDataBinding()).subtitleText.setOnClickListener(new ColorDialogResetListener(this));
+      ((ColorDialogBaseBinding)this.getDataBinding()).titleText.setOnClickListener(new ColorDialogCancelListener(this));
+      RecyclerView colorList = ((ColorDialogBaseBinding)this.getDataBinding()).colorList;
+      // The list's own size does not change with its item count.
+      colorList.setHasFixedSize(true);
+      // Five columns per row.
+      colorList.setLayoutManager(new GridLayoutManager(this.activity, 5));
+      colorList.setAdapter(null);
+   }
+
+   public ColorDialog(SettingsActivity activity, DataManager dataManager, boolean cancelable) {
+      super(activity, cancelable);
+      this.activity = activity;
+      this.dataManager = dataManager;
+   }
+
+}

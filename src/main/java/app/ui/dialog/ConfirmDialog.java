@@ -1,0 +1,43 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+
+import com.bravitia.flash.mirror.R;
+
+import app.camera.listeners.Dismissable;
+import app.ui.base.BaseDialog;
+import app.ui.binding.ConfirmDialogBaseBinding;
+
+/**
+ * Generic yes/no prompt; only accept notifies confirmCamera.
+ */
+public final class ConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
+    public String content;
+   public Dismissable confirmCamera;
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.dialog_confirm;
+   }
+
+
+   public ConfirmDialog(Activity  activity, boolean cancelable, String content, Dismissable confirmCamera) {
+      super( activity, cancelable);
+      this.content = content;
+      this.confirmCamera = confirmCamera;
+   }
+
+    @Override
+    public void setUpViews() {
+        ((ConfirmDialogBaseBinding)this.getDataBinding()).messageText.setText(this.content);
+    }
+
+    /**
+     * Any close other than accept leaves confirmCamera untouched.
+     */
+    @Override
+    public void initComponents() {
+      ((ConfirmDialogBaseBinding)this.getDataBinding()).cancelButton.setOnClickListener(new ConfirmCancelListener(this));
+      ((ConfirmDialogBaseBinding)this.getDataBinding()).acceptButton.setOnClickListener(new ConfirmOkListener(this));
+   }
+}

@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public final class ImageConfirmCancelListener implements View.OnClickListener {
+   
+        public final ImageConfirmDialog owner;
+   
+        @Override
+        public final void onClick(View it) {
+      // Unlike the other cancel listeners, this also cancels confirmCamera before closing.
+      this.owner.confirmCamera.cancel();
+      this.owner.cancel();
+   }
+
+    public ImageConfirmCancelListener(ImageConfirmDialog owner) {
+        this.owner = owner;
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.ui.dialog;
+
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
+
+import app.camera.listeners.Dismissable;
+import app.ui.base.BaseDialog;
+import app.ui.binding.ConfirmDialogBaseBinding;
+
+/**
+ * Yes/no prompt for the image list; both buttons notify confirmCamera, then close.
+ */
+public final class ImageConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
+    public Dismissable confirmCamera;
+   public String content;
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.dialog_confirm;
+   }
+
+   @Override
+   public void setUpViews() {
+      ((ConfirmDialogBaseBinding)this.getDataBinding()).messageText.setText(this.content);
+   }
+   
+   @Override
+   public void initComponents() {
+      // Outside touches must not dismiss, or confirmCamera would get neither complete nor cancel.
+      this.setCanceledOnTouchOutside(false);
+      ((ConfirmDialogBaseBinding)this.getDataBinding()).cancelButton.setOnClickListener(new ImageConfirmCancelListener(this));
+      ((ConfirmDialogBaseBinding)this.getDataBinding()).acceptButton.setOnClickListener(new ImageConfirmOkListener(this));
+   }
+
+   public ImageConfirmDialog(ImageListActivity activity, boolean cancelable, String content, Dismissable confirmCamera) {
+      super(activity, cancelable);
+      this.content = content;
+      this.confirmCamera = confirmCamera;
+   }
+}

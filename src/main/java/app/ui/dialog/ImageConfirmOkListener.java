@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public final class ImageConfirmOkListener implements View.OnClickListener {
+    public final ImageConfirmDialog owner;
+   
+        @Override
+        public final void onClick(View it) {
+      // Completes first, so the callback runs before the dialog is dismissed.
+      this.owner.confirmCamera.complete();
+      this.owner.cancel();
+   }
+
+    public ImageConfirmOkListener(ImageConfirmDialog owner) {
+        this.owner = owner;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Closes the dialog only; confirmCamera is not told about the refusal.
+ */
+public final class MainConfirmCancelListener implements View.OnClickListener {
+   
+      public final MainConfirmDialog owner;
+   
+      @Override
+      public final void onClick(View it) {
+      this.owner.cancel();
+   }
+
+    public MainConfirmCancelListener(MainConfirmDialog owner) {
+        this.owner = owner;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.ui.dialog;
+
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.ui.main.MainActivity;
+
+import app.camera.listeners.Dismissable;
+import app.ui.base.BaseDialog;
+import app.ui.binding.ConfirmDialogBaseBinding;
+
+/**
+ * Yes/no prompt for the main screen; only accept reaches confirmCamera.
+ */
+public final class MainConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
+    public Dismissable confirmCamera;
+   public String content;
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.dialog_confirm;
+   }
+
+   @Override
+   public void setUpViews() {
+      ((ConfirmDialogBaseBinding)this.getDataBinding()).messageText.setText(this.content);
+   }
+
+   @Override
+   public void initComponents() {
+      // Outside touches cannot close it, so the user has to use the dialog's own controls.
+      this.setCanceledOnTouchOutside(false);
+      ((ConfirmDialogBaseBinding)this.getDataBinding()).cancelButton.setOnClickListener(new MainConfirmCancelListener(this));
+      ((ConfirmDialogBaseBinding)this.getDataBinding()).acceptButton.setOnClickListener(new MainConfirmOkListener(this));
+   }
+
+   public MainConfirmDialog(MainActivity activity, boolean cancelable, String content, Dismissable confirmCamera) {
+      super(activity , cancelable);
+      
+      this.content = content;
+      this.confirmCamera = confirmCamera;
+   }
+}

@@ -1,0 +1,18 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public final class MainConfirmOkListener implements View.OnClickListener {
+    public final MainConfirmDialog owner;
+   
+        @Override
+        public final void onClick(View it) {
+      // Completes first, so the callback runs before the dialog is dismissed.
+      this.owner.confirmCamera.complete();
+      this.owner.cancel();
+   }
+
+    public MainConfirmOkListener(MainConfirmDialog owner) {
+        this.owner = owner;
+    }
+}

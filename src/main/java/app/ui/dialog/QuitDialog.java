@@ -1,0 +1,40 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+
+import com.bravitia.flash.mirror.R;
+
+import app.camera.listeners.Dismissable;
+import app.ui.base.BaseDialog;
+import app.ui.binding.DialogBaseBinding;
+
+/**
+ * Exit prompt; accept completes confirmCamera, cancel only closes.
+ */
+public final class QuitDialog extends BaseDialog<DialogBaseBinding> {
+    public Dismissable confirmCamera;
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.dialog_quit;
+   }
+
+   @Override
+   public void setUpViews() {
+   }
+
+   @Override
+   public void initComponents() {
+      ((DialogBaseBinding)this.getDataBinding()).cancelButton.setOnClickListener(new QuitCancelListener(this));
+      ((DialogBaseBinding)this.getDataBinding()).acceptButton.setOnClickListener(new QuitOkListener(this));
+   }
+
+   /**
+    * cancelable is handed to the base dialog; confirmCamera must be non-null for accept to work.
+    */
+   public QuitDialog(Activity  activity, boolean cancelable, Dismissable confirmCamera) {
+      super( activity, cancelable);
+      this.confirmCamera = confirmCamera;
+   }
+
+}

@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public final class QuitOkListener implements View.OnClickListener {
+  
+        public final QuitDialog owner;
+   
+        @Override
+        public final void onClick(View it) {
+      // Completes first, so the callback runs before the dialog is dismissed.
+      this.owner.confirmCamera.complete();
+      this.owner.cancel();
+   }
+
+    public QuitOkListener(QuitDialog owner) {
+        this.owner = owner;
+    }
+
+}

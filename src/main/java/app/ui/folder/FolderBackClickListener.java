@@ -1,0 +1,29 @@
+package app.ui.folder;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.bravitia.flash.mirror.ui.folder_lib.FolderActivity;
+
+import g.r.c.Intrinsics;
+
+/**
+ * Click handler tied to the single FolderActivity given at construction. The clicked view is
+ * ignored.
+ */
+public final class FolderBackClickListener implements View.OnClickListener {
+    public final FolderActivity activity;
+
+    public FolderBackClickListener(FolderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ComponentActivity activity = this.activity;
+        int index = FolderActivity.selectedIndex;
+        Intrinsics.f(activity, "this$0");
+        activity.k.b();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.folder;
+
+import c.t.p;
+
+import app.ui.base.BaseViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Declares nothing beyond its constructor. Its behaviour comes from BaseViewModel.
+ */
+public final class FolderViewModel extends BaseViewModel {
+    public FolderViewModel() {
+        // Instances are created but not kept.
+        new ArrayList<>();
+        new p<>(new ArrayList());
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.language.ads;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * Adds nothing to BaseViewModel; all behaviour is inherited.
+ */
+public final class LanguageNativeAd extends BaseViewModel {
+}

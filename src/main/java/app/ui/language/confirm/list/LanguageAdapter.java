@@ -1,0 +1,79 @@
+package app.ui.language.confirm.list;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.AbstractAlarmItemBinding;
+import app.media.model.LanguageItem;
+import app.ui.base.AppBaseAdapter;
+
+import com.bravitia.flash.mirror.R;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter for language rows. Each row shows its name and icon, and a tap passes the tapped item to
+ * onClickItem.
+ */
+public final class LanguageAdapter extends AppBaseAdapter<AbstractAlarmItemBinding, LanguageItem> {
+    public final Context context;
+    /**
+     * This field is not final. Assigning it replaces the constructor's callback, and every later
+     * tap goes to the new value.
+     */
+    public Function1<? super LanguageItem, Unit> onClickItem;
+
+    public final class LanguageViewHolder extends BaseImageViewHolder<Object> {
+        public LanguageViewHolder(AbstractAlarmItemBinding abstractAlarmItemBinding) {
+            super(abstractAlarmItemBinding);
+            Intrinsics.f(abstractAlarmItemBinding, "binding");
+        }
+
+        @Override
+        public void bind(Object obj) {
+            Intrinsics.f(obj, "data");
+            // The cast assumes the list holds only LanguageItem values; any other type throws
+            // ClassCastException. An unselected row's icon is INVISIBLE (4), not GONE, so it keeps
+            // its space.
+            LanguageItem languageItem = (LanguageItem) obj;
+            ((AbstractAlarmItemBinding) this.binding).iconView.setVisibility(languageItem.selected ? 0 : 4);
+            ((AbstractAlarmItemBinding) this.binding).titleView.setText(languageItem.name);
+            d.e.a.b_2.d(LanguageAdapter.this.context).l(languageItem.icon).t((ImageView) ((AbstractAlarmItemBinding) this.binding).g.findViewById(R.id.imgIcon));
+        }
+
+        @Override
+        public void onItemClick(Object obj) {
+            Intrinsics.f(obj, "data");
+            // The item is passed on unchanged. This adapter never updates selected, so marking the
+            // new choice is up to the callback.
+            LanguageAdapter.this.onClickItem.invoke((LanguageItem) obj);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewDataBinding viewDataBinding) {
+        Intrinsics.f((AbstractAlarmItemBinding) viewDataBinding, "binding");
+        return new LanguageViewHolder((AbstractAlarmItemBinding) viewDataBinding);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_item_language_language;
+    }
+
+    public LanguageAdapter(Context context, List<LanguageItem> list, Function1<? super LanguageItem, Unit> function1) {
+        super(list);
+        Intrinsics.f(context, "context");
+        Intrinsics.f(list, "list");
+        Intrinsics.f(function1, "onClickItem");
+        this.context = context;
+        this.onClickItem = function1;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.main.dialogs;
+
+import android.content.Intent;
+
+import ads.callback.AdCallback;
+
+import app.media.AdStore;
+
+import com.bravitia.flash.mirror.ui.main.MainActivity;
+import com.bravitia.flash.mirror.ui.view.ViewFranceActivity;
+
+import d.h.b.d.a.k_2;
+
+public final class MainAdFailListener extends AdCallback {
+    public final MainActivity activity;
+
+    /**
+     * A load failure takes the same path as a normal finish, so the next screen opens either way.
+     */
+    @Override
+    public void onAdFailedToLoad(k_2 adError) {
+        onNextAction();
+    }
+
+    @Override
+    public void onNextAction() {
+        // The cached frame ad is cleared and reloaded before leaving, so it is not shown again.
+        AdStore.frameAd = null;
+        this.activity.loadFrameAd();
+        this.activity.startActivity(new Intent(this.activity.getBaseContext(), ViewFranceActivity.class));
+    }
+
+    public MainAdFailListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.main.dialogs;
+
+import android.content.Intent;
+
+import ads.callback.AdCallback;
+
+import app.media.AdStore;
+
+import com.bravitia.flash.mirror.ui.main.MainActivity;
+import com.bravitia.flash.mirror.ui.view.ViewFranceActivity;
+
+import d.h.b.d.a.k_2;
+
+public final class MainAdListener extends AdCallback {
+    public final MainActivity activity;
+
+    /**
+     * A load failure takes the same path as a normal finish, so the next screen opens either way.
+     */
+    @Override
+    public void onAdFailedToLoad(k_2 adError) {
+        onNextAction();
+    }
+
+    @Override
+    public void onNextAction() {
+        // The cached ad is cleared and a new one requested before leaving, so this one is not
+        // shown again.
+        AdStore.characterAd = null;
+        this.activity.loadCharacterAd();
+        this.activity.startActivity(new Intent(this.activity.getBaseContext(), ViewFranceActivity.class));
+    }
+
+    public MainAdListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

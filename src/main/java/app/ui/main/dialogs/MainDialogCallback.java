@@ -1,0 +1,22 @@
+package app.ui.main.dialogs;
+
+import com.bravitia.flash.mirror.ui.main.MainActivity;
+
+import app.camera.listeners.Dismissable;
+
+public final class MainDialogCallback implements Dismissable {
+    public final MainActivity activity;
+
+    @Override
+    public void cancel() {
+    }
+
+    @Override
+    public void complete() {
+        this.activity.finish();
+    }
+
+    public MainDialogCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.main.dialogs;
+
+import android.app.Dialog;
+
+import com.bravitia.flash.mirror.ui.main.MainActivity;
+
+import app.ui.dialog.RatingDialog;
+import app.media.review.ReviewNavigator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RatingDialogCallback implements d.h.b.f.a.g.c_2 {
+    public final RatingDialog dialog;
+    public final MainActivity activity;
+
+    /**
+     * Runs when the review flow completes. It records the review through ReviewNavigator, then
+     * closes the rating dialog.
+     */
+    @Override
+    public final void a(Object obj) {
+        MainActivity mainActivity = this.activity;
+        Dialog dialog = this.dialog;
+        // The result carries no value. The cast throws ClassCastException for any non-null result
+        // that is not Void.
+        Void result = (Void) obj;
+        Intrinsics.f(mainActivity, "this$0");
+        Intrinsics.f(dialog, "$ratingDialog");
+        ReviewNavigator.onReviewCompleted(mainActivity);
+        dialog.dismiss();
+    }
+
+    public RatingDialogCallback(MainActivity mainActivity, RatingDialog ratingDialog) {
+        this.activity = mainActivity;
+        this.dialog = ratingDialog;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.settings.listeners;
+
+import android.content.DialogInterface;
+
+import com.bravitia.flash.mirror.ui.settings.SettingsActivity;
+
+import app.ui.binding.AbstractSettingsBinding;
+
+import d.h.b.e.b.b_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Cancel handler for the color dialog that reapplies the stored theme background.
+ */
+public final class ThemeCancelListener implements DialogInterface.OnCancelListener {
+
+    public final SettingsActivity activity;
+
+    public ThemeCancelListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        SettingsActivity settingsActivity = this.activity;
+        boolean checked = SettingsActivity.notificationsChecked;
+        Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+        // Both steps read the theme from the data manager after the dialog has closed, so they
+        // reflect whatever value the dialog stored.
+        b_2.H1(settingsActivity, settingsActivity.getDataManager().getThemeBackground());
+        ((AbstractSettingsBinding) settingsActivity.getDataBinding()).dividerView.setBackgroundResource(settingsActivity.getDataManager().getThemeBackground());
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.splash;
+
+import com.bravitia.flash.mirror.ui.splash.SplashActivity;
+
+import d.h.b.d.a.k_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Tries the splash interstitial ids in list order and moves to the next id on each failure.
+ */
+public final class InterstitialLoadCallback extends d.h.b.d.a.d0.b_2 {
+
+    public final SplashActivity activity;
+
+    public final ArrayList<String> pendingAdIds;
+
+    public InterstitialLoadCallback(SplashActivity splashActivity, ArrayList<String> arrayList2) {
+        this.activity = splashActivity;
+        this.pendingAdIds = arrayList2;
+    }
+
+    @Override
+    public void onAdFailedToLoad(k_2 loadAdError) {
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        super.onAdFailedToLoad(loadAdError);
+        // Cleared before retrying, so the skip handler does not see an ad from a failed load.
+        this.activity.interstitialAd = null;
+        // Drops the failed id and tries the next one.
+        this.pendingAdIds.remove(0);
+        SplashActivity.loadFirstAd(this.activity, this.pendingAdIds);
+    }
+
+    @Override
+    public void onAdLoaded(Object interstitialAd) {
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+        d.h.b.d.a.d0.a loadedAd = (d.h.b.d.a.d0.a) interstitialAd;
+        super.onAdLoaded(loadedAd);
+        SplashActivity splashActivity = this.activity;
+        splashActivity.interstitialAd = loadedAd;
+        loadedAd.setFullScreenContentCallback(new InterstitialCallback(splashActivity));
+        // Skip is offered only after the ad is stored and its full-screen callback is set.
+        this.activity.showSkipButton();
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.splash;
+
+import android.content.SharedPreferences;
+
+import com.bravitia.flash.mirror.ui.language2.LanguageStartActivity;
+import com.bravitia.flash.mirror.ui.main.MainActivity;
+import com.bravitia.flash.mirror.ui.splash.SplashActivity;
+import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
+
+import ads.callback.AdCallback;
+
+import d.h.b.d.a.k_2;
+import d.h.b.e.b.b_2;
+
+/**
+ * Picks the next screen from the language and tutorial flags, using the same order as
+ * SplashClickListener, then finishes the splash.
+ */
+public final class SplashNavigator extends AdCallback {
+
+    public final SharedPreferences preferences;
+
+    public final SplashActivity activity;
+
+    public SplashNavigator(SharedPreferences sharedPreferences, SplashActivity splashActivity) {
+        this.preferences = sharedPreferences;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void navigate() {
+        Class targetActivity;
+        if (this.preferences.getBoolean("language", false)) {
+            if (this.preferences.getBoolean("tutorial", false)) {
+                targetActivity = MainActivity.class;
+            } else {
+                targetActivity = TutorialActivity.class;
+            }
+        } else {
+            targetActivity = LanguageStartActivity.class;
+        }
+        b_2.J1(this.activity, targetActivity, null, 2, null);
+        this.activity.finish();
+    }
+
+    @Override
+    public void onAdFailedToLoad(k_2 loadAdError) {
+        this.navigate();
+    }
+}

@@ -1,0 +1,28 @@
+package com.bravitia.flash.mirror.database;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.media.db.Entity;
+import app.media.db.FileDao;
+import app.media.db.RecentDao;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class AppDatabase extends RoomDatabase {
+    public static AppDatabase instance;
+    public abstract FileDao myFileDao();
+    public abstract RecentDao frameDao();
+    public abstract Entity recentlyDao();
+
+    public static final AppDatabase getInstance(@NotNull Context context) {
+        if (instance == null) {
+            instance = (AppDatabase) Room.databaseBuilder(context, AppDatabase.class, "Database.db")
+                    .fallbackToDestructiveMigration().allowMainThreadQueries().build();
+        }
+        return instance;
+    }
+
+}

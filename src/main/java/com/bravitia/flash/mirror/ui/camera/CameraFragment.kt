@@ -1,0 +1,451 @@
+package com.bravitia.flash.mirror.ui.camera
+
+import android.app.Dialog
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.SurfaceTexture
+import android.hardware.Camera
+import android.provider.Settings
+import android.view.TextureView
+import android.view.View
+import android.view.WindowManager
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.amazic.ads.util.AppOpenManager
+import com.bravitia.flash.mirror.R
+import com.bravitia.flash.mirror.ui.image_list.ImageListActivity
+import com.bravitia.flash.mirror.ui.main.MainActivity
+import app.ads.core.manager.AdsManager
+import app.mirror.kit.core.data.AdIds
+import app.media.model.FrameItem
+import app.mirror.kit.core.data.util.ReviewNavigator
+import app.ui.binding.CameraBaseBinding
+import app.ui.dialog.MainConfirmDialog
+import app.ui.dialog.RatingDialog
+import app.ui.base.BaseFragment
+import app.camera.listeners.AlphaSeekBarListener
+import app.camera.listeners.CharactersFrameClickListener
+import app.camera.listeners.Dismissable
+import app.camera.listeners.FrameSelectClickListener
+import app.camera.listeners.HideControlsClickListener
+import app.camera.listeners.ImageSaver
+import app.camera.listeners.MirrorToggleClickListener
+import app.camera.listeners.OpenDrawerClickListener
+import app.camera.listeners.PreviewRestartClickListener
+import app.camera.listeners.SaveImageClickListener
+import app.camera.listeners.SaveToDatabaseDismissListener
+import app.camera.listeners.TakePhotoSubFragment
+import app.camera.listeners.ToggleControlsClickListener
+import app.camera.listeners.ZoomSeekBarListener
+import app.camera.listeners.ZoomState
+import app.ui.camera.frames.CameraFrameAdapter
+import app.ui.camera.frames.FrameAdapter
+import app.ui.main.dialogs.MainAdFailListener
+import app.ui.main.dialogs.MainAdListener
+import app.ui.main.dialogs.RatingDialogCallback2
+import d.e.a.b_2
+import d.e.a.h_2
+import d.e.a.l.u.k_2
+import d.e.a.p.e_2
+import java.io.File
+import java.io.IOException
+import java.util.Calendar
+
+/**
+ * Fragment that shows the front camera preview on a TextureView under a frame overlay. It captures
+ * the preview and overlay into one bitmap and switches between camera mode and preview mode.
+ */
+class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), TextureView.SurfaceTextureListener,
+    Dismissable, View.OnClickListener {
+    /**
+     * Stops a double tap from starting ImageListActivity twice. onResume clears it so the list can
+     * open again after returning.
+     */
+    var imageListOpening = false
+    var camera: Camera? = null
+    var cameraParameters: Camera.Parameters? = null
+    var previewBitmap: Bitmap? = null
+    var overlayBitmap: Bitmap? = null
+    var saving = false
+    var pref: Boolean = false
+    var mainActivity: MainActivity? = null
+    lateinit var adapterChar: CameraFrameAdapter
+    lateinit var adapterFrame: FrameAdapter
+    lateinit var list: MutableList<FrameItem>
+    lateinit var list2: MutableList<FrameItem>
+    var brightnessState: ZoomState? = null
+    /**
+     * Cleared whenever the "none" entry is picked in either list.
+     */
+    var newCharM = false
+    var imagePath = ""
+
+    override fun initData() {
+        b_2.e(requireActivity()).l(dataManager.currentFrame()).t(
+            dataBinding!!.imgFrame
+        )
+        dataBinding!!.seekBarZoom.setOnClickListener(this)
+        dataBinding!!.seekBarZoom.setOnSeekBarChangeListener(ZoomSeekBarListener(this))
+        // 0.003921569 is 1/255, so the mask stays on screen at almost no opacity.
+        dataBinding!!.viewMask.setAlpha(0.003921569f)
+        // ZoomState is reused here to hold the screen brightness, not a zoom level.
+        brightnessState = ZoomState()
+        val contentResolver: ContentResolver = requireContext().contentResolver
+        Settings.System.getInt(contentResolver, "screen_brightness_mode", 0)
+        // Falls back to 100 when the system brightness setting is absent.
+        brightnessState!!.zoomLevel =
+            Settings.System.getInt(contentResolver, "screen_brightness", 100)
+        // 255 matches the system screen brightness range of 0 to 255, so the stored value maps
+        // straight to a seek bar position.
+        dataBinding!!.seekBarBrightness.setMax(255)
+        dataBinding!!.seekBarBrightness.setProgress(brightnessState!!.zoomLevel)
+        dataBinding!!.seekBarBrightness.setOnSeekBarChangeListener(AlphaSeekBarListener(this))
+        dataBinding!!.layoutCamera.imgMirror.setOnClickListener(MirrorToggleClickListener(this))
+        dataBinding!!.imgRestart.setOnClickListener(PreviewRestartClickListener(this))
+        dataBinding!!.textureView.setOnClickListener(this)
+        dataBinding!!.textureView.setSurfaceTextureListener(this)
+        dataBinding!!.layoutCamera.imgCameraAction.setOnClickListener(this)
+        dataBinding!!.layoutCamera.imgCameraMenu.setOnClickListener(this)
+        dataBinding!!.layoutPreview.imgPreviewAction.setOnClickListener(this)
+        dataBinding!!.layoutPreview.imgPreviewMenu.setOnClickListener(this)
+        dataBinding!!.imgDrawer.setOnClickListener(OpenDrawerClickListener(this))
+        dataBinding!!.imgCharacters.setOnClickListener(CharactersFrameClickListener(this))
+        dataBinding!!.imgFrames.setOnClickListener(FrameSelectClickListener(this))
+        dataBinding!!.imgHide.setOnClickListener(HideControlsClickListener(this))
+        dataBinding!!.imgToggle.setOnClickListener(ToggleControlsClickListener(this))
+        dataBinding!!.layoutPreview.imgPreviewSave.setOnClickListener(SaveImageClickListener(this))
+    }
+
+    /**
+     * Index 0 of each list is the "none" entry. The adapter callbacks detect it by its
+     * ic_new_background_none drawable, so no other entry may use that drawable.
+     */
+    override fun bindViews() {
+        mainActivity = activity as MainActivity
+        mainActivity!!.window?.addFlags(0x1000000)
+        list = ArrayList()
+        list.add(
+            FrameItem(
+                getString(R.string.none),
+                R.drawable.ic_new_background_none,
+                R.drawable.ic_new_background_none,
+                false
+            )
+        )
+        list.add(FrameItem(getString(R.string.c1), R.drawable.n1, R.drawable.m1, false))
+        list.add(FrameItem(getString(R.string.c2), R.drawable.n2, R.drawable.m2, false))
+        list.add(FrameItem(getString(R.string.c3), R.drawable.n3, R.drawable.m3, false))
+        list.add(FrameItem(getString(R.string.c4), R.drawable.n4, R.drawable.m4, false))
+        list.add(FrameItem(getString(R.string.c5), R.drawable.n5, R.drawable.m5, false))
+        list.add(FrameItem(getString(R.string.c6), R.drawable.n6, R.drawable.m6, false))
+        list.add(FrameItem(getString(R.string.c7), R.drawable.n7, R.drawable.m7, false))
+        list.add(FrameItem(getString(R.string.c8), R.drawable.n8, R.drawable.m8, false))
+        list.add(FrameItem(getString(R.string.c9), R.drawable.n9, R.drawable.m9, false))
+        list.add(FrameItem(getString(R.string.c10), R.drawable.n10, R.drawable.m10, false))
+
+        list2 = ArrayList()
+        // In this list only the "none" entry starts with the flag set to true.
+        list2.add(
+            FrameItem(
+                "Mona Lisa",
+                R.drawable.ic_new_background_none,
+                R.drawable.ic_new_background_none,
+                true
+            )
+        )
+        list2.add(FrameItem("Mona Lisa", R.drawable.v1, R.drawable.v1, false))
+        list2.add(FrameItem("Mona Lisa", R.drawable.v2, R.drawable.v2, false))
+        list2.add(FrameItem("Mona Lisa", R.drawable.v3, R.drawable.v3, false))
+        list2.add(FrameItem("Mona Lisa", R.drawable.v4, R.drawable.v4, false))
+        list2.add(FrameItem("Mona Lisa", R.drawable.v5, R.drawable.v5, false))
+        list2.add(FrameItem("Mona Lisa", R.drawable.v6, R.drawable.v6, false))
+        list2.add(FrameItem("Mona Lisa", R.drawable.v7, R.drawable.v7, false))
+        list2.add(FrameItem("Mona Lisa", R.drawable.v8, R.drawable.v8, false))
+        list2.add(FrameItem("Mona Lisa", R.drawable.v9, R.drawable.v9, false))
+        list2.add(FrameItem("Mona Lisa", R.drawable.v10, R.drawable.v10, false))
+        list2.add(FrameItem("Mona Lisa", R.drawable.v11, R.drawable.v11, false))
+        list2.add(FrameItem("Mona Lisa", R.drawable.v12, R.drawable.v12, false))
+        list2.add(FrameItem("Mona Lisa", R.drawable.v13, R.drawable.v13, false))
+        // Picking a real character stores its frame and shows an interstitial. The ad is skipped
+        // when mainActivity is null.
+        adapterChar = CameraFrameAdapter(requireActivity(), list, { framesModel ->
+            if (framesModel.frameRes != R.drawable.ic_new_background_none) {
+                dataManager.selectFrame(framesModel.frameRes)
+                val activity = mainActivity
+                if (activity != null) {
+                    AdsManager.getInstance().showInterstitial(
+                        activity,
+                        AdIds.characterAdId,
+                        MainAdListener(activity)
+                    )
+                }
+            } else {
+                // Frame 0 is stored for "none". The frame view and side controls are then restored
+                // directly, without an ad.
+                dataManager.selectFrame(0)
+                dataBinding!!.imgFrame.setImageResource(dataManager.currentFrame())
+                newCharM = false
+                dataBinding!!.layoutOptions.setVisibility(View.GONE)
+                dataBinding!!.imgDrawer.setVisibility(View.VISIBLE)
+                dataBinding!!.imgFrames.setVisibility(View.VISIBLE)
+                dataBinding!!.imgCharacters.setVisibility(View.VISIBLE)
+            }
+        },  0)
+        // Same flow as the character list, but it uses the frame ad id and MainAdFailListener.
+        adapterFrame = FrameAdapter(requireActivity(), list2, { framesModel ->
+            if (framesModel.frameRes != R.drawable.ic_new_background_none) {
+                dataManager.selectFrame(framesModel.frameRes)
+                val activity = mainActivity
+                if (activity != null) {
+                    AdsManager.getInstance().showInterstitial(
+                        activity,
+                        AdIds.frameAdId,
+                        MainAdFailListener(activity)
+                    )
+                }
+            } else {
+                dataManager.selectFrame(0)
+                dataBinding!!.imgFrame.setImageResource(dataManager.currentFrame())
+                newCharM = false
+                dataBinding!!.layoutOptions.setVisibility(View.GONE)
+                dataBinding!!.imgDrawer.setVisibility(View.VISIBLE)
+                dataBinding!!.imgFrames.setVisibility(View.VISIBLE)
+                dataBinding!!.imgCharacters.setVisibility(View.VISIBLE)
+            }
+        }, 0)
+        dataBinding!!.rvCharacters.setLayoutManager(LinearLayoutManager(activity, 1, false))
+        // A cache of 20 is larger than both lists, which hold 11 and 14 rows, so every row stays
+        // bound once created.
+        dataBinding!!.rvCharacters.setItemViewCacheSize(20)
+        dataBinding!!.rvCharacters.setAdapter(adapterChar)
+        dataBinding!!.rvFrames.setLayoutManager(LinearLayoutManager(activity, 1, false))
+        dataBinding!!.rvFrames.setItemViewCacheSize(20)
+        dataBinding!!.rvFrames.setAdapter(adapterFrame)
+    }
+
+    override fun getViewModelClass(): Class<TakePhotoSubFragment> {
+        return TakePhotoSubFragment::class.java
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_camera
+    }
+
+    /**
+     * Reloads the current frame so a selection made while away shows on return.
+     */
+    override fun onResume() {
+        super.onResume()
+        imageListOpening = false
+        dataBinding!!.imgFrame.setImageResource(dataManager.currentFrame())
+        AppOpenManager.l().j(CameraFragment::class.java)
+    }
+
+    /**
+     * Dismissable hook that does nothing here.
+     */
+    override fun cancel() {}
+    /**
+     * Clicks whose view id matches none of these branches are ignored, even for views registered
+     * with this listener.
+     */
+    override fun onClick(v: View?) {
+        val id = v?.id
+        when (id) {
+            R.id.img_buld -> {
+                if (!imageListOpening) {
+                    imageListOpening = true
+                    val intent = Intent(requireActivity(), ImageListActivity::class.java)
+                    requireActivity().startActivity(intent)
+                }
+            }
+
+            R.id.img_save_camera, R.id.img_save_camera_2 -> {
+                // Only img_save_camera disables the toggle. The imgSave branch enables it again.
+                if (id == R.id.img_save_camera) {
+                    dataBinding!!.imgToggle.setEnabled(false)
+                }
+                captureScreen()
+            }
+
+            // Requires captureScreen to have run first, because previewBitmap is dereferenced with
+            // !!. The file name uses epoch milliseconds, so for example 123456789 gives
+            // "Mirror123456789.jpeg".
+            R.id.imgSave -> {
+                dataBinding!!.imgToggle.setEnabled(true)
+                val calendar: Calendar = Calendar.getInstance()
+                ImageSaver.saveImage(
+                    previewBitmap!!,
+                    "Mirror" + calendar.getTimeInMillis() + ".jpeg",
+                    "/Mirror",
+                    context
+                )
+                Toast.makeText(
+                    requireActivity(),
+                    requireActivity().getString(R.string.tv_content_save_photo_confirm),
+                    Toast.LENGTH_SHORT
+                ).show()
+                complete()
+                saving = false
+            }
+
+            // Returns without a dialog when the fragment is detached or the message cannot be
+            // read.
+            R.id.imgClose -> {
+                val activity = activity ?: return
+                val context = this.activity ?: return
+                val string = context.resources?.getString(R.string.tv_content_delete_photo_confirm) ?: return
+                val confirmDialog: Dialog = MainConfirmDialog(
+                    activity as MainActivity,
+                    true,
+                    string,
+                    this
+                )
+                confirmDialog.show()
+                // The dismiss listener is attached after show(). The dialog receives this fragment
+                // as its Dismissable.
+                confirmDialog.setOnDismissListener(SaveToDatabaseDismissListener(this))
+            }
+        }
+    }
+
+    /**
+     * Reverses every visibility change made in captureScreen. Both methods must list the same
+     * views.
+     */
+    override fun complete() {
+        saving = false
+        dataBinding!!.rootCamera.setVisibility(View.VISIBLE)
+        dataBinding!!.imgPreview.setVisibility(View.INVISIBLE)
+        dataBinding!!.layoutControls.setVisibility(View.VISIBLE)
+        dataBinding!!.seekBarBrightness.setVisibility(View.VISIBLE)
+        dataBinding!!.imgFrames.setVisibility(View.VISIBLE)
+        dataBinding!!.imgDrawer.setVisibility(View.VISIBLE)
+        dataBinding!!.imgCharacters.setVisibility(View.VISIBLE)
+        dataBinding!!.layoutCamera.container.setVisibility(View.VISIBLE)
+        dataBinding!!.layoutPreview.container.setVisibility(View.GONE)
+        captured = false
+    }
+
+    /**
+     * Any camera still held is released before a new one opens, since a Camera can have only one
+     * open client.
+     */
+    override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
+        if (camera != null) {
+            camera!!.stopPreview()
+            camera!!.release()
+            camera = null
+        }
+        camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT)
+        try {
+            camera?.setPreviewTexture(surfaceTexture)
+            cameraParameters = camera?.getParameters()
+            // Rotates the preview by 90 degrees for portrait display.
+            camera?.setDisplayOrientation(90)
+            camera?.setParameters(cameraParameters)
+            camera?.startPreview()
+        } catch (ioe: IOException) {
+            ioe.printStackTrace()
+        }
+    }
+
+    override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, i: Int, i2: Int) {}
+    override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
+        return false
+    }
+
+    override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {}
+    /**
+     * Does nothing when the file does not exist. The authority string must match the FileProvider
+     * authority declared for this app.
+     */
+    fun shareFile(file: File) {
+        if (file.exists()) {
+            val uriForFile = FileProvider.getUriForFile(
+                requireActivity(),
+                "com.bravitia.flash.mirror.provider",
+                file
+            )
+            val intent = Intent("android.intent.action.SEND")
+            intent.setType("image/*")
+            intent.putExtra("android.intent.extra.STREAM", uriForFile)
+            intent.putExtra("android.intent.extra.SUBJECT", "Sharing File...")
+            AppOpenManager.l().h(CameraFragment::class.java)
+            intent.putExtra("android.intent.extra.TEXT", "Sharing File...")
+            intent.addFlags(3)
+            intent.addFlags(268435456)
+            startActivity(Intent.createChooser(intent, "Share File"))
+        }
+    }
+
+    /**
+     * The camera frame is read before the overlay is rendered. The camera root is hidden only
+     * after both are captured, so neither capture comes out blank.
+     */
+    fun captureScreen() {
+        previewBitmap = dataBinding!!.textureView.getBitmap()
+        // Render the overlay views into a bitmap and draw it over the camera frame
+        dataBinding!!.rootCamera.setDrawingCacheEnabled(true)
+        // A background colour of 0 is fully transparent, so areas with no overlay let the camera
+        // frame show through.
+        dataBinding!!.rootCamera.setDrawingCacheBackgroundColor(0)
+        // The drawing cache is copied before the cache is disabled and destroyed below.
+        overlayBitmap = Bitmap.createBitmap(dataBinding!!.rootCamera.getDrawingCache())
+        overlayBitmap?.setHasAlpha(true)
+        dataBinding!!.rootCamera.setDrawingCacheEnabled(false)
+        dataBinding!!.rootCamera.destroyDrawingCache()
+        // The overlay is drawn at 0,0, which assumes rootCamera and the texture share the same
+        // origin and size.
+        Canvas(previewBitmap!!).drawBitmap(overlayBitmap!!, 0.0f, 0.0f, null as Paint?)
+        dataBinding!!.rootCamera.setVisibility(View.INVISIBLE)
+        dataBinding!!.imgPreview.setVisibility(View.VISIBLE)
+        val requestManager: h_2 = b_2.d(context)
+        val requestBuilder = requestManager.j()
+        requestBuilder.J = previewBitmap
+        requestBuilder.M = true
+        requestBuilder.a(e_2.q(k_2.a_4))
+            .t(
+                dataBinding!!.imgPreview
+            )
+        dataBinding!!.layoutCamera.container.setVisibility(View.INVISIBLE)
+        dataBinding!!.layoutPreview.container.setVisibility(View.VISIBLE)
+        dataBinding!!.layoutControls.setVisibility(View.INVISIBLE)
+        dataBinding!!.seekBarBrightness.setVisibility(View.INVISIBLE)
+        dataBinding!!.imgFrames.setVisibility(View.INVISIBLE)
+        dataBinding!!.imgDrawer.setVisibility(View.INVISIBLE)
+        dataBinding!!.imgCharacters.setVisibility(View.INVISIBLE)
+        // This flag is shared by every instance through the companion object, and complete()
+        // resets it.
+        captured = true
+        val sharedPref = requireActivity().getSharedPreferences(
+            "data", Context.MODE_PRIVATE
+        )
+        // Odd counts open the review flow, even counts show the rating dialog
+        val count = sharedPref.getInt("counts", 1)
+        if (count == 1 || count == 3 || count == 5 || count == 7 || count == 9) {
+            ReviewNavigator.open(requireActivity())
+        }
+        if (count == 2 || count == 4 || count == 6 || count == 8 || count == 10) {
+            val activity = mainActivity
+            if (activity != null) {
+                val ratingDialog: RatingDialog = RatingDialog(activity)
+                ratingDialog.listener = RatingDialogCallback2(ratingDialog, activity)
+                try {
+                    ratingDialog.show()
+                } catch (e: WindowManager.BadTokenException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    companion object {
+        var captured: Boolean= false
+    }
+}

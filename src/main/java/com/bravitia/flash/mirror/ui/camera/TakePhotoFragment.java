@@ -1,0 +1,76 @@
+package com.bravitia.flash.mirror.ui.camera;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.camera.listeners.CameraSubFragment;
+import app.camera.listeners.EmptyClickListener;
+import app.camera.listeners.SaveTakePhotoClickListener;
+import app.camera.listeners.TakePhotoNoOpClickListener;
+import app.ui.base.BaseFragment;
+import app.ui.binding.AbstractVideoPreviewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bravitia.flash.mirror.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Shows one photo passed in by URI, and wires the save and take-photo buttons and a shared
+ * listener on the root layout.
+ */
+public final class TakePhotoFragment extends BaseFragment<CameraSubFragment, AbstractVideoPreviewBinding> {
+    
+    public static final int defaultMode =  0;
+
+    public Uri photoUri;
+
+    public Map<Integer, View> viewCache3 = new LinkedHashMap<>();
+
+
+    @Override
+    public void bindViews() {
+        Bundle bundle = getArguments();
+        // photoUri stays null when the fragment was created without arguments. The argument key is
+        // "Path".
+        photoUri = bundle == null ? null : (Uri) bundle.getParcelable("Path");
+        Glide.with(getContext()).load(photoUri).into(
+           ((AbstractVideoPreviewBinding)getDataBinding()).ivPhoto
+        );
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view cache is emptied together with the view so no cached views outlive it.
+        // clearViewCache empties the same map on request.
+        viewCache3.clear();
+
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache3.clear();
+    }
+
+
+    @Override
+    public void initData() {
+        ((AbstractVideoPreviewBinding)getDataBinding()).btnSave.setOnClickListener(new SaveTakePhotoClickListener(this));
+        ((AbstractVideoPreviewBinding)getDataBinding()).btnTakePhoto.setOnClickListener(new TakePhotoNoOpClickListener(this));
+        ((AbstractVideoPreviewBinding)getDataBinding()).layoutRoot.setOnClickListener(EmptyClickListener.INSTANCE);
+    }
+
+    @Override
+    public Class<CameraSubFragment> getViewModelClass() {
+        return CameraSubFragment.class;
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_take_photo;
+    }
+}

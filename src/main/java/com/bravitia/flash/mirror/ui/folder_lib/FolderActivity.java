@@ -1,0 +1,116 @@
+package com.bravitia.flash.mirror.ui.folder_lib;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.media.db.FileDao;
+import app.media.db.MyFile;
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseFragment;
+import app.ui.binding.ImageFolderBaseBinding;
+import app.ui.folder.FolderBackClickListener;
+import app.ui.folder.FolderOpenImageListener;
+import app.ui.folder.FolderViewModel;
+
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.database.AppDatabase;
+
+import d.b.b.e.j_2;
+import d.h.b.e.b.b_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Image library screen. observeData loads every stored file row before the open button gets its
+ * listener.
+ */
+public final class FolderActivity extends BaseActivity<FolderViewModel, ImageFolderBaseBinding> {
+    public static final int defaultCount =  0;
+
+    public List<MyFile> folderList;
+
+    public FolderActivity() {
+        new LinkedHashMap<>();
+    }
+
+
+
+    @Override
+    public void preInit() {
+    }
+
+    @Override
+    public void initViews() {
+
+        // The header view is hidden only when b_2.P0 returns false.
+        if (b_2.P0(this)){
+            j_2.c().e(this, getString(R.string.Banner));
+
+        }else{
+            ((ImageFolderBaseBinding) getDataBinding()).headerView.setVisibility(View.GONE);
+        }
+        TextView textView =  ((ImageFolderBaseBinding) getDataBinding()).contentView.findViewById(R.id.tv_title2);
+        textView.setText(getString(R.string.imgelibrary));
+
+        ImageView backImageView =  ((ImageFolderBaseBinding) getDataBinding()).contentView.findViewById(R.id.iv_back);
+        backImageView.setOnClickListener(new FolderBackClickListener(this));
+
+    }
+
+    @Override
+    public void observeData() {
+        // The database is built once and kept in AppDatabase.instance, and every screen uses the
+        // name "Database.db" so they open the same file. Main-thread queries are allowed because
+        // getAll below runs on the UI thread. A schema version change drops the stored data
+        // instead of migrating it.
+        if (AppDatabase.instance == null) {
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(this, AppDatabase.class, "Database.db");
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            AppDatabase.instance = builder.build();
+        }
+        AppDatabase database = AppDatabase.instance;
+        FileDao fileDao = database != null ? database.myFileDao() : null;
+        List<MyFile> list = fileDao != null ? fileDao.getAll() : null;
+        // Throws if the database or its DAO is null, so folderList is never null after this line.
+        // It may still be empty.
+        Intrinsics.checkNotNull(list);
+        this.folderList = list;
+        ((ImageFolderBaseBinding) getDataBinding()).btnOpenImage.setOnClickListener(new FolderOpenImageListener(this));
+
+    }
+
+
+    @Override
+    public Class<FolderViewModel> getViewModelClass() {
+        return FolderViewModel.class;
+    }
+    @Override
+    public void onFragmentViewCreated(BaseFragment<?, ?> baseFragment) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        b_2.H1(this, getDataManager().getThemeBackground());
+
+        ((ImageFolderBaseBinding) getDataBinding()).contentView.setBackgroundResource(getDataManager().getThemeBackground());
+        ((ImageFolderBaseBinding) getDataBinding()).contentView.setBackgroundResource(getDataManager().getThemeBackground());
+
+    }
+    @Override
+    public int getLayoutId() {
+        // b_2.E1 runs every time the layout id is requested, before the id is returned.
+        b_2.E1(this);
+        return R.layout.activity_folder;
+    }
+
+
+}

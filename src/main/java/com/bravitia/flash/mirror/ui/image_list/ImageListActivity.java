@@ -1,0 +1,532 @@
+package com.bravitia.flash.mirror.ui.image_list;
+
+import android.app.PendingIntent;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amazic.ads.util.AppOpenManager;
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.database.AppDatabase;
+
+import app.ads.sdk.loader.NativeAdLoader;
+import app.common.util.view.helper.SystemUtils;
+import app.media.db.RecentDao;
+import app.mirror.flash.core.data.RecentDao_Impl;
+import app.mirror.flash.core.data.TypeDao;
+import app.mirror.flash.core.data.TypeDao_Impl;
+import app.mirror.flash.core.data.TypeModel;
+import app.mirror.flash.core.databinding.ActivityImgageBinding;
+import app.mirror.flash.core.domain.model.RecentModel;
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseFragment;
+import app.imagelist.listeners.BackClickListener;
+import app.imagelist.listeners.DeleteClickListener;
+import app.mirror.flash.core.ui.images.ImageItemClickListener;
+import app.mirror.flash.core.ui.images.ImageItemSelectListener;
+import app.imagelist.listeners.ImageListViewModel;
+import app.mirror.flash.core.ui.images.NativeAdCallback;
+import app.mirror.flash.core.ui.images.RecentItemCallback;
+import app.mirror.flash.core.ui.images.RecentItemClickListener;
+import app.mirror.flash.core.ui.images.ReloadAdsRunnable;
+import app.mirror.flash.core.ui.images.SelectClickListener;
+import app.imagelist.listeners.ShareClickListener;
+import app.gallery.adapter.ImageAdapter;
+import app.mirror.flash.core.ui.images.adapter.RecentAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+public final class ImageListActivity extends BaseActivity<ImageListViewModel, ActivityImgageBinding> {
+    public static final int TYPE_DEFAULT = 0;
+    public TypeModel currentTypeModel;
+    public List<TypeModel> data;
+    public List<RecentModel> data2;
+    public List<TypeModel> dataDelete;
+    public List<TypeModel> dataSelect;
+    public ArrayList<Uri> dataUri;
+    public boolean isOpenShare;
+    public boolean isSelectMode;
+    public boolean isNativeShown;
+    public boolean needReloadAds;
+    public ImageAdapter imgAdapter;
+    public RecentAdapter recentAdapter;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    @Override
+    public Class<ImageListViewModel> getViewModelClass() {
+        return ImageListViewModel.class;
+    }
+
+    @Override
+    public int getLayoutId() {
+        SystemUtils.setLocale(this);
+        return R.layout.activity_imgage;
+    }
+
+    @Override
+    public void initObserver() {
+    }
+
+    @Override
+    public void initData() {
+        // The database is shared through a static instance and created on first use under the name
+        // "Database.db". Every later access reuses it.
+        if (AppDatabase.instance == null) {
+            c.z.g_2.a builder = c.q.a.h(this, AppDatabase.class, "Database.db");
+            builder.j = false;
+            builder.k = true;
+            builder.h = true;
+            AppDatabase.instance = (AppDatabase) builder.b();
+        }
+        AppDatabase appDatabase = AppDatabase.instance;
+        List<TypeModel> typeList = null;
+        if (appDatabase != null) {
+            TypeDao typeDao = appDatabase.typeDao();
+            if (typeDao != null) {
+                typeList = ((TypeDao_Impl) typeDao).getAll();
+            }
+        }
+        // Fails fast with a NullPointerException if the database or DAO gave no list, instead of
+        // binding null to an adapter.
+        Objects.requireNonNull(typeList);
+        this.data = typeList;
+        if (AppDatabase.instance == null) {
+            c.z.g_2.a builder = c.q.a.h(this, AppDatabase.class, "Database.db");
+            builder.j = false;
+            builder.k = true;
+            builder.h = true;
+            AppDatabase.instance = (AppDatabase) builder.b();
+        }
+        AppDatabase appDatabase2 = AppDatabase.instance;
+        List<RecentModel> recentModels = null;
+        if (appDatabase2 != null) {
+            RecentDao recentDao = appDatabase2.recentDao();
+            if (recentDao != null) {
+                recentModels = ((RecentDao_Impl) recentDao).getAll();
+            }
+        }
+        Objects.requireNonNull(recentModels);
+        this.data2 = recentModels;
+        RecentItemClickListener recentItemClickListener = new RecentItemClickListener(this);
+        RecentItemCallback recentItemCallback = RecentItemCallback.INSTANCE;
+        List<RecentModel> recentList = getData2();
+        int backgroundRes = this.getAppTheme().getBackgroundRes();
+        int textColor = this.getAppTheme().getTextColor();
+        RecentAdapter recentAdapter = new RecentAdapter(this, recentItemClickListener, recentItemCallback, recentList, backgroundRes, textColor);
+        this.recentAdapter = recentAdapter;
+        try {
+            RecyclerView recyclerView = ((ActivityImgageBinding) getBinding()).rvRecent;
+            recyclerView.setHasFixedSize(true);
+            // Keeps up to 1000 off-screen item views so scrolling back does not rebind them.
+            recyclerView.setItemViewCacheSize(1000);
+            // Recent items scroll in one horizontal row.
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+            recyclerView.setAdapter(getRecentAdapter());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ImageItemClickListener imageItemClickListener = new ImageItemClickListener(this);
+        ImageItemSelectListener imageItemSelectListener = new ImageItemSelectListener(this);
+        List<TypeModel> imgList = getData();
+        int backgroundRes2 = this.getAppTheme().getBackgroundRes();
+        int textColor2 = this.getAppTheme().getTextColor();
+        ImageAdapter imgAdapter = new ImageAdapter(this, imageItemClickListener, imageItemSelectListener, imgList, backgroundRes2, textColor2);
+        this.imgAdapter = imgAdapter;
+        try {
+            RecyclerView recyclerView2 = ((ActivityImgageBinding) getBinding()).rvImage;
+            recyclerView2.setHasFixedSize(true);
+            recyclerView2.setItemViewCacheSize(1000);
+            // Images are shown in a vertical grid of 3 columns.
+            recyclerView2.setLayoutManager(new GridLayoutManager(recyclerView2.getContext(), 3, 1, false));
+            recyclerView2.setAdapter(getImgAdapter());
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        ((ActivityImgageBinding) getBinding()).ivSelect.setOnClickListener(new SelectClickListener(this));
+    }
+
+    @Override
+    public void initView() {
+        if (AppDatabase.instance == null) {
+            c.z.g_2.a builder = c.q.a.h(this, AppDatabase.class, "Database.db");
+            builder.j = false;
+            builder.k = true;
+            builder.h = true;
+            AppDatabase.instance = (AppDatabase) builder.b();
+        }
+        AppDatabase appDatabase = AppDatabase.instance;
+        List<TypeModel> typeList = null;
+        if (appDatabase != null) {
+            TypeDao typeDao = appDatabase.typeDao();
+            if (typeDao != null) {
+                typeList = ((TypeDao_Impl) typeDao).getAll();
+            }
+        }
+        Objects.requireNonNull(typeList);
+        // This replaces the list reference obtained in initData. The adapter built there keeps the
+        // list it was given.
+        this.data = typeList;
+        ((TextView) ((ActivityImgageBinding) getBinding()).toolbar.findViewById(R.id.tv_title2)).setText(getString(R.string.library));
+        // Without a network, no ad is requested and the ad container is emptied and hidden.
+        if (SystemUtils.isNetworkAvailable(this)) {
+            NativeAdLoader.getInstance().loadNative(this, getString(R.string.Native_libery), new NativeAdCallback(this));
+        } else {
+            ((ActivityImgageBinding) getBinding()).frNativeAds.removeAllViews();
+            ((ActivityImgageBinding) getBinding()).frNativeAds.setVisibility(8);
+        }
+        ((ImageView) ((ActivityImgageBinding) getBinding()).toolbar.findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this));
+        ((ActivityImgageBinding) getBinding()).btnShare.setOnClickListener(new ShareClickListener(this));
+        ((ActivityImgageBinding) getBinding()).btnDelete.setOnClickListener(new DeleteClickListener(this));
+    }
+
+    /**
+     * Only successful lookups are cached. An id that resolves to no view is searched again on
+     * every call.
+     */
+    public View findCachedViewById(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(Integer.valueOf(i));
+        if (view == null) {
+            view = getDelegate().findViewById(i);
+            if (view == null) {
+                view = null;
+            } else {
+                map.put(Integer.valueOf(i), view);
+            }
+        }
+        return view;
+    }
+
+    /**
+     * State 0 is applied to every item, leaving nothing selected.
+     */
+    public final void resetSelect() {
+        Iterator<TypeModel> it = getData().iterator();
+        while (it.hasNext()) {
+            it.next().state = 0;
+        }
+        ImageAdapter adapter = getImgAdapter();
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Counts items in state 2. It returns 0 for an empty list.
+     */
+    public final int countSelected() {
+        Iterator<TypeModel> it = getData().iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            if (it.next().state == 2) {
+                i++;
+            }
+        }
+        return i;
+    }
+
+    public final void deleteImage(TypeModel typeModel) {
+        // Kept so onActivityResult knows which item the confirmation refers to.
+        this.currentTypeModel = typeModel;
+        File file = new File(typeModel.path);
+        // Up to Android 10 the file is removed through MediaStore directly
+        if (Build.VERSION.SDK_INT <= 29) {
+            // The item leaves the list only when the file is really gone. On failure, list and
+            // adapter stay unchanged.
+            if (deleteFileFromMediaStore(this, file)) {
+                getData().remove(typeModel);
+                ImageAdapter adapter = getImgAdapter();
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            return;
+        }
+        // From Android 11 on, the file is not touched here. The grid list changes only after the
+        // user confirms, in onActivityResult.
+        String absolutePath = file.getAbsolutePath();
+        ContentResolver contentResolver = getContentResolver();
+        Uri contentUri = MediaStore.Files.getContentUri("external");
+        String[] strArr = {absolutePath};
+        String selection = "_data" + "=?";
+        Cursor query = contentResolver.query(contentUri, new String[]{"_id"}, selection, strArr, null);
+        long mediaId = 0;
+        if (query != null) {
+            // If several rows share the path, the last one wins. If none match, mediaId stays 0
+            // and is still appended to the URI.
+            while (query.moveToNext()) {
+                mediaId = Long.parseLong(query.getString(query.getColumnIndex("_id")));
+            }
+            query.close();
+        }
+        Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaId);
+        ArrayList<Uri> arrayList = new ArrayList<>();
+        arrayList.add(withAppendedId);
+        if (Build.VERSION.SDK_INT >= 30) {
+            // The user confirms the deletion; the answer arrives in onActivityResult with request code 3012
+            PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(getContentResolver(), arrayList);
+            try {
+                startIntentSenderForResult(createDeleteRequest.getIntentSender(), 3012, null, 0, 0, 67108864);
+            } catch (IntentSender.SendIntentException unused) {
+            }
+        }
+    }
+
+    /**
+     * Deletes the MediaStore rows matching the absolute path, trying a second time if the file
+     * still exists. Returns whether the file no longer exists, not whether any row was deleted.
+     */
+    public final boolean deleteFileFromMediaStore(Context context, File file) {
+        String[] strArr = {file.getAbsolutePath()};
+        ContentResolver contentResolver = context.getContentResolver();
+        Uri contentUri = MediaStore.Files.getContentUri("external");
+        contentResolver.delete(contentUri, "_data=?", strArr);
+        if (file.exists()) {
+            contentResolver.delete(contentUri, "_data=?", strArr);
+        }
+        return !file.exists();
+    }
+
+    public final List<TypeModel> getData() {
+        return this.data;
+    }
+
+    public final List<RecentModel> getData2() {
+        return this.data2;
+    }
+
+    public final List<TypeModel> getDataDelete() {
+        return this.dataDelete;
+    }
+
+    public final ImageAdapter getImgAdapter() {
+        return this.imgAdapter;
+    }
+
+    public final RecentAdapter getRecentAdapter() {
+        return this.recentAdapter;
+    }
+
+    /**
+     * Files that do not exist are skipped. Existing ones are shared as content URIs under the
+     * app's FileProvider authority. dataUri must be non-null before this is called.
+     */
+    public final void addUri(File file) {
+        if (file.exists()) {
+            Uri uri = FileProvider.getUriForFile(this, "com.bravitia.flash.mirror.provider", file);
+            ArrayList<Uri> arrayList = this.dataUri;
+            arrayList.add(uri);
+        }
+    }
+
+    /**
+     * The ad container is hidden but keeps its space while the loading placeholder shows. The flag
+     * is read later by reloadAdsIfNeeded.
+     */
+    public final void hideNativeAds(boolean reload) {
+        this.needReloadAds = reload;
+        ((ActivityImgageBinding) getBinding()).frNativeAds.setVisibility(4);
+        ((ActivityImgageBinding) getBinding()).layoutAdsLoading.setVisibility(0);
+    }
+
+    /**
+     * Every item is put into state 1, and the whole grid is redrawn.
+     */
+    public final void showSelect() {
+        Iterator<TypeModel> it = getData().iterator();
+        while (it.hasNext()) {
+            it.next().state = 1;
+        }
+        ImageAdapter adapter = getImgAdapter();
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The flag is cleared before posting, so repeated resumes schedule only one reload. The reload
+     * runs 3 seconds later on the looper of the calling thread.
+     */
+    public final void reloadAdsIfNeeded() {
+        if (this.needReloadAds) {
+            this.needReloadAds = false;
+            ((ActivityImgageBinding) getBinding()).layoutAdsLoading.setVisibility(0);
+            new Handler().postDelayed(new ReloadAdsRunnable(this), 3000L);
+        }
+    }
+
+    @Override
+    public void onFragmentChanged(BaseFragment<?, ?> fragment) {
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Any answer to the delete request, confirmed or not, marks ads for reload on the next
+        // onResume.
+        if (i == 3012) {
+            this.needReloadAds = true;
+        }
+        // Only a result other than 0 (canceled) counts as confirmed. Then the confirmed item
+        // leaves the grid list, the pending delete list and both tables. A canceled request leaves
+        // everything as it was.
+        if (i == 3012 && i2 != 0) {
+            List<TypeModel> typeList = getData();
+            TypeModel typeModel = this.currentTypeModel;
+            typeList.remove(typeModel);
+            List<TypeModel> deleteList = getDataDelete();
+            TypeModel typeModel2 = this.currentTypeModel;
+            deleteList.remove(typeModel2);
+            TypeModel typeModel3 = this.currentTypeModel;
+            if (typeModel3 != null) {
+                if (AppDatabase.instance == null) {
+                    c.z.g_2.a builder = c.q.a.h(this, AppDatabase.class, "Database.db");
+                    builder.j = false;
+                    builder.k = true;
+                    builder.h = true;
+                    AppDatabase.instance = (AppDatabase) builder.b();
+                }
+                AppDatabase appDatabase = AppDatabase.instance;
+                if (appDatabase != null) {
+                    TypeDao typeDao = appDatabase.typeDao();
+                    if (typeDao != null) {
+                        ((TypeDao_Impl) typeDao).delete(typeModel3);
+                    }
+                }
+            }
+            AppDatabase database = AppDatabase.getInstance(this);
+            if (database != null) {
+                RecentDao recentDao = database.recentDao();
+                if (recentDao != null) {
+                    TypeModel typeModel4 = this.currentTypeModel;
+                    String str = typeModel4 == null ? null : typeModel4.path;
+                    ((RecentDao_Impl) recentDao).deleteByPath(str);
+                }
+            }
+            // Pending deletions are chained: each confirmed result starts the request for the next
+            // item in dataDelete. Its rows in both tables are removed as soon as that request is
+            // launched.
+            if (getDataDelete().size() > 0) {
+                deleteImage(getDataDelete().get(0));
+                AppDatabase database2 = AppDatabase.getInstance(this);
+                if (database2 != null) {
+                    TypeDao typeDao2 = database2.typeDao();
+                    if (typeDao2 != null) {
+                        TypeModel typeModel5 = getDataDelete().get(0);
+                        ((TypeDao_Impl) typeDao2).delete(typeModel5);
+                    }
+                }
+                AppDatabase database3 = AppDatabase.getInstance(this);
+                if (database3 != null) {
+                    RecentDao recentDao2 = database3.recentDao();
+                    if (recentDao2 != null) {
+                        String str2 = getDataDelete().get(0).path;
+                        ((RecentDao_Impl) recentDao2).deleteByPath(str2);
+                    }
+                }
+            } else {
+                if (getDataDelete().size() == 1) {
+                    AppDatabase database4 = AppDatabase.getInstance(this);
+                    if (database4 != null) {
+                        TypeDao typeDao3 = database4.typeDao();
+                        if (typeDao3 != null) {
+                            TypeModel typeModel6 = getDataDelete().get(0);
+                            ((TypeDao_Impl) typeDao3).delete(typeModel6);
+                        }
+                    }
+                    AppDatabase database5 = AppDatabase.getInstance(this);
+                    if (database5 != null) {
+                        RecentDao recentDao3 = database5.recentDao();
+                        if (recentDao3 != null) {
+                            String str3 = getDataDelete().get(0).path;
+                            ((RecentDao_Impl) recentDao3).deleteByPath(str3);
+                        }
+                    }
+                }
+                ((ActivityImgageBinding) getBinding()).layoutSelect.setVisibility(8);
+                ((ActivityImgageBinding) getBinding()).tvSelect.setText(getString(R.string.select));
+                ((ActivityImgageBinding) getBinding()).ivSelect.setImageResource(R.drawable.ic_new_ic_bg_select);
+                // The delete queue is empty at this point, so selection is cleared and the recent
+                // list is rebuilt from the database.
+                resetSelect();
+                // The list is cleared and refilled in place rather than replaced, because the
+                // recent adapter holds this same list instance.
+                getData2().clear();
+                List<RecentModel> recentList = getData2();
+                AppDatabase database6 = AppDatabase.getInstance(this);
+                List<RecentModel> list = null;
+                if (database6 != null) {
+                    RecentDao recentDao4 = database6.recentDao();
+                    if (recentDao4 != null) {
+                        list = ((RecentDao_Impl) recentDao4).getAll();
+                    }
+                }
+                Objects.requireNonNull(list);
+                recentList.addAll(list);
+                RecentAdapter adapter = getRecentAdapter();
+                adapter.notifyDataSetChanged();
+                // Select mode flips after a finished batch, not merely switching off.
+                this.isSelectMode = true ^ this.isSelectMode;
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        try {
+            // While the select controls are visible, back leaves select mode instead of closing
+            // the screen. If the lookup throws, back falls through to the default handling.
+            if (((ConstraintLayout) ((ActivityImgageBinding) getBinding()).toolbar.findViewById(R.id.rootController)).getVisibility() == 0) {
+                ((ActivityImgageBinding) getBinding()).layoutSelect.setVisibility(8);
+                ((ActivityImgageBinding) getBinding()).tvSelect.setText(getString(R.string.select));
+                ((ActivityImgageBinding) getBinding()).ivSelect.setImageResource(R.drawable.ic_new_ic_bg_select);
+                resetSelect();
+            } else {
+                getOnBackPressedDispatcher().onBackPressed();
+            }
+        } catch (Exception unused) {
+            getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.isNativeShown = false;
+        SystemUtils.setStatusBarColor(this, this.getAppTheme().getBackgroundRes());
+        ((ActivityImgageBinding) getBinding()).toolbar.setBackgroundResource(this.getAppTheme().getBackgroundRes());
+        ((ActivityImgageBinding) getBinding()).toolbar.setBackgroundResource(this.getAppTheme().getBackgroundRes());
+        reloadAdsIfNeeded();
+        // App-open ads are disabled for this screen on resume unless a share was started. onStop
+        // re-enables them and clears the flag, so a return from sharing passes through only once.
+        if (!this.isOpenShare) {
+            AppOpenManager.getInstance().disableAppResumeWithActivity(ImageListActivity.class);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (this.isOpenShare) {
+            AppOpenManager.getInstance().enableAppResumeWithActivity(ImageListActivity.class);
+            this.isOpenShare = false;
+        }
+    }
+}

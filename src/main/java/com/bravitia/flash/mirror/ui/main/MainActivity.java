@@ -1,0 +1,410 @@
+package com.bravitia.flash.mirror.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import c.q.c.a;
+import c.q.c.e0;
+
+import com.amazic.ads.util.AppOpenManager;
+import com.google.android.play.core.review.ReviewInfo;
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.ads.InterstitialAds;
+import app.ui.binding.DrawerBaseBinding;
+import app.ui.dialog.QuitDialog;
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseFragment;
+import com.bravitia.flash.mirror.ui.camera.CameraFragment;
+import com.bravitia.flash.mirror.ui.camera.TakePhotoFragment;
+import com.bravitia.flash.mirror.ui.language2.LanguageActivity;
+import com.bravitia.flash.mirror.ui.privacy_policy.PrivacyPolicyActivity;
+
+import d.b.b.e.j_2;
+import d.h.b.e.b.b_2;
+import d.h.b.f.a.e.f_2;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * MainActivity
+ * main activity of the app
+ * Contents:
+ * camera fragment (main)
+ * take photo fragment
+ */
+public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBinding> implements NavController.OnDestinationChangedListener {
+
+    public static final int defaultFlag = 0;
+    /**
+     * Request code for the camera and storage request; only results carrying this code are checked
+     * for grants.
+     */
+    public final int permissionRequestCode = 9999;
+    public CameraFragment cameraFragment;
+    public BaseFragment<?, ?> currentFragment;
+    /**
+     * negation of the stored notification setting
+     */
+    public boolean notificationOn = true;
+
+    public boolean appOpenAdShown;
+
+    public f_2 reviewManager;
+
+    public ReviewInfo reviewInfo;
+
+    /**
+     * Blocks repeated share taps until onResume clears it, so only one share intent is posted per
+     * visit.
+     */
+    public boolean shareInProgress;
+
+    public MainActivity() {
+        new LinkedHashMap<>();
+    }
+
+    @Override
+    public Class<MainViewModel> getViewModelClass() {
+        return MainViewModel.class;
+    }
+
+    @Override
+    public void preInit() {
+        b_2.H1(this, android.R.color.transparent);
+    }
+    /**
+     * sets the main layout resource file (activity_main)
+     * configures the full screen flag setting
+     */
+    @Override
+    public int getLayoutId() {
+        b_2.E1(this);
+        // requestWindowFeature only works before the window content is set, so getLayoutId must
+        // run before the layout is inflated.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        return R.layout.activity_main;
+    }
+
+    /**
+     * sets up the drawer header: language, rate, share and privacy policy entries
+     * and the notification switch
+     */
+    @Override
+    public void observeData() {
+        // A missing "rated" flag counts as false, so the rate entry keeps its layout visibility
+        // until the flag is stored as true.
+        if (this.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("rated", false)) {
+            ((RelativeLayout) (this.getDataBinding()).headerView.findViewById(R.id.relay_rate)).setVisibility(8);
+        }
+
+        RelativeLayout headerEntry = this.getDataBinding().headerView.findViewById(R.id.relay_language);
+        Intrinsics.checkNotNullExpressionValue(headerEntry, "mDataBinding.layoutHeader.relay_language");
+        final class LanguageClickHandler extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                View it = (View)o;
+
+                b_2.J1(MainActivity.this, LanguageActivity.class, null , 2, null);
+                // Finishing here means back navigation from the language screen cannot return to
+                // this instance.
+                MainActivity.this.finish();
+                return Unit.INSTANCE;
+            }
+
+            LanguageClickHandler() {
+                super(1);
+            }
+        }
+        b_2.S1(headerEntry, new LanguageClickHandler());
+        headerEntry = this.getDataBinding().headerView.findViewById(R.id.relay_rate);
+        Intrinsics.checkNotNullExpressionValue(headerEntry, "mDataBinding.layoutHeader.relay_rate");
+        final class RateClickHandler extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                View it = (View)o;
+
+                getDataBinding().drawerLayout.b(8388611);
+                (new Handler()).postDelayed(new RatingDialogRunnable(MainActivity.this), 250L);
+                return Unit.INSTANCE;
+            }
+
+            RateClickHandler() {
+                super(1);
+            }
+        }
+        b_2.S1(headerEntry, new RateClickHandler());
+        headerEntry = this.getDataBinding().headerView.findViewById(R.id.relay_share);
+        Intrinsics.checkNotNullExpressionValue(headerEntry, "mDataBinding.layoutHeader.relay_share");
+        final class ShareClickHandler extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                View it = (View)o;
+                // Further taps do nothing while a share is pending; the flag is reset only in
+                // onResume.
+                if(MainActivity.this.shareInProgress == false){
+                    shareInProgress = true;
+                    try {
+                        getDataBinding().drawerLayout.b(8388611);
+                        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+                        sharingIntent.setType("text/plain");
+                        String match = getString(R.string.app_name);
+                        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, match);
+                        String extra = getString(R.string.app_name) + " \n " + getString(R.string.let_me_recommend);
+                        String extra2 = " \n https://play.google.com/store/apps/details?id=com.bravitia.flash.mirror";
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, Intrinsics.stringPlus(extra, extra2));
+                        (new Handler()).postDelayed(new ShareRunnable(MainActivity.this, sharingIntent), 250L);
+                    } catch (Exception e) {
+                        // A failure while building the intent leaves shareInProgress true, so the
+                        // entry stays blocked until the next onResume.
+                        e.printStackTrace();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            ShareClickHandler() {
+                super(1);
+            }
+        }
+        b_2.S1(headerEntry, new ShareClickHandler());
+        headerEntry = this.getDataBinding().headerView.findViewById(R.id.relay_privacy_policy);
+        Intrinsics.checkNotNullExpressionValue(headerEntry, "mDataBinding.layoutHeader.relay_privacy_policy");
+        final class PrivacyPolicyClickHandler extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                View it = (View)o;
+                b_2.J1(MainActivity.this, PrivacyPolicyActivity.class, null , 2, null);
+                return Unit.INSTANCE;
+            }
+
+            PrivacyPolicyClickHandler() {
+                super(1);
+            }
+        }
+        b_2.S1(headerEntry, new PrivacyPolicyClickHandler());
+        if(getDataManager().isNotificationEnabled()) {
+            ((ImageView)(this.getDataBinding()).headerView.findViewById(R.id.switch_Notification)).setImageResource(R.drawable.ic_new_ic_swith_true);
+        }else {
+            ((ImageView)(this.getDataBinding()).headerView.findViewById(R.id.switch_Notification)).setImageResource(R.drawable.ic_new_ic_swith_false);
+        }
+
+        notificationOn = !getDataManager().isNotificationEnabled();
+
+        ((ImageView)(this.getDataBinding()).headerView.findViewById(R.id.switch_Notification)).setOnClickListener(new MainNotificationToggleListener(this));
+    }
+
+
+    /**
+     * loads the interstitial ads and requests the camera permissions
+     */
+    @Override
+    public void initViews() {
+        // Ad loads start before the permission check, so they run even while permissions are still
+        // missing.
+        loadFrameAd();
+        loadCharacterAd();
+        requestCameraPermissions();
+        // Reset so back opens the quit dialog until a new capture sets captured again.
+        CameraFragment.captured = false;
+    }
+
+    public final void loadCharacterAd() {
+        // Loads only into an empty slot. The slot is static, so an ad stored by an earlier
+        // instance is reused.
+        if(InterstitialAds.characterInterstitial == null){
+            j_2.c().f(this,getString(R.string.inter_character),new InterstitialCharacterLoader());
+        }
+    }
+
+    public final void loadFrameAd() {
+        // Same rule as loadCharacterAd, for the frame slot.
+        if(InterstitialAds.frameInterstitial == null){
+            j_2.c().f(this,getString(R.string.inter_frame),new InterstitialFrameLoader());
+        }
+    }
+
+    /**
+     * creates the camera fragment and puts it into the main container
+     */
+    public final void showCameraFragment() {
+                // fragmentClass is always CameraFragment here, so each call creates a new
+                // CameraFragment and makes it both cameraFragment and currentFragment.
+                KClass fragmentClass = Reflection.getOrCreateKotlinClass(CameraFragment.class);
+                Intrinsics.checkNotNullParameter(fragmentClass,"fragment");
+                CameraFragment cameraFragment = new CameraFragment();
+                Intrinsics.checkNotNullParameter(cameraFragment,"<set-?>");
+                this.cameraFragment = cameraFragment;
+                BaseFragment<?, ?> fragment = null;
+                if (Intrinsics.areEqual(fragmentClass, Reflection.getOrCreateKotlinClass(CameraFragment.class))) {
+                    fragment = this.cameraFragment;
+                    if (fragment != null) {
+
+                    }else {
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraFragment");
+                        throw null;
+                    }
+
+                } else if (Intrinsics.areEqual(fragmentClass, Reflection.getOrCreateKotlinClass(TakePhotoFragment.class))) {
+                    fragment = new TakePhotoFragment();
+
+                } else {
+                    throw new Resources.NotFoundException("Fragment not found, please check again");
+                }
+
+        Intrinsics.checkNotNullParameter(fragment,"<set-?>");
+        this.currentFragment = fragment;
+                e0 fragmentManager = this.r();
+
+                a transaction = new a(fragmentManager);
+
+                Intrinsics.checkNotNullExpressionValue(transaction,"supportFragmentManager.beginTransaction()");
+                transaction.h(R.id.main_nav_fragment, fragment, fragment.getTag(), 2);
+
+                transaction.d();
+            }
+        @Override
+        public void onFragmentViewCreated(BaseFragment<?, ?> fragment) {
+            Intrinsics.checkNotNullParameter(fragment,"fragment");
+        // Keeps currentFragment in step with the fragment whose view was created last, which
+        // canHandleBack reads.
+        this.currentFragment = fragment;
+        }
+
+
+    /**
+     * shows the quit dialog, or lets the camera fragment handle back
+     * once a photo was captured
+     */
+    @Override
+    public void onBackPressed() {
+        // captured is static and reset in initViews. While it is false, back always opens the quit
+        // dialog.
+        if (!CameraFragment.captured){
+            MainDialogCallback callback = new MainDialogCallback(this);
+            QuitDialog quitDialog = new QuitDialog(this, false, callback);
+            quitDialog.show();
+        }else{
+            CameraFragment fragment = cameraFragment;
+            // In this class, cameraFragment is assigned only by showCameraFragment, so this throws
+            // if the permissions were never granted.
+            if (fragment == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("cameraFragment");
+                throw null;
+            }
+            fragment.handleBackPressed();
+        }
+    }
+
+    /**
+     * never handles back once the current fragment is set
+     */
+    @Override
+    public boolean canHandleBack() {
+        // While currentFragment is unset, this throws instead of returning. It is set by
+        // showCameraFragment or onFragmentViewCreated.
+        if (currentFragment != null) {
+            return false;
+        }else {
+            Intrinsics.throwUninitializedPropertyAccessException("currentFragment");
+            throw null;
+        }
+    }
+    public final void requestCameraPermissions(){
+        // All three permissions must be granted before the camera is shown. If any one is missing,
+        // all three are requested again.
+        if(ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
+                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 &&
+        ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 ){
+            showCameraFragment();
+        }else {
+            // The order is camera, write, read. Results 0 to 2 are checked together, so the order
+            // does not change the outcome.
+            ActivityCompat.requestPermissions(this,new String[]{
+                    "android.permission.CAMERA",
+                    "android.permission.WRITE_EXTERNAL_STORAGE",
+                    "android.permission.READ_EXTERNAL_STORAGE"
+            }, permissionRequestCode);
+        }
+    }
+
+    @Override
+    public void onDestinationChanged( NavController controller, NavDestination destination, Bundle arguments) {
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions,"permissions");
+        Intrinsics.checkNotNullParameter(grantResults,"grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if(requestCode == this.permissionRequestCode) {
+            boolean noResults;
+            // An empty result array counts as not granted and leads to a new request.
+            if(grantResults.length == 0)  noResults = true;
+            else noResults = false;
+            boolean hasResults = noResults ^ true;
+            // A single denial re-runs requestCameraPermissions, which checks and asks again.
+            if(hasResults != false && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+                this.showCameraFragment();
+            } else {
+                this.requestCameraPermissions();
+            }
+        }else {
+
+            // Results under any other request code also trigger a new permission check.
+            this.requestCameraPermissions();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Re-enables the share entry each time the activity resumes.
+        this.shareInProgress = false;
+        // The AppOpenManager call is skipped while appOpenAdShown is set. onStop clears the flag
+        // after its own call.
+        if (!this.appOpenAdShown) {
+            AppOpenManager.l().j(com.bravitia.flash.mirror.ui.main.MainActivity.class);
+        }
+
+    }
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        // Failures of the drawer call during stop are printed, not thrown, so onStop always
+        // reaches the flag handling below.
+        try {
+            this.getDataBinding().drawerLayout.b(8388611);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (this.appOpenAdShown) {
+            AppOpenManager.l().h(com.bravitia.flash.mirror.ui.main.MainActivity.class);
+            this.appOpenAdShown = false;
+        }
+
+    }
+}

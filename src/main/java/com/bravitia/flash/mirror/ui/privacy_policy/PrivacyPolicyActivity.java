@@ -1,0 +1,179 @@
+package com.bravitia.flash.mirror.ui.privacy_policy;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.amazic.ads.util.AppOpenManager;
+import com.bravitia.flash.mirror.R;
+import app.ui.binding.AbstractAboutBinding;
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseFragment;
+
+import d.b.b.e.j_2;
+import d.h.b.e.b.b_2;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * PrivacyPolicyActivity
+ * Activity for app privacy policy information
+ */
+public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen, AbstractAboutBinding> {
+    public static final int defaultFlag = 0;
+    /**
+     * boolean if the user opened website
+     */
+    public boolean openedPolicyLink;
+
+    public PrivacyPolicyActivity() {
+        new LinkedHashMap<>();
+    }
+
+    /**
+     * returns the view model class
+     */
+    @Override
+    public Class<SettingsBaseScreen> getViewModelClass() {
+        return SettingsBaseScreen.class;
+    }
+    /**
+     * does nothing
+     */
+    @Override
+    public void preInit() {
+
+    }
+
+    /**
+     * does nothing
+     */
+    @Override
+    public void observeData() {
+
+    }
+
+    /**
+     * sets the layout resource for the activity (activity_privacy_policy)
+     */
+    @Override
+    public int getLayoutId() {
+        b_2.E1(this);
+        return R.layout.activity_privacy_policy;
+    }
+
+    /**
+     * shows the version, sets up the toolbar, the banner
+     * and the privacy policy link
+     */
+    @Override
+    public void initViews() {
+        ((AbstractAboutBinding)this.getDataBinding()).versionView.setText(Intrinsics.stringPlus(this.getString(R.string.version), " " + "1.1.4"));
+        ((ImageView)((AbstractAboutBinding)this.getDataBinding()).viewBottom.findViewById(R.id.iv_back)).setVisibility(0);
+        ImageView backButton = (ImageView)((AbstractAboutBinding)this.getDataBinding()).viewBottom.findViewById(R.id.iv_back);
+        Intrinsics.checkNotNullExpressionValue((Object)backButton,"mDataBinding.layoutToolBar.iv_back");
+        final class BackClickHandler extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                View it = (View)o;
+                PrivacyPolicyActivity.this.finish();
+                return Unit.INSTANCE;
+            }
+
+            BackClickHandler() {
+                super(1);
+            }
+        }
+        b_2.S1((View)backButton, new BackClickHandler());
+        // When P0 is false, no banner request is made and viewTop gets visibility 8 instead.
+        if (b_2.P0(this)) {
+
+            j_2.c().e(this, this.getString(R.string.Banner));
+        } else {
+            ((AbstractAboutBinding)this.getDataBinding()).viewTop.setVisibility(8);
+        }
+
+        ((TextView)((AbstractAboutBinding)this.getDataBinding()).viewBottom.findViewById(R.id.tv_title2)).setText((CharSequence)this.getResources().getString(R.string.privacy_policy));
+        // The whole title view opens the policy. Its text color is applied once here, while
+        // onResume reapplies only the background colors.
+        TextView policyLink = ((AbstractAboutBinding)this.getDataBinding()).titleView;
+        Intrinsics.checkNotNullExpressionValue((Object)policyLink,"mDataBinding.tvPrivacy");
+        final class PolicyLinkClickHandler extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                View it = (View)o;
+                PrivacyPolicyActivity activity = PrivacyPolicyActivity.this;
+                int flag = PrivacyPolicyActivity.defaultFlag;
+                Objects.requireNonNull(activity);
+                Intent ppIntent = (new Intent("android.intent.action.VIEW", Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Privacy-Policy.html?alt=media&token=YOUR_STORAGE_TOKEN")));
+                // Set before startActivity, so the stop caused by leaving for the link already
+                // sees it as true.
+                activity.openedPolicyLink = true;
+                activity.startActivity(ppIntent);
+                return Unit.INSTANCE;
+            }
+
+            PolicyLinkClickHandler() {
+                super(1);
+            }
+        }
+        b_2.S1((View)policyLink, new PolicyLinkClickHandler());
+        ((AbstractAboutBinding)this.getDataBinding()).titleView.setTextColor(this.getResources().getColor(this.getDataManager().getTextColorRes()));
+
+    }
+
+    @Override
+    public void onFragmentViewCreated(BaseFragment<?, ?> fragment) {
+        Intrinsics.checkNotNullParameter(fragment ,"fragment");
+
+    }
+    /**
+     * on device back pressed, finishes the activity
+     */
+    @Override
+    public void onBackPressed() {
+        // Finishes directly without calling super, so any back handling in BaseActivity is
+        // bypassed.
+        this.finish();
+    }
+
+    /**
+     * applies the theme color to the status bar and the toolbar
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Colors are read on every resume, so a color setting changed elsewhere shows on return.
+        b_2.H1(this, this.getDataManager().getBackgroundColorRes());
+        ((AbstractAboutBinding)this.getDataBinding()).viewBottom.setBackgroundResource(this.getDataManager().getBackgroundColorRes());
+        ((AbstractAboutBinding)this.getDataBinding()).viewBottom.setBackgroundResource(this.getDataManager().getBackgroundColorRes());
+        // The call is skipped only while openedPolicyLink is still set; onStop clears it.
+        if (!this.openedPolicyLink) {
+            AppOpenManager.l().j(com.bravitia.flash.mirror.ui.privacy_policy.PrivacyPolicyActivity.class);
+        }
+    }
+
+    /**
+     * resets the policy link state once it was opened
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The paired AppOpenManager call runs once per opened link, then the flag is cleared so
+        // later stops skip it.
+        if (this.openedPolicyLink) {
+            AppOpenManager.l().h(com.bravitia.flash.mirror.ui.privacy_policy.PrivacyPolicyActivity.class);
+            this.openedPolicyLink = false;
+        }
+
+    }
+
+}

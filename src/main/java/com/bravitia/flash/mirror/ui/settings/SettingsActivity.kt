@@ -1,0 +1,84 @@
+package com.bravitia.flash.mirror.ui.settings
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.bravitia.flash.mirror.R
+import app.ui.binding.AbstractSettingsBinding
+import com.bravitia.flash.mirror.service.NotificationService
+import app.ui.base.BaseActivity
+import app.ui.base.BaseFragment
+import com.bravitia.flash.mirror.ui.main.MainActivity
+import com.appcore.util.ui.helper.AppUtils
+
+class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBinding>() {
+
+
+    companion object {
+        /**
+         * This lives in the companion, so one value is shared by all SettingsActivity instances
+         * for the life of the process.
+         */
+        var notificationsChecked = false
+
+    }
+    /**
+     * Notifications posted for this setting must use the same channel id.
+     */
+    val channelId = "NOTIFICATION"
+    override fun getViewModelClass() = SettingsBaseFragment::class.java
+
+    override fun getLayoutId(): Int {
+        AppUtils.setupWindow(this)
+        return R.layout.activity_settings
+    }
+
+    override fun preInit() {
+        AppUtils.setStatusBarColor(this, dataManager.getBackgroundResource())
+    }
+
+    override fun initViews() {
+        binding.dividerView.setBackgroundResource(dataManager.getBackgroundResource())
+        // Notification channels exist only from API 26. Creating a channel whose id already exists
+        // updates its name and description but keeps the user's importance.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val name = "Notification"
+            val descriptionText = "System notification"
+            val importance = NotificationManager.IMPORTANCE_DEFAULT
+            val mChannel = NotificationChannel(channelId, name, importance)
+            mChannel.description = descriptionText
+            // Register the channel with the system
+            val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(mChannel)
+        }
+    }
+
+    override fun onBackPressed() {
+        flash.release()
+        val i = Intent(this, MainActivity::class.java)
+        startActivity(i)
+    }
+
+    override fun observeData() {
+        // The switch is set before its listener is attached, so this initial isChecked does not
+        // fire SettingsCheckedListener.
+        dataManager.setNotificationEnabled(dataManager.isNotificationEnabled())
+        binding.notificationSwitch.isChecked = dataManager.isNotificationEnabled()
+        binding.dividerView.findViewById<TextView>(R.id.tv_title2).text =
+            getString(R.string.settings)
+        binding.dividerView.findViewById<TextView>(R.id.tv_title2)
+            .setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
+        binding.dividerView.findViewById<ImageView>(R.id.iv_back)
+            .setOnClickListener(BackClickListener(this))
+        binding.cardFirst.setOnClickListener(ShowRatingDialogClickListener(this))
+        binding.cardSecond.setOnClickListener(ShowDialogClickListener(this))
+        val mService = NotificationService()
+        binding.notificationSwitch.setOnCheckedChangeListener(SettingsCheckedListener)
+    }
+
+    override fun onFragmentViewCreated(fragment: BaseFragment<*, *>) {}
+}

@@ -1,0 +1,142 @@
+package com.bravitia.flash.mirror.ui.splash;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.View;
+
+import com.bravitia.flash.mirror.R;
+import com.bravitia.flash.mirror.apiAds.ApiService;
+
+import ads.helper.AdsManager;
+import ads.helper.DelayedAdRunnable;
+import d.h.b.e.b.b_2;
+
+import app.ui.binding.AbstractSplashBinding;
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseFragment;
+import app.ui.splash.AdsConfigCallback;
+import app.ui.splash.InterstitialLoadCallback;
+import app.ui.splash.SplashBaseFragment;
+import app.ui.splash.SplashClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * Splash screen: a network-gated ad config call, then an interstitial or a start button as the way
+ * forward.
+ */
+public final class SplashActivity extends BaseActivity<SplashBaseFragment, AbstractSplashBinding> {
+
+    public static final int ZERO = 0;
+
+    public d.h.b.d.a.d0.a interstitialAd;
+    public Handler handler;
+    public ArrayList<String> adIds;
+
+    public SplashActivity() {
+        this.handler = new Handler();
+        this.adIds = new ArrayList<>();
+    }
+
+
+    @Override
+    public void preInit() {
+        b_2.H1(this, getDataManager().getLanguage());
+    }
+
+    @Override
+    public void initViews() {
+        // Started again from the launcher while the task already runs: keep the existing task.
+        if ((!isTaskRoot()) && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) && getIntent().getAction() != null && getIntent().getAction().equals(Intent.ACTION_MAIN)) {
+            finish();
+            return;
+        }
+
+        // Set on every launch that gets past the task check, before any ad request.
+        AdsManager.getInstance().ready = true;
+
+
+        if (b_2.P0(this)) {
+            try {
+                // An exception thrown here is only printed, and showSkipButton is not called on
+                // this path.
+                ApiService.apiService.callAdsSplash().m(new AdsConfigCallback(this));
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            showSkipButton();
+        }
+
+        // ZERO as the mode is Context.MODE_PRIVATE.
+        SharedPreferences sharedPreferences = getSharedPreferences("ABCD", ZERO);
+
+        getDataBinding().adsText.setText(getString(R.string.ads_content_splash));
+
+        getDataBinding().startText.setOnClickListener(new SplashClickListener(this, sharedPreferences));
+    }
+
+    /**
+     * Hides the ad text and progress bar and shows the start button. Back is ignored, so this
+     * button is the way forward.
+     */
+    public final void showSkipButton() {
+        getDataBinding().adsText.setVisibility(View.GONE);
+        getDataBinding().progressBar.setVisibility(View.GONE);
+        getDataBinding().startText.setVisibility(View.VISIBLE);
+    }
+
+
+    // Loads the first ad unit of the list; without ad units the start button is shown at once.
+    public static final void loadFirstAd(SplashActivity activity, ArrayList<String> adIds) {
+        // An empty list requests nothing. Only index ZERO is loaded here, and the whole list goes
+        // to the callback.
+        if (adIds.size() > 0) {
+            d.h.b.d.a.d0.a.load(activity, adIds.get(ZERO), AdsManager.getInstance().getAdRequest(), new InterstitialLoadCallback(activity, adIds));
+        } else {
+            activity.showSkipButton();
+        }
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        b_2.E1(this);
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public void observeData() {
+    }
+
+    @Override
+    public void onFragmentAttached(BaseFragment<?, ?> fragment) {
+    }
+
+    @Override
+    public Class<SplashBaseFragment> getViewModelClass() {
+        return SplashBaseFragment.class;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Each resume with an interstitial held and a ready manager posts another runnable, run
+        // 1000 ms later on the main looper.
+        if (interstitialAd != null) {
+            AdsManager adsManager = AdsManager.getInstance();
+            if (adsManager.isAdReady()) {
+                new Handler(getMainLooper()).postDelayed(new DelayedAdRunnable(adsManager, this, null), 1000);
+            }
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+    }
+}

@@ -1,0 +1,165 @@
+package com.bravitia.flash.mirror.ui.tutorial;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bravitia.flash.mirror.R;
+
+import ads.helper.AdsManager;
+import d.h.b.e.b.b_2;
+
+import app.ui.binding.TutorialBaseBinding;
+import app.common.AdsHolder;
+import app.media.model.TutorialPageData;
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseFragment;
+import app.tutorial.AdLoadCallback;
+import app.tutorial.NextClickListener;
+import app.tutorial.PreviousClickListener;
+import app.tutorial.TutorialPageBase;
+import app.tutorial.adapter.TutorialAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Three-page intro. The button labels and view visibility follow the selected page.
+ */
+public final class TutorialActivity extends BaseActivity<TutorialPageBase, TutorialBaseBinding> {
+    public static final int ZERO = 0;
+
+    public int currentPage;
+
+    public TutorialActivity() {
+        this.currentPage = ZERO;
+    }
+
+    @Override
+    public void preInit() {
+    }
+
+    @Override
+    public void initViews() {
+        AdsManager adsManager = AdsManager.getInstance();
+        boolean writePermission;
+        // From API 30 (R), all-files access decides the flag. Earlier releases need both read and
+        // write storage grants.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            writePermission = Environment.isExternalStorageManager();
+        } else {
+            int storagePermissionGranted =
+                    c.j.c.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+            int writeGranted =
+                    c.j.c.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            writePermission = storagePermissionGranted == PackageManager.PERMISSION_GRANTED &&
+                    writeGranted == PackageManager.PERMISSION_GRANTED;
+        }
+        // The ready flag mirrors the storage result and is overwritten on each initViews.
+        adsManager.ready = writePermission;
+        b_2.H1(this, getDataManager().getLanguage());
+
+        // Preload the intro interstitial once.
+        if (AdsHolder.interstitialAd == null) {
+            AdsManager.getInstance().loadInterstitial(this, getString(R.string.inter_intro), new AdLoadCallback());
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        b_2.E1(this);
+        return R.layout.activity_tutorial;
+    }
+
+    @Override
+    public void observeData() {
+        TutorialPageData[] listTutorial = new TutorialPageData[]{
+                new TutorialPageData(
+                        R.drawable.ic_tutorial_one,
+                        getString(R.string.title_tutorial1),
+                        getString(R.string.content_tutorial1)
+                ),
+                new TutorialPageData(
+                        R.drawable.ic_tutorial_tow,
+                        getString(R.string.title_tutorial2),
+                        getString(R.string.content_tutorial2)
+                ),
+                new TutorialPageData(
+                        R.drawable.ic_tutorial_three,
+                        getString(R.string.title_tutorial3),
+                        getString(R.string.content_tutorial3)
+                )};
+
+
+        // Copying into an ArrayList gives a resizable list rather than the fixed-size view from
+        // Arrays.asList.
+        List<TutorialPageData> tutorialPageDataList = new ArrayList<>(Arrays.asList(listTutorial));
+
+        getDataBinding().viewPager.setAdapter(new TutorialAdapter(this, tutorialPageDataList));
+
+        // Handles positions 0 to 2, one per page. Any other position changes nothing.
+        getDataBinding().viewPager.g.a.add(new ViewPager2.g_2() {
+            @Override
+            public void c(int position) {
+                // Pages 0 and 1 break to the hint-hiding line below. Page 2 shows the hint and
+                // returns early so it stays visible.
+                switch (position) {
+                    case 0:
+                        // The back label is blank on the first page, but tvTitle keeps its
+                        // PreviousClickListener.
+                        getDataBinding().tvTitle.setText("");
+                        getDataBinding().btnAction.setText(getString(R.string.next));
+                        getDataBinding().tvTag.setText(tutorialPageDataList.get(position).content);
+                        getDataBinding().tvSubtitle.setVisibility(View.VISIBLE);
+                        getDataBinding().tvCounter.setVisibility(View.INVISIBLE);
+                        break;
+                    case 1:
+                        getDataBinding().tvTitle.setText(getString(R.string.back));
+                        getDataBinding().btnAction.setText(getString(R.string.next));
+                        getDataBinding().tvTag.setText(tutorialPageDataList.get(position).content);
+                        getDataBinding().tvSubtitle.setVisibility(View.INVISIBLE);
+                        getDataBinding().tvCounter.setVisibility(View.VISIBLE);
+                        break;
+                    case 2:
+                        getDataBinding().tvTitle.setText(getString(R.string.back));
+                        // Only the last page swaps the action label to get started.
+                        getDataBinding().btnAction.setText(getString(R.string.getStarted));
+                        getDataBinding().tvTag.setText(tutorialPageDataList.get(position).content);
+                        getDataBinding().tvSubtitle.setVisibility(View.INVISIBLE);
+                        getDataBinding().tvCounter.setVisibility(View.INVISIBLE);
+                        getDataBinding().tvHint.setVisibility(View.VISIBLE);
+                        return;
+                    default:
+                        return;
+                }
+                // Reached only from pages 0 and 1.
+                getDataBinding().tvHint.setVisibility(View.INVISIBLE);
+
+            }
+        });
+
+        getDataBinding().btnAction.setOnClickListener(new NextClickListener(this));
+
+        getDataBinding().tvTitle.setOnClickListener(new PreviousClickListener(this));
+    }
+
+    @Override
+    public void onFragmentAttached(BaseFragment<?, ?> fragment) {
+    }
+
+    @Override
+    public Class<TutorialPageBase> getViewModelClass() {
+        return TutorialPageBase.class;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}
