@@ -1,10 +1,12 @@
 package app.prefs;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Each field is null until something assigns it.
  */
 public final class EncryptionHolder {
-    public static d.h.b.d.a.d0.a primaryConfig;
-    public static d.h.b.d.a.d0.a secondaryConfig;
-    public static d.h.b.d.a.d0.a tertiaryConfig;
+    public static InterstitialAd primaryConfig;
+    public static InterstitialAd secondaryConfig;
+    public static InterstitialAd tertiaryConfig;
 }

@@ -32,6 +32,11 @@ public final class PreferencesWrapper implements DataManager {
     }
 
     @Override
+    public void setTutorialFinished(boolean finished) {
+        delegate.setTutorialFinished(finished);
+    }
+
+    @Override
     public void setLanguage(String value) {
         delegate.setLanguage(value);
     }

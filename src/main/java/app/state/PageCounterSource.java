@@ -1,6 +1,10 @@
 package app.state;
 
-import e.b.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.subjects.BehaviorSubject;
 
 import app.data.scheduler.SchedulerProvider;
 
@@ -10,23 +14,23 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class PageCounterSource extends e.b.b_2<Boolean> {
-    public final e.b.h.a<Integer> pageSubject;
+public final class PageCounterSource extends Observable<Boolean> {
+    public final BehaviorSubject<Integer> pageSubject;
 
     /**
      * Construction throws NullPointerException if either the io or the ui scheduler is null.
      */
     public PageCounterSource(SchedulerProvider schedulerProvider) {
-        Intrinsics.f(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Integer valueOf = 0;
         // The page value starts at 0, so the first page is index 0.
-        e.b.h.a<Integer> m = new e.b.h.a<>(valueOf);
-        Intrinsics.e(m, "createDefault(0)");
+        BehaviorSubject<Integer> m = BehaviorSubject.createDefault(valueOf);
+        Intrinsics.checkNotNullExpressionValue(m, "createDefault(0)");
         this.pageSubject = m;
         // Validates the schedulers and the buffer size used for the page stream.
         Objects.requireNonNull(schedulerProvider.io(), "scheduler is null");
-        c_2 scheduler = schedulerProvider.ui();
-        int bufferSize = e.b.a.a;
+        Scheduler scheduler = schedulerProvider.mainThread();
+        int bufferSize = Flowable.bufferSize();
         Objects.requireNonNull(scheduler, "scheduler is null");
         // A zero or negative buffer size is rejected before the stream is set up.
         if (bufferSize <= 0) {
@@ -34,5 +38,11 @@ public final class PageCounterSource extends e.b.b_2<Boolean> {
         }
         new AtomicReference<>();
         TimeUnit unit = TimeUnit.NANOSECONDS;
+    }
+
+    // Emits whether a page counter above zero is pending.
+    @Override
+    protected void subscribeActual(Observer<? super Boolean> observer) {
+        pageSubject.map(page -> page > 0).subscribe(observer);
     }
 }

@@ -20,7 +20,7 @@ public final class GoToMainClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity successActivity = this.activity;
         int ZERO = SuccessActivity.ZERO;
-        Intrinsics.f(successActivity, "this$0");
+        Intrinsics.checkNotNullParameter(successActivity, "this$0");
         // The application context is used for the intent; the flags make MainActivity start a
         // fresh task with earlier screens removed.
         Intent intent = new Intent(successActivity.getApplicationContext(), MainActivity.class);

@@ -23,7 +23,7 @@ public final class OpenSuccessRunnable implements Runnable {
     public final void run() {
         Activity viewFranceActivity = this.activity;
         int ZERO = ViewFranceActivity.ZERO;
-        Intrinsics.f(viewFranceActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewFranceActivity, "this$0");
         viewFranceActivity.startActivity(new Intent(viewFranceActivity, SuccessActivity.class));
     }
 }

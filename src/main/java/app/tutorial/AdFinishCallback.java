@@ -1,16 +1,20 @@
 package app.tutorial;
 
-import c.z.g_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.bravitia.flash.mirror.R;
 
 import com.bravitia.flash.mirror.database.AppDatabase;
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
 
 import app.media.db.FrameDao;
-import app.dao.FrameDao_Impl;
-import app.data.ads.AdCache;
+import app.media.db.FrameDaoImpl;
+import app.prefs.EncryptionHolder;
 import app.imagelist.state.SelectionState;
-import d.h.b.d.a.k_2;
+import ads.callback.AdCallback;
+import com.google.android.gms.ads.LoadAdError;
 import d.h.b.e.b.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,57 +24,86 @@ import java.util.Objects;
 /**
  * Ends the tutorial after the interstitial, whether the ad shows or fails.
  */
-public final class AdFinishCallback extends d.b.b.c.a {
+public final class AdFinishCallback extends AdCallback {
     public final TutorialActivity activity;
 
     @Override
-    public void b(k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // An ad error still finishes the tutorial rather than leaving the user stuck on the last
         // page.
-        a();
+        onNextAction();
     }
 
     // Marks the tutorial as done and opens the main screen.
     @Override
-    public void a() {
+    public void onNextAction() {
         TutorialActivity tutorialActivity = this.activity;
         Objects.requireNonNull(tutorialActivity);
-        Intrinsics.f(tutorialActivity, "context");
+        Intrinsics.checkNotNullParameter(tutorialActivity, "context");
         // The database singleton is built on first use from the file "Database.db".
         if (AppDatabase.instance == null) {
-            g_2.a builder = c.q.a.h(tutorialActivity, AppDatabase.class, "Database.db");
-            builder.j = false;
-            builder.k = true;
-            builder.h = true;
-            AppDatabase.instance = (AppDatabase) builder.b();
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(tutorialActivity, AppDatabase.class, "Database.db");
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            AppDatabase.instance = builder.build();
         }
         AppDatabase database = AppDatabase.instance;
         if (database != null) {
             FrameDao frameDao = database.frameDao();
             if (frameDao != null) {
-                SelectionState[] entries = new SelectionState[0];
-                ((FrameDao_Impl) frameDao).saveAll(entries);
+                // The 16 frames FrameActivity lists, as (small, large, check, buy): thumbnail and
+                // frame are the same image.
+                SelectionState[] entries = new SelectionState[]{
+                        new SelectionState(R.drawable.v1, R.drawable.v1, false, false),
+                        new SelectionState(R.drawable.v2, R.drawable.v2, false, false),
+                        new SelectionState(R.drawable.v3, R.drawable.v3, false, false),
+                        new SelectionState(R.drawable.v4, R.drawable.v4, false, false),
+                        new SelectionState(R.drawable.v5, R.drawable.v5, false, false),
+                        new SelectionState(R.drawable.v6, R.drawable.v6, false, false),
+                        new SelectionState(R.drawable.v7, R.drawable.v7, false, false),
+                        new SelectionState(R.drawable.v8, R.drawable.v8, false, false),
+                        new SelectionState(R.drawable.v9, R.drawable.v9, false, false),
+                        new SelectionState(R.drawable.v10, R.drawable.v10, false, false),
+                        new SelectionState(R.drawable.v11, R.drawable.v11, false, false),
+                        new SelectionState(R.drawable.v12, R.drawable.v12, false, false),
+                        new SelectionState(R.drawable.v13, R.drawable.v13, false, false),
+                        new SelectionState(R.drawable.v14, R.drawable.v14, false, false),
+                        new SelectionState(R.drawable.v15, R.drawable.v15, false, false),
+                        new SelectionState(R.drawable.v16, R.drawable.v16, false, false)
+                };
+                ((FrameDaoImpl) frameDao).insert(entries);
             }
         }
-        Intrinsics.f(tutorialActivity, "context");
+        Intrinsics.checkNotNullParameter(tutorialActivity, "context");
         if (AppDatabase.instance == null) {
-            g_2.a builder = c.q.a.h(tutorialActivity, AppDatabase.class, "Database.db");
-            builder.j = false;
-            builder.k = true;
-            builder.h = true;
-            AppDatabase.instance = (AppDatabase) builder.b();
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(tutorialActivity, AppDatabase.class, "Database.db");
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            AppDatabase.instance = builder.build();
         }
         AppDatabase database1 = AppDatabase.instance;
         if (database1 != null) {
             FrameDao frameDao = database1.frameDao();
             if (frameDao != null) {
-                SelectionState[] entries = new SelectionState[0];
-                ((FrameDao_Impl) frameDao).saveAll(entries);
+                // The characters CharacterActivity lists from row 17 on: thumbnail n, frame m.
+                SelectionState[] entries = new SelectionState[]{
+                        new SelectionState(R.drawable.n1, R.drawable.m1, false, false),
+                        new SelectionState(R.drawable.n2, R.drawable.m2, false, false),
+                        new SelectionState(R.drawable.n3, R.drawable.m3, false, false),
+                        new SelectionState(R.drawable.n4, R.drawable.m4, false, false),
+                        new SelectionState(R.drawable.n5, R.drawable.m5, false, false),
+                        new SelectionState(R.drawable.n6, R.drawable.m6, false, false),
+                        new SelectionState(R.drawable.n7, R.drawable.m7, false, false),
+                        new SelectionState(R.drawable.n8, R.drawable.m8, false, false),
+                        new SelectionState(R.drawable.n9, R.drawable.m9, false, false),
+                        new SelectionState(R.drawable.n10, R.drawable.m10, false, false)
+                };
+                ((FrameDaoImpl) frameDao).insert(entries);
             }
         }
         // The cached ad is cleared so a used interstitial is not reused; AdLoadCallback refills
         // it.
-        AdCache.interstitialAd = null;
+        EncryptionHolder.tertiaryConfig = null;
         // The "tutorial" flag in the "ABCD" preferences is stored alongside the DataManager flag
         // set on the last page.
         this.activity.getSharedPreferences("ABCD", 0).edit().putBoolean("tutorial", true).apply();

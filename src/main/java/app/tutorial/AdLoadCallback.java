@@ -1,16 +1,18 @@
 package app.tutorial;
 
-import app.data.ads.AdCache;
+import ads.callback.AdCallback;
+import app.prefs.EncryptionHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches each loaded interstitial for the last tutorial page to show.
  */
-public final class AdLoadCallback extends d.b.b.c.a {
+public final class AdLoadCallback extends AdCallback {
     @Override
-    public void c(d.h.b.d.a.d0.a interstitialAd2) {
-        Intrinsics.f(interstitialAd2, "interstitialAd2");
-        AdCache.interstitialAd = interstitialAd2;
+    public void onInterstitialLoad(InterstitialAd interstitialAd2) {
+        Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd2");
+        EncryptionHolder.tertiaryConfig = interstitialAd2;
     }
 }

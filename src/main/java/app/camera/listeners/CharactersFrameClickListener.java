@@ -28,7 +28,7 @@ public final class CharactersFrameClickListener implements View.OnClickListener 
         ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(8);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(8);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).titleText.setText(cameraFragment.G(R.string.characters));
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).text.setText(cameraFragment.getString(R.string.characters));
         ((CameraBaseBinding) cameraFragment.getDataBinding()).framesList.setVisibility(8);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).charactersList.setVisibility(0);
         // Set last here, unlike FrameSelectClickListener. Either order leaves the same state,

@@ -31,7 +31,7 @@ public final class FrameSelectClickListener implements View.OnClickListener {
         ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(8);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(8);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).titleText.setText(cameraFragment.G(R.string.frame_select));
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).text.setText(cameraFragment.getString(R.string.frame_select));
         ((CameraBaseBinding) cameraFragment.getDataBinding()).framesList.setVisibility(0);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).charactersList.setVisibility(8);
     }

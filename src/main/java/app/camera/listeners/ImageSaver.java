@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Environment;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.bravitia.flash.mirror.database.AppDatabase;
 
 import app.media.db.FileDao;
@@ -48,11 +51,10 @@ public final class ImageSaver {
             Intrinsics.checkNotNullParameter(context, "context");
             // Lazily build the shared database instance
             if (AppDatabase.instance == null) {
-                c.z.g_2.a builder = c.q.a.h(context, AppDatabase.class, "Database.db");
-                builder.j = false;
-                builder.k = true;
-                builder.h = true;
-                AppDatabase.instance = (AppDatabase) builder.b();
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "Database.db");
+                builder.fallbackToDestructiveMigration();
+                builder.allowMainThreadQueries();
+                AppDatabase.instance = builder.build();
             }
             AppDatabase database = AppDatabase.instance;
             if (database != null) {
@@ -63,13 +65,13 @@ public final class ImageSaver {
                     MyFile myFile = new MyFile(absolutePath);
                     FileDaoImpl fileDaoImpl = (FileDaoImpl) fileDao;
                     // Insert the saved file's record inside a transaction
-                    fileDaoImpl.database.b();
-                    fileDaoImpl.database.c();
+                    fileDaoImpl.__db.assertNotSuspendingTransaction();
+                    fileDaoImpl.__db.beginTransaction();
                     try {
-                        fileDaoImpl.insertionAdapter.e(myFile);
-                        fileDaoImpl.database.l();
+                        fileDaoImpl.__insertionAdapterOfMyFile.insert(myFile);
+                        fileDaoImpl.__db.setTransactionSuccessful();
                     } finally {
-                        fileDaoImpl.database.g();
+                        fileDaoImpl.__db.endTransaction();
                     }
                 }
             }

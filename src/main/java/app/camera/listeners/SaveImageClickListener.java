@@ -32,7 +32,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         // the same millisecond.
         Calendar cal = Calendar.getInstance();
         String name = "Mirror" + cal.getTimeInMillis() + ".jpeg";
-        Context context = cameraFragment.o();
+        Context context = cameraFragment.getContext();
         Bitmap bm = cameraFragment.previewBitmap;
         // previewBitmap must already be set; a null bitmap throws here before any file is touched.
         Intrinsics.checkNotNull(bm);
@@ -70,9 +70,9 @@ public final class SaveImageClickListener implements View.OnClickListener {
         String str2 = cameraFragment.pendingTitle;
         Log.d("TAG", Intrinsics.stringPlus("shareImage: ", str2));
         Uri uri = Uri.parse(str2);
-        if (g.w.a.a(str2, "content://com.", false, 2)) {
+        if (str2.startsWith("content://com.")) {
             file2 = new File(Uri.parse(str2).getPath());
-        } else if (g.w.a.a(str2, "content://", false, 2)) {
+        } else if (str2.startsWith("content://")) {
             file2 = new File(Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath());
         } else {
             file2 = new File(Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath());

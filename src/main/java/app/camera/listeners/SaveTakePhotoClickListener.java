@@ -24,7 +24,7 @@ public final class SaveTakePhotoClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(null);
         // The file name follows "Mirorr" plus epoch milliseconds, e.g. "Mirorr1234.jpeg", in the
         // "/Mirorr" folder.
-        ImageSaver.saveImage(null, "Mirorr" + Calendar.getInstance().getTimeInMillis() + ".jpeg", "/Mirorr", takePhotoFragment.o());
-        Toast.makeText(takePhotoFragment.o(), R.string.tv_content_save_confirm, Toast.LENGTH_LONG).show();
+        ImageSaver.saveImage(null, "Mirorr" + Calendar.getInstance().getTimeInMillis() + ".jpeg", "/Mirorr", takePhotoFragment.getContext());
+        Toast.makeText(takePhotoFragment.getContext(), R.string.tv_content_save_confirm, Toast.LENGTH_LONG).show();
     }
 }

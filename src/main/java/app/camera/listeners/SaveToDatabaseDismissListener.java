@@ -3,6 +3,9 @@ package app.camera.listeners;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.bravitia.flash.mirror.database.AppDatabase;
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
@@ -32,11 +35,10 @@ public final class SaveToDatabaseDismissListener implements DialogInterface.OnDi
             Intrinsics.checkNotNullParameter(context, "context");
             // Lazily build the shared database instance
             if (AppDatabase.instance == null) {
-                c.z.g_2.a builder = c.q.a.h(context, AppDatabase.class, "Database.db");
-                builder.j = false;
-                builder.k = true;
-                builder.h = true;
-                AppDatabase.instance = (AppDatabase) builder.b();
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "Database.db");
+                builder.fallbackToDestructiveMigration();
+                builder.allowMainThreadQueries();
+                AppDatabase.instance = builder.build();
             }
             // A null database or DAO is skipped silently. The delete key is the absolute file path
             // that SaveImageClickListener stored, not a content URI.

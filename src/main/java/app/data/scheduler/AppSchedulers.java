@@ -1,45 +1,47 @@
 package app.data.scheduler;
 
-import e.b.c_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import g.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 public final class AppSchedulers implements SchedulerProvider{
-    public final c_2 computationScheduler;
-    public final c_2 ioScheduler;
-    public final c_2 mainThreadScheduler;
+    public final Scheduler computationScheduler;
+    public final Scheduler ioScheduler;
+    public final Scheduler mainThreadScheduler;
 
     /**
      * The three schedulers are resolved once here. Each getter always returns the same instance.
      */
     public AppSchedulers() {
-        c_2 computation = e.b.g.a.a_4;
-        i_2.e(computation, "computation()");
+        Scheduler computation = Schedulers.computation();
+        Intrinsics.checkNotNullExpressionValue(computation, "computation()");
         computationScheduler = computation;
-        c_2 io = e.b.g.a.b;
-        i_2.e(io, "io()");
+        Scheduler io = Schedulers.io();
+        Intrinsics.checkNotNullExpressionValue(io, "io()");
         ioScheduler = io;
-        c_2 mainThread = e.b.d.a.a.a_4;
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         // Construction fails with NullPointerException if no main-thread scheduler is available.
         Objects.requireNonNull(mainThread, "scheduler == null");
-        i_2.e(mainThread, "mainThread()");
+        Intrinsics.checkNotNullExpressionValue(mainThread, "mainThread()");
         mainThreadScheduler = mainThread;
     }
 
     @Override // app.data.scheduler.SchedulerProvider
-    public c_2 mainThread() {
+    public Scheduler mainThread() {
         return this.mainThreadScheduler;
     }
 
     @Override // app.data.scheduler.SchedulerProvider
-    public c_2 io() {
+    public Scheduler io() {
         return this.ioScheduler;
     }
 
     @Override // app.data.scheduler.SchedulerProvider
-    public c_2 computation() {
+    public Scheduler computation() {
         return this.computationScheduler;
     }
 }

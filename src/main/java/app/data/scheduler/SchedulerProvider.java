@@ -1,14 +1,14 @@
 package app.data.scheduler;
 
-import e.b.c_2;
+import io.reactivex.Scheduler;
 
 /**
  * Lets callers ask for schedulers through this interface instead of naming them directly.
  */
 public interface SchedulerProvider {
-    c_2 computation();
+    Scheduler computation();
 
-    c_2 io();
+    Scheduler io();
 
-    c_2 mainThread();
+    Scheduler mainThread();
 }

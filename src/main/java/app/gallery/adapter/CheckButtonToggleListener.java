@@ -6,8 +6,8 @@ import app.media.db.MyFile;
 import app.ui.base.AppBaseAdapter;
 import app.ui.binding.ImageTripleBaseBinding;
 
-import g.r.c.BooleanRef;
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check button handler. It does the same toggle as ImageCheckToggleListener on the same shared
@@ -29,18 +29,18 @@ public final class CheckButtonToggleListener implements View.OnClickListener {
         BooleanRef check = this.checked;
         AppBaseAdapter.BaseImageViewHolder this$0 = this.holder;
         MyFile data = this.data;
-        Intrinsics.f(check, "$check");
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(data, "$data");
+        Intrinsics.checkNotNullParameter(check, "$check");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         // True selects the item (isSelected 2, icon visible) and false deselects it (isSelected 1,
         // icon gone). The shared flag flips afterwards.
-        if (check.e) {
-            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.VISIBLE);
+        if (check.element) {
+            ((ImageTripleBaseBinding) this$0.binding).secondImage.setVisibility(View.VISIBLE);
             data.isSelected = 2;
         } else {
-            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.GONE);
+            ((ImageTripleBaseBinding) this$0.binding).secondImage.setVisibility(View.GONE);
             data.isSelected = 1;
         }
-        check.e ^= true;
+        check.element ^= true;
     }
 }

@@ -8,15 +8,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravitia.flash.mirror.R;
+import com.bumptech.glide.Glide;
 
 import app.media.db.MyFile;
 import app.ui.base.AppBaseAdapter;
 import app.ui.binding.ImageTripleBaseBinding;
 
-import g.Unit;
-import g.r.b.Function1;
-import g.r.c.BooleanRef;
-import g.r.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,47 +34,47 @@ public final class ImageAdapter extends AppBaseAdapter<ImageTripleBaseBinding, M
 
         public ImageViewHolder(ImageTripleBaseBinding binding) {
             super(binding);
-            Intrinsics.f(ImageAdapter.this, "this$0");
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(ImageAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "binding");
         }
 
         @Override
         public void bind(Object o) {
             MyFile data = (MyFile) o;
-            Intrinsics.f(data, "data");
-            d.e.a.b_2.d(ImageAdapter.this.context).m(data.uri).t(((ImageTripleBaseBinding) binding).image);
+            Intrinsics.checkNotNullParameter(data, "data");
+            Glide.with(ImageAdapter.this.context).load(data.uri).into(((ImageTripleBaseBinding) binding).thirdImage);
             // Selection state shared by the image and the check button listeners
             BooleanRef check = new BooleanRef();
             // The flag starts true on every bind, so the first toggle after binding always
             // selects, whatever isSelected held before.
-            check.e = true;
-            ImageView image = ((ImageTripleBaseBinding) binding).image;
+            check.element = true;
+            ImageView image = ((ImageTripleBaseBinding) binding).thirdImage;
             ImageAdapter adapter = ImageAdapter.this;
             // The long-press listener is attached whatever the selection state.
             image.setOnLongClickListener(new ItemLongClickListener(adapter, data));
             // Only isSelected 0 sends image taps to onItemClick. Any other value makes an image
             // tap toggle selection, just like the check button.
             if (data.isSelected == 0) {
-                ImageView itemImage = ((ImageTripleBaseBinding) binding).image;
+                ImageView itemImage = ((ImageTripleBaseBinding) binding).thirdImage;
                 ImageAdapter itemAdapter = ImageAdapter.this;
                 itemImage.setOnClickListener(new ItemClickListener(itemAdapter, data));
             } else {
-                ((ImageTripleBaseBinding) binding).image.setOnClickListener(new ImageCheckToggleListener(check, this, data));
+                ((ImageTripleBaseBinding) binding).thirdImage.setOnClickListener(new ImageCheckToggleListener(check, this, data));
             }
-            ((ImageTripleBaseBinding) binding).checkButton.setOnClickListener(new CheckButtonToggleListener(check, this, data));
+            ((ImageTripleBaseBinding) binding).firstImage.setOnClickListener(new CheckButtonToggleListener(check, this, data));
             if (data.isSelected == 2) {
-                ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.VISIBLE);
+                ((ImageTripleBaseBinding) binding).secondImage.setVisibility(View.VISIBLE);
             }
             int selected = data.isSelected;
             // Values other than 1 or 2 hide both check controls. A value of 2 also makes
             // checkedIcon visible.
             if (selected != 1 && selected != 2) {
-                ((ImageTripleBaseBinding) binding).checkButton.setVisibility(View.GONE);
-                ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.GONE);
+                ((ImageTripleBaseBinding) binding).firstImage.setVisibility(View.GONE);
+                ((ImageTripleBaseBinding) binding).secondImage.setVisibility(View.GONE);
             } else {
-                ((ImageTripleBaseBinding) binding).checkButton.setVisibility(View.VISIBLE);
+                ((ImageTripleBaseBinding) binding).firstImage.setVisibility(View.VISIBLE);
                 if (data.isSelected == 2) {
-                    ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.VISIBLE);
+                    ((ImageTripleBaseBinding) binding).secondImage.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -81,10 +82,10 @@ public final class ImageAdapter extends AppBaseAdapter<ImageTripleBaseBinding, M
 
     public ImageAdapter(Context context, Function1<? super MyFile, Unit> onClickItem, Function1<? super MyFile, Unit> onLongItem, List<MyFile> list, int i, int i1) {
         super(list);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(onClickItem, "onClickItem");
-        Intrinsics.f(onLongItem, "onLongItem");
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
+        Intrinsics.checkNotNullParameter(onLongItem, "onLongItem");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.context = context;
         this.onItemClick = onClickItem;
         this.onItemLongClick = onLongItem;
@@ -93,7 +94,7 @@ public final class ImageAdapter extends AppBaseAdapter<ImageTripleBaseBinding, M
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding viewDataBinding) {
         ImageTripleBaseBinding imageTripleBaseBinding = (ImageTripleBaseBinding) viewDataBinding;
-        Intrinsics.f(imageTripleBaseBinding, "binding");
+        Intrinsics.checkNotNullParameter(imageTripleBaseBinding, "binding");
         return new ImageViewHolder(imageTripleBaseBinding);
     }
 

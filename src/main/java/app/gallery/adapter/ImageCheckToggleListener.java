@@ -6,8 +6,8 @@ import app.media.db.MyFile;
 import app.ui.base.AppBaseAdapter;
 import app.ui.binding.ImageTripleBaseBinding;
 
-import g.r.c.BooleanRef;
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image tap handler for items in selection mode. It shares its flag with
@@ -29,18 +29,18 @@ public final class ImageCheckToggleListener implements View.OnClickListener {
         BooleanRef check = this.checked;
         AppBaseAdapter.BaseImageViewHolder this$0 = this.holder;
         MyFile data = this.data;
-        Intrinsics.f(check, "$check");
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(data, "$data");
+        Intrinsics.checkNotNullParameter(check, "$check");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         // A true flag selects the item (icon shown, isSelected 2) and a false flag deselects it
         // (icon hidden, isSelected 1). The flag is inverted afterwards, so taps alternate.
-        if (check.e) {
-            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.VISIBLE);
+        if (check.element) {
+            ((ImageTripleBaseBinding) this$0.binding).secondImage.setVisibility(View.VISIBLE);
             data.isSelected = 2;
         } else {
-            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.GONE);
+            ((ImageTripleBaseBinding) this$0.binding).secondImage.setVisibility(View.GONE);
             data.isSelected = 1;
         }
-        check.e ^= true;
+        check.element ^= true;
     }
 }

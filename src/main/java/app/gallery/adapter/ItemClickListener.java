@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.media.db.MyFile;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on items whose isSelected is 0. The callback is read at tap time, so reassigning
@@ -23,8 +23,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageAdapter this$0 = this.adapter;
         MyFile data = this.data;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(data, "$data");
-        this$0.onItemClick.g(data);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        this$0.onItemClick.invoke(data);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.media.db.MyFile;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a long press to the adapter's onItemLongClick, which is read at press time rather than
@@ -23,9 +23,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         ImageAdapter this$0 = this.adapter;
         MyFile data = this.data;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(data, "$data");
-        this$0.onItemLongClick.g(data);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        this$0.onItemLongClick.invoke(data);
         // Returning true consumes the long press, so the view does not also deliver a click after
         // it.
         return true;

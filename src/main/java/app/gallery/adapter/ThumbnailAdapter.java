@@ -7,14 +7,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravitia.flash.mirror.R;
+import com.bumptech.glide.Glide;
 
 import app.media.model.ImageEntity;
 import app.ui.base.AppBaseAdapter;
 import app.ui.binding.ImageCardBaseBinding;
 
-import g.Unit;
-import g.r.b.Function1;
-import g.r.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,16 +32,16 @@ public final class ThumbnailAdapter extends AppBaseAdapter<ImageCardBaseBinding,
 
         public ThumbnailViewHolder(ImageCardBaseBinding binding) {
             super(binding);
-            Intrinsics.f(ThumbnailAdapter.this, "this$0");
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(ThumbnailAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "binding");
         }
 
         @Override
         public void bind(Object o) {
             ImageEntity data = (ImageEntity) o;
-            Intrinsics.f(data, "data");
-            d.e.a.b_2.d(ThumbnailAdapter.this.context).m(data.uri).t(((ImageCardBaseBinding) binding).image);
-            ImageView image = ((ImageCardBaseBinding) binding).image;
+            Intrinsics.checkNotNullParameter(data, "data");
+            Glide.with(ThumbnailAdapter.this.context).load(data.uri).into(((ImageCardBaseBinding) binding).imageView);
+            ImageView image = ((ImageCardBaseBinding) binding).imageView;
             ThumbnailAdapter adapter = ThumbnailAdapter.this;
             // A new listener is built on each bind, so a recycled holder always reports the entity
             // it currently shows.
@@ -50,10 +51,10 @@ public final class ThumbnailAdapter extends AppBaseAdapter<ImageCardBaseBinding,
 
     public ThumbnailAdapter(Context context, Function1<? super ImageEntity, Unit> onClickItem, Function1<? super ImageEntity, Unit> onLongItem, List<ImageEntity> list, int i, int i1) {
         super(list);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(onClickItem, "onClickItem");
-        Intrinsics.f(onLongItem, "onLongItem");
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
+        Intrinsics.checkNotNullParameter(onLongItem, "onLongItem");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.context = context;
         this.onItemClick = onClickItem;
         this.onItemLongClick = onLongItem;
@@ -62,7 +63,7 @@ public final class ThumbnailAdapter extends AppBaseAdapter<ImageCardBaseBinding,
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding viewDataBinding) {
         ImageCardBaseBinding imageCardBaseBinding = (ImageCardBaseBinding) viewDataBinding;
-        Intrinsics.f(imageCardBaseBinding, "binding");
+        Intrinsics.checkNotNullParameter(imageCardBaseBinding, "binding");
         return new ThumbnailViewHolder(imageCardBaseBinding);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.media.model.ImageEntity;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a thumbnail tap to ThumbnailAdapter.onItemClick. The callback is read at tap time, so
@@ -23,8 +23,8 @@ public final class ThumbnailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ThumbnailAdapter this$0 = this.adapter;
         ImageEntity data = this.data;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(data, "$data");
-        this$0.onItemClick.g(data);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        this$0.onItemClick.invoke(data);
     }
 }

@@ -20,7 +20,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageListActivity activity = this.activity;
         int state = ImageListActivity.classState;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 }

@@ -25,11 +25,11 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageListActivity activity = this.activity;
         int state = ImageListActivity.classState;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog opens only when something is selected; otherwise a short toast is shown.
         if (activity.getSelectedCount() > 0) {
             String string = activity.getResources().getString(R.string.tv_content_delete_photo_confirm);
-            Intrinsics.e(string, "this.resources.getString\u2026ent_delete_photo_confirm)");
+            Intrinsics.checkNotNullExpressionValue(string, "this.resources.getString\u2026ent_delete_photo_confirm)");
             DeleteConfirmCallback callback = new DeleteConfirmCallback(activity);
             new ImageConfirmDialog(activity, true, string, callback).show();
             // Runs as soon as show() returns, not after the user answers.

@@ -15,6 +15,9 @@ import app.media.db.RecentDaoImpl;
 import app.media.model.ImageEntity;
 import app.ui.binding.ImageFolderBaseBinding2;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -37,8 +40,8 @@ public final class DeleteConfirmCallback implements Dismissable {
     public void cancel() {
         ImageListActivity activity = this.activity;
         // Even a cancelled dialog marks the list for refresh.
-        activity.needRefresh = true;
-        activity.showPendingRefresh();
+        activity.needReloadAds = true;
+        activity.reloadAdsIfNeeded();
     }
 
     @Override
@@ -48,7 +51,7 @@ public final class DeleteConfirmCallback implements Dismissable {
         Objects.requireNonNull(activity);
         // dataDelete is rebuilt on every confirm from the items whose isSelected is 2.
         ArrayList<MyFile> list = new ArrayList<>();
-        Intrinsics.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         activity.dataDelete = list;
         for (MyFile item : activity.getItems()) {
             if (item.isSelected == 2) {
@@ -61,32 +64,30 @@ public final class DeleteConfirmCallback implements Dismissable {
             // disturb the iteration.
             for (MyFile item : activity.getDataDelete()) {
                 // Here item.uri is used as a plain file path.
-                activity.removeFile(activity, new File(item.uri));
+                activity.deleteFileFromMediaStore(activity, new File(item.uri));
                 activity.getItems().remove(item);
-                Intrinsics.f(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 // The database instance is built lazily; all three build blocks in this method
                 // must stay identical so they create the same instance.
                 if (AppDatabase.instance == null) {
-                    c.z.g_2.a builder = c.q.a.h(activity, AppDatabase.class, "Database.db");
-                    builder.j = false;
-                    builder.k = true;
-                    builder.h = true;
-                    AppDatabase.instance = (AppDatabase) builder.b();
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(activity, AppDatabase.class, "Database.db");
+                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
+                    AppDatabase.instance = builder.build();
                 }
                 AppDatabase database = AppDatabase.instance;
                 if (database != null) {
-                    FileDao fileDao = database.fileDao();
+                    FileDao fileDao = database.myFileDao();
                     if (fileDao != null) {
                         ((FileDaoImpl) fileDao).delete(item);
                     }
                 }
-                Intrinsics.f(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 if (AppDatabase.instance == null) {
-                    c.z.g_2.a builder = c.q.a.h(activity, AppDatabase.class, "Database.db");
-                    builder.j = false;
-                    builder.k = true;
-                    builder.h = true;
-                    AppDatabase.instance = (AppDatabase) builder.b();
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(activity, AppDatabase.class, "Database.db");
+                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
+                    AppDatabase.instance = builder.build();
                 }
                 AppDatabase recentDatabase = AppDatabase.instance;
                 if (recentDatabase == null) {
@@ -109,13 +110,12 @@ public final class DeleteConfirmCallback implements Dismissable {
             // out of it.
             activity.getRecentList().clear();
             List recentList = activity.getRecentList();
-            Intrinsics.f(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             if (AppDatabase.instance == null) {
-                c.z.g_2.a builder = c.q.a.h(activity, AppDatabase.class, "Database.db");
-                builder.j = false;
-                builder.k = true;
-                builder.h = true;
-                AppDatabase.instance = (AppDatabase) builder.b();
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(activity, AppDatabase.class, "Database.db");
+                builder.fallbackToDestructiveMigration();
+                builder.allowMainThreadQueries();
+                AppDatabase.instance = builder.build();
             }
             AppDatabase database = AppDatabase.instance;
             List<ImageEntity> entities = null;
@@ -128,12 +128,12 @@ public final class DeleteConfirmCallback implements Dismissable {
             // Throws when the database or recent dao was null; an empty list passes.
             Intrinsics.checkNotNull(entities);
             recentList.addAll(entities);
-            activity.getRecentAdapter().a_4.b();
+            activity.getRecentAdapter().notifyDataSetChanged();
             // Flipped, so select mode is assumed to be on when delete is confirmed.
             activity.selectMode ^= true;
-            activity.needRefresh = true;
+            activity.needReloadAds = true;
         } else if (activity.getDataDelete().size() > 0) {
-            activity.requestDelete((MyFile) activity.getDataDelete().get(0));
+            activity.deleteImage((MyFile) activity.getDataDelete().get(0));
         }
     }
 }

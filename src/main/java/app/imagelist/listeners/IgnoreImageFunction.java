@@ -21,7 +21,7 @@ public final class IgnoreImageFunction extends Lambda implements Function1 {
     public Object invoke(Object typeModel) {
         // The cast still throws for any other argument type.
         ImageEntity entity = (ImageEntity) typeModel;
-        Intrinsics.f(entity, "typeModel");
+        Intrinsics.checkNotNullParameter(entity, "typeModel");
         return Unit.INSTANCE;
     }
 }

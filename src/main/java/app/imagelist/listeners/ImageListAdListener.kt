@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.bravitia.flash.mirror.R
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity
 import ads.lib.core.callback.AdListener
-import ads.lib.core.manager.AdsManager
+import ads.helper.AdsManager
 
 class ImageListAdListener(private val activity: ImageListActivity) : AdListener() {
     override fun clearAd() {

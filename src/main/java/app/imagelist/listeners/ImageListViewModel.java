@@ -1,6 +1,6 @@
 package app.imagelist.listeners;
 
-import c.t.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.BaseViewModel;
 
@@ -12,6 +12,6 @@ import java.util.ArrayList;
 public final class ImageListViewModel extends BaseViewModel {
     public ImageListViewModel() {
         new ArrayList<>();
-        new p<>(new ArrayList());
+        new MutableLiveData<>(new ArrayList());
     }
 }

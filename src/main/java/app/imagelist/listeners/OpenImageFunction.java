@@ -27,7 +27,7 @@ public final class OpenImageFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object typeModel) {
         MyFile entity = (MyFile)typeModel;
-        Intrinsics.f(entity, "typeModel");
+        Intrinsics.checkNotNullParameter(entity, "typeModel");
         Intent intent = new Intent(this.activity, ImageViewActivity.class);
         Bundle b = new Bundle();
         // The keys LIST_IMAGE and NAME must match what the viewer reads.

@@ -27,7 +27,7 @@ public final class OpenImageViewerFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object typeModel) {
         ImageEntity entity = (ImageEntity)typeModel;
-        Intrinsics.f(entity, "typeModel");
+        Intrinsics.checkNotNullParameter(entity, "typeModel");
         Intent intent = new Intent(this.activity, ImageViewActivity2.class);
         Bundle b = new Bundle();
         // The keys LIST_IMAGE and NAME must match what the viewer reads; putSerializable needs

@@ -32,7 +32,7 @@ public final class SelectItemFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object typeModel) {
         MyFile entity = (MyFile)typeModel;
-        Intrinsics.f(entity,  "typeModel");
+        Intrinsics.checkNotNullParameter(entity,  "typeModel");
         ((ImageFolderBaseBinding2)this.activity.getDataBinding()).rootController.setVisibility(View.VISIBLE);
         ((ImageFolderBaseBinding2)this.activity.getDataBinding()).contentText.setText(this.activity.getString(R.string.btn_cancel_confirm));
         ((ImageFolderBaseBinding2)this.activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_bg_cancel);
@@ -53,7 +53,7 @@ public final class SelectItemFunction extends Lambda implements Function1 {
 
                 // 2 is the value the share and delete handlers treat as selected.
                 it.isSelected = 2;
-                this.activity.getImageAdapter().a_4.b();
+                this.activity.getImgAdapter().notifyDataSetChanged();
             }
         }
 

@@ -23,7 +23,7 @@ public final class SelectToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageListActivity activity = this.activity;
         int state = ImageListActivity.classState;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Entering select mode calls clearSelection then selectAll; leaving calls only
         // clearSelection and hides the bar.
         if (!activity.selectMode) {

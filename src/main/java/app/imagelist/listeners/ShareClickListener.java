@@ -12,6 +12,7 @@ import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 import app.media.db.MyFile;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageListActivity activity = this.activity;
         int state = ImageListActivity.classState;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // isSharing is set before the selection check and is not cleared in this method, so later
         // taps do nothing until something else resets it.
         if (!activity.isSharing) {
@@ -41,14 +42,14 @@ public final class ShareClickListener implements View.OnClickListener {
                 // sent again.
                 activity.dataUri = new ArrayList<>();
                 ArrayList<MyFile> list = new ArrayList<>();
-                Intrinsics.f(list, "<set-?>");
+                Intrinsics.checkNotNullParameter(list, "<set-?>");
                 activity.dataShare = list;
                 // collect the selected items to share
                 for (MyFile item : activity.getItems()) {
                     if (item.isSelected == 2) {
                         List<MyFile> dataShare = activity.dataShare;
                         if (dataShare == null) {
-                            Intrinsics.m("dataShare");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataShare");
                             throw null;
                         }
                         dataShare.add(item);
@@ -56,7 +57,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
                 List<MyFile> shareList = activity.dataShare;
                 if (shareList == null) {
-                    Intrinsics.m("dataShare");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataShare");
                     throw null;
                 }
                 // resolve each item's file before adding it to the share list
@@ -64,7 +65,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     String uriString = item.uri;
                     Log.d("TAG", Intrinsics.stringPlus("shareImage: ", uriString));
                     Uri uri = Uri.parse(uriString);
-                    boolean isAppContent = g.w.a.a(String.valueOf(uriString), "content://com.", false, 2);
+                    boolean isAppContent = StringsKt.startsWith(String.valueOf(uriString), "content://com.", false);
                     String value = String.valueOf(uriString);
                     File file;
                     if (isAppContent) {
@@ -73,7 +74,7 @@ public final class ShareClickListener implements View.OnClickListener {
                             continue;
                         }
                         file = new File(path);
-                    } else if (g.w.a.a(value, "content://", false, 2)) {
+                    } else if (StringsKt.startsWith(value, "content://", false)) {
                         String path = Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath();
                         if (path == null) {
                             file = null;
@@ -101,7 +102,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // dataUri was emptied above and is sent whole as the stream extra.
                 ArrayList<Uri> dataUri = activity.dataUri;
                 if (dataUri == null) {
-                    Intrinsics.m("dataUri");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataUri");
                     throw null;
                 }
                 intent.putExtra("android.intent.extra.STREAM", dataUri);
@@ -113,7 +114,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 intent.addFlags(268435456);
                 // Both flags are set before startActivity, so they already hold when the chooser
                 // takes over.
-                activity.shareLaunched = true;
+                activity.isOpenShare = true;
                 activity.setActionInProgress(true);
                 activity.startActivity(Intent.createChooser(intent, "Share File"));
             } else {

@@ -22,8 +22,8 @@ public final class ShowContentRunnable implements Runnable {
     public final void run() {
         BaseActivity activity = this.activity;
         int state = ImageListActivity.classState;
-        Intrinsics.f(activity, "this$0");
-        ((ImageFolderBaseBinding2) activity.getDataBinding()).loadingView.setVisibility(8);
-        ((ImageFolderBaseBinding2) activity.getDataBinding()).contentView.setVisibility(0);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ((ImageFolderBaseBinding2) activity.getDataBinding()).contentLayout.setVisibility(8);
+        ((ImageFolderBaseBinding2) activity.getDataBinding()).headerLayout.setVisibility(0);
     }
 }

@@ -4,6 +4,7 @@ package app.imagelist.state;
  * Mutable holder for one selection's size and flags; count and position always start at zero.
  */
 public final class SelectionState {
+    public int id;
     public int count;
     public int position = 0;
     public int width;

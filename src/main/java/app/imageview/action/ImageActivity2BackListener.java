@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bravitia.flash.mirror.ui.imageview.ImageViewActivity2;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageActivity2BackListener implements View.OnClickListener {
     public final ImageViewActivity2 activity;
@@ -17,7 +17,7 @@ public final class ImageActivity2BackListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageViewActivity2 this$0 = this.activity;
         int mode = ImageViewActivity2.defaultMode;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Delegates to onBackPressed, so this button behaves like the system back.
         this$0.onBackPressed();
     }

@@ -6,7 +6,8 @@ import android.view.View;
 
 import com.bravitia.flash.mirror.ui.imageview.ImageViewActivity2;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -24,11 +25,11 @@ public final class ImageActivity2ShareListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageViewActivity2 this$0 = this.activity;
         int mode = ImageViewActivity2.defaultMode;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String uriString = this$0.getData().uri;
-        Log.d("TAG", Intrinsics.k("shareImage: ", uriString));
+        Log.d("TAG", Intrinsics.stringPlus("shareImage: ", uriString));
         Uri uri = Uri.parse(uriString);
-        File file = g.w.a.a(String.valueOf(uriString), "content://com.", false, 2) ? new File(Uri.parse(String.valueOf(uriString)).getPath()) : g.w.a.a(String.valueOf(uriString), "content://", false, 2) ? new File(Uri.parse(Intrinsics.k("file://", uri)).getPath()) : new File(Uri.parse(Intrinsics.k("file://", uri)).getPath());
+        File file = StringsKt.startsWith(String.valueOf(uriString), "content://com.", false) ? new File(Uri.parse(String.valueOf(uriString)).getPath()) : StringsKt.startsWith(String.valueOf(uriString), "content://", false) ? new File(Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath()) : new File(Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath());
         this$0.shareFile(file);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bravitia.flash.mirror.ui.imageview.ImageViewActivity;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button handler for ImageViewActivity.
@@ -20,7 +20,7 @@ public final class ImageActivityBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageViewActivity this$0 = this.activity;
         int mode = ImageViewActivity.defaultMode;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Delegates to onBackPressed, so this button behaves like the system back.
         this$0.onBackPressed();
     }

@@ -19,8 +19,11 @@ import app.media.db.MyFile;
 import app.media.db.RecentDao;
 import app.media.db.RecentDaoImpl;
 
-import g.NotImplementedError;
-import g.r.c.Intrinsics;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,15 +52,14 @@ public final class ImageActivityDeleteAction implements Dismissable {
         // The stored uri string is used as a filesystem path, and the MediaStore lookups below
         // match on its absolute path.
         File file = new File(activity.getData().uri);
-        Intrinsics.f(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // Builds the shared AppDatabase on first use. The second check below only builds again if
         // this one left instance null.
         if (AppDatabase.instance == null) {
-            c.z.g_2.a builder = c.q.a.h(activity, AppDatabase.class, "Database.db");
-            builder.j = false;
-            builder.k = true;
-            builder.h = true;
-            AppDatabase.instance = (AppDatabase) builder.b();
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(activity, AppDatabase.class, "Database.db");
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            AppDatabase.instance = builder.build();
         }
         AppDatabase database = AppDatabase.instance;
         if (database != null) {
@@ -69,17 +71,16 @@ public final class ImageActivityDeleteAction implements Dismissable {
                 ((FileDaoImpl) fileDao).delete(data);
             }
         }
-        Intrinsics.f(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         if (AppDatabase.instance == null) {
-            c.z.g_2.a builder = c.q.a.h(activity, AppDatabase.class, "Database.db");
-            builder.j = false;
-            builder.k = true;
-            builder.h = true;
-            AppDatabase.instance = (AppDatabase) builder.b();
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(activity, AppDatabase.class, "Database.db");
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            AppDatabase.instance = builder.build();
         }
         AppDatabase recentDatabase = AppDatabase.instance;
         if (recentDatabase != null) {
-            RecentDao recentDao = recentDatabase.frameDao();
+            RecentDao recentDao = recentDatabase.recentDao();
             if (recentDao != null) {
                 String uri = activity.getData().uri;
                 ((RecentDaoImpl) recentDao).deleteByPath(uri);
@@ -100,31 +101,31 @@ public final class ImageActivityDeleteAction implements Dismissable {
         } else {
             // Scoped storage: look up the media id and ask the user to confirm the deletion
             String absolutePath = file.getAbsolutePath();
-            Intrinsics.e(absolutePath, "file.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
             ContentResolver contentResolver = activity.getContentResolver();
-            Intrinsics.e(contentResolver, "context.contentResolver");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
             Uri contentUri = MediaStore.Files.getContentUri("external");
             String[] selectionArgs = {absolutePath};
-            Cursor cursor = contentResolver.query(contentUri, new String[]{"_id"}, Intrinsics.k("_data", "=?"), selectionArgs, null);
+            Cursor cursor = contentResolver.query(contentUri, new String[]{"_id"}, Intrinsics.stringPlus("_data", "=?"), selectionArgs, null);
             long mediaId = 0L;
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     String string = cursor.getString(cursor.getColumnIndex("_id"));
-                    Intrinsics.e(string, "cursor.getString(idIndex)");
+                    Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(idIndex)");
                     // If several rows match, the last id wins. If none match, mediaId stays 0 and
                     // the request names id 0.
                     mediaId = Long.parseLong(string);
                 }
             }
             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaId);
-            Intrinsics.e(uri, "withAppendedId(\n        \u2026    mediaID\n            )");
+            Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(\n        \u2026    mediaID\n            )");
             ArrayList<Uri> uris = new ArrayList<>();
             uris.add(uri);
             // This is always true in this branch; it keeps createDeleteRequest, an API 30 call,
             // behind an explicit guard.
             if (Build.VERSION.SDK_INT >= 30) {
                 PendingIntent intent = MediaStore.createDeleteRequest(activity.getContentResolver(), uris);
-                Intrinsics.e(intent, "createDeleteRequest(this\u2026ty.contentResolver, uris)");
+                Intrinsics.checkNotNullExpressionValue(intent, "createDeleteRequest(this\u2026ty.contentResolver, uris)");
                 try {
                     // Request code 3012 identifies the result in the activity's result callback.
                     // Unlike the older path, the screen stays open, and a send failure is dropped

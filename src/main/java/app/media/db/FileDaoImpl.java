@@ -2,64 +2,65 @@ package app.media.db;
 
 import android.database.Cursor;
 
-import c.c0.a.f.f_2;
-import c.q.a;
-import c.z.b_2;
-import c.z.c_2;
-import c.z.g_2;
-import c.z.i_2;
-import c.z.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class FileDaoImpl implements FileDao {
-  public final g_2 __db;
+  public final RoomDatabase __db;
 
-  public final c_2<MyFile> __insertionAdapterOfMyFile;
+  public final EntityInsertionAdapter<MyFile> __insertionAdapterOfMyFile;
 
-  public final b_2<MyFile> __deletionAdapterOfMyFile;
+  public final EntityDeletionOrUpdateAdapter<MyFile> __deletionAdapterOfMyFile;
 
-  public final k_2 __preparedStmtOfDeleteByUri;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByUri;
 
-  public FileDaoImpl(final g_2 __db) {
+  public FileDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMyFile = new c_2<MyFile>(__db) {
+    this.__insertionAdapterOfMyFile = new EntityInsertionAdapter<MyFile>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Only Id and Uri are written, so isSelect is never stored. nullif stores an id of 0 as
         // NULL.
         return "INSERT OR ABORT INTO `MyFile` (`Id`,`Uri`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
-      public void d(f_2 stmt, MyFile value) {
-        stmt.e.bindLong(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, MyFile value) {
+        stmt.bindLong(1, value.id);
         if (value.uri == null) {
-          stmt.e.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e.bindString(2, value.uri);
+          stmt.bindString(2, value.uri);
         }
       }
     };
-    this.__deletionAdapterOfMyFile = new b_2<MyFile>(__db) {
+    this.__deletionAdapterOfMyFile = new EntityDeletionOrUpdateAdapter<MyFile>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Matches on Id alone. The item must carry the id read from the table, so a freshly built
         // MyFile with id 0 removes nothing unless a row has that id.
         return "DELETE FROM `MyFile` WHERE `Id` = ?";
       }
 
       @Override
-      public void d(f_2 stmt, MyFile value) {
-        stmt.e.bindLong(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, MyFile value) {
+        stmt.bindLong(1, value.id);
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteByUri = new k_2(__db) {
+    this.__preparedStmtOfDeleteByUri = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM myfile WHERE  uri = ?";
         return _query;
       }
@@ -67,31 +68,28 @@ public final class FileDaoImpl implements FileDao {
   }
 
   public void deleteByUri(final String uri) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteByUri.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUri.acquire();
     // A null uri binds NULL. "uri = NULL" is never true in SQL, so no row is deleted.
     if (uri == null) {
-      _stmt.e.bindNull(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.e.bindString(1, uri);
+      _stmt.bindString(1, uri);
     }
     // The statement is bound before the transaction opens. On failure it is released in the catch
     // block and the error is rethrown.
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.c();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } catch (Throwable e) {
-      __db.g();
-      __preparedStmtOfDeleteByUri.c(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByUri.release(_stmt);
       throw e;
     }
-    __db.g();
+    __db.endTransaction();
     // hand the shared statement back once it is no longer in use
-    final k_2 _shared = __preparedStmtOfDeleteByUri;
-    if (_stmt == _shared.c_4) {
-      _shared.a_4.set(false);
-    }
+    __preparedStmtOfDeleteByUri.release(_stmt);
   }
 
   /**
@@ -99,13 +97,13 @@ public final class FileDaoImpl implements FileDao {
    * 0.
    */
   public List<MyFile> getAll() {
-    final i_2 _statement = i_2.m("SELECT * FROM MyFile", 0);
-    __db.b();
-    final Cursor _cursor = c.z.m.b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MyFile", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name once, before the loop.
-      final int _cursorIndexOfId = a.l(_cursor, "Id");
-      final int _cursorIndexOfUri = a.l(_cursor, "Uri");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+      final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "Uri");
       final List<MyFile> _result = new ArrayList<MyFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final MyFile _item;
@@ -118,7 +116,7 @@ public final class FileDaoImpl implements FileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
@@ -126,13 +124,13 @@ public final class FileDaoImpl implements FileDao {
    * Runs in its own transaction. A thrown error skips __db.l(), and __db.g() still runs.
    */
   public void delete(final MyFile item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfMyFile.e(item);
-      __db.l();
+      __deletionAdapterOfMyFile.handle(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

@@ -2,32 +2,32 @@ package app.media.db;
 
 import app.imagelist.state.SelectionState;
 
-import c.c0.a.f.f_2;
-import c.z.c_2;
-import c.z.g_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class FrameDaoImpl implements FrameDao {
-  public final g_2 __db;
+  public final RoomDatabase db;
 
-  public final c_2<SelectionState> __insertionAdapterOfSelectionState;
+  public final EntityInsertionAdapter<SelectionState> __insertionAdapterOfSelectionState;
 
-  public FrameDaoImpl(final g_2 __db) {
-    this.__db = __db;
-    this.__insertionAdapterOfSelectionState = new c_2<SelectionState>(__db) {
+  public FrameDaoImpl(final RoomDatabase __db) {
+    this.db = __db;
+    this.__insertionAdapterOfSelectionState = new EntityInsertionAdapter<SelectionState>(__db) {
       @Override
-      public void d(f_2 stmt, SelectionState value) {
-        stmt.e.bindLong(1, value.id);
-        stmt.e.bindLong(2, value.small);
-        stmt.e.bindLong(3, value.large);
+      public void bind(SupportSQLiteStatement stmt, SelectionState value) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.width);
+        stmt.bindLong(3, value.height);
         // Booleans are stored as 1 or 0.
-        stmt.e.bindLong(4, (long) (value.check ? 1 : 0));
-        stmt.e.bindLong(5, (long) (value.buy ? 1 : 0));
+        stmt.bindLong(4, (long) (value.isChecked ? 1 : 0));
+        stmt.bindLong(5, (long) (value.isVisible ? 1 : 0));
       }
 
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so a fresh entity does not insert a literal 0 and the
         // key can be generated.
         return "INSERT OR ABORT INTO `Frame` (`id`,`small`,`large`,`check`,`buy`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -42,23 +42,14 @@ public final class FrameDaoImpl implements FrameDao {
    * runs in finally. Empty input executes no insert.
    */
   public void insert(final SelectionState... item) {
-    __db.b();
-    __db.c();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      final c_2<SelectionState> _adapter = __insertionAdapterOfSelectionState;
-      final f_2 _stmt = _adapter.a();
-      try {
-        // one shared statement is rebound and executed for every entity
-        for (SelectionState _entity : item) {
-          _adapter.d(_stmt, _entity);
-          _stmt.f.executeInsert();
-        }
-      } finally {
-        _adapter.c(_stmt);
-      }
-      __db.l();
+      // one shared statement is rebound and executed for every entity
+      __insertionAdapterOfSelectionState.insert(item);
+      db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      db.endTransaction();
     }
   }
 }

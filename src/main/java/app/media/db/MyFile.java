@@ -1,13 +1,13 @@
 package app.media.db;
 
-import g.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 public final class MyFile implements Serializable {
     public int id;
     public String uri;
-    public int isSelect;
+    public int isSelected;
 
     /**
      * id and isSelect start at 0. The insert stores id 0 as NULL, and isSelect is never persisted.
@@ -15,7 +15,7 @@ public final class MyFile implements Serializable {
     public MyFile(String uri) {
         this.id = 0;
         this.uri = uri;
-        this.isSelect = 0;
+        this.isSelected = 0;
     }
 
     @Override
@@ -30,21 +30,21 @@ public final class MyFile implements Serializable {
         if (this.id != other2.id) {
             return false;
         }
-        if (!i_2.a(this.uri, other2.uri)) {
+        if (!Intrinsics.areEqual(this.uri, other2.uri)) {
             return false;
         }
-        return this.isSelect == other2.isSelect;
+        return this.isSelected == other2.isSelected;
     }
 
     @Override
     public int hashCode() {
         // Throws NullPointerException when uri is null, which both the constructor and getAll can
         // produce.
-        return (((Integer.hashCode(this.id) * 31) + this.uri.hashCode()) * 31) + Integer.hashCode(this.isSelect);
+        return (((Integer.hashCode(this.id) * 31) + this.uri.hashCode()) * 31) + Integer.hashCode(this.isSelected);
     }
 
     @Override
     public String toString() {
-        return "MyFile(id=" + this.id + ", uri=" + this.uri + ", isSelect=" + this.isSelect + ')';
+        return "MyFile(id=" + this.id + ", uri=" + this.uri + ", isSelect=" + this.isSelected + ')';
     }
 }

@@ -5,14 +5,14 @@ package app.media.model;
  */
 public final class FrameItem {
     public String title;
-    public int count;
-    public int position;
+    public int imageResId;
+    public int frameRes;
     public boolean checked;
 
     public FrameItem(String title, int count, int position, boolean checked) {
         this.title = title;
-        this.count = count;
-        this.position = position;
+        this.imageResId = count;
+        this.frameRes = position;
         this.checked = checked;
     }
 

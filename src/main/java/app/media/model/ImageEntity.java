@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class ImageEntity implements Serializable {
     public int id;
-    public String name;
+    public String uri;
 
     public ImageEntity(int id, String name) {
         this.id = id;
-        this.name = name;
+        this.uri = name;
     }
 }

@@ -3,7 +3,7 @@ package app.media.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record for one media entry. Every field is public and mutable, so equals and hashCode
@@ -53,7 +53,7 @@ public final class MediaItem implements Parcelable{
     public static final Creator<MediaItem> CREATOR  = new Creator<MediaItem>() {
         @Override
         public MediaItem createFromParcel(Parcel in) {
-            i_2.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Read order must match writeToParcel exactly: one int, eight strings, then one int.
             // Reordering either side shifts every field after the change.
             return new MediaItem(in.readInt(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(),in.readInt());
@@ -82,28 +82,28 @@ public final class MediaItem implements Parcelable{
         if (this.id != other2.id) {
             return false;
         }
-        if (!i_2.a(this.path, other2.path)) {
+        if (!Intrinsics.areEqual(this.path, other2.path)) {
             return false;
         }
-        if (!i_2.a(this.image, other2.image)) {
+        if (!Intrinsics.areEqual(this.image, other2.image)) {
             return false;
         }
-        if (!i_2.a(this.name, other2.name)) {
+        if (!Intrinsics.areEqual(this.name, other2.name)) {
             return false;
         }
-        if (!i_2.a(this.size, other2.size)) {
+        if (!Intrinsics.areEqual(this.size, other2.size)) {
             return false;
         }
-        if (!i_2.a(this.duration, other2.duration)) {
+        if (!Intrinsics.areEqual(this.duration, other2.duration)) {
             return false;
         }
-        if (!i_2.a(this.dataType, other2.dataType)) {
+        if (!Intrinsics.areEqual(this.dataType, other2.dataType)) {
             return false;
         }
-        if (!i_2.a(this.dateCreated, other2.dateCreated)) {
+        if (!Intrinsics.areEqual(this.dateCreated, other2.dateCreated)) {
             return false;
         }
-        if (!i_2.a(this.folderPlaylist, other2.folderPlaylist)) {
+        if (!Intrinsics.areEqual(this.folderPlaylist, other2.folderPlaylist)) {
             return false;
         }
         return this.isSelected == other2.isSelected;
@@ -127,7 +127,7 @@ public final class MediaItem implements Parcelable{
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         dest.writeInt(this.id);
         dest.writeString(this.path);
         dest.writeString(this.image);

@@ -7,12 +7,8 @@ import android.security.keystore.KeyProperties;
 
 import com.bravitia.flash.mirror.R;
 
-import d.h.d.a.h0.d_2;
-import d.h.d.a.h0.f_2;
-import d.h.d.a.i0.g1;
-import d.h.d.a.j_2;
-import d.h.d.a.k0.k_2;
-import d.h.d.a.y;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -38,7 +34,7 @@ public final class EncryptedPreferences implements PreferencesStore {
      */
     public EncryptedPreferences(Context context, String fileKey) {
         try {
-            KeyGenParameterSpec keyGenParameterSpec = c.b0.a.b_2.a;
+            KeyGenParameterSpec keyGenParameterSpec = MasterKeys.AES256_GCM_SPEC;
             // The spec must ask for 256-bit AES-GCM, encrypt and decrypt, and no padding; any
             // other spec is rejected before the keystore is touched.
             if (keyGenParameterSpec.getKeySize() != 256) {
@@ -84,63 +80,11 @@ public final class EncryptedPreferences implements PreferencesStore {
             String alias = keyGenParameterSpec.getKeystoreAlias();
             this.keystoreAlias = alias;
 
-            c.b0.a.a.b_2 keyScheme = c.b0.a.a.b_2.AES256_SIV;
-            c.b0.a.a.c_2 valueScheme = c.b0.a.a.c_2.AES256_GCM;
-
-            // reading these fields runs the static initialisers of their classes
-            int keyConfigInit = d.h.d.a.c0.a.a;
-            g1 keyConfigTemplate = d.h.d.a.d0.b_2.a;
-            y.h(new d.h.d.a.d0.a(), true);
-            y.i(new d.h.d.a.d0.c_2());
-            d.h.d.a.e0.c_2.a();
-
-            int valueConfigInit = d_2.a;
-            y.h(new d.h.d.a.h0.a(), true);
-            y.i(new f_2());
-            k_2.a();
-            d.h.d.a.l0.c_2.a();
-
             Context applicationContext = context.getApplicationContext();
-
-            d.h.d.a.f0.a.a.b_2 keyKeysetBuilder = new d.h.d.a.f0.a.a.b_2();
-            keyKeysetBuilder.e = keyScheme.g;
-            keyKeysetBuilder.d(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", fileKey);
-
-            String keyUri = "android-keystore://" + alias;
-            if (!keyUri.startsWith("android-keystore://")) {
-                throw new IllegalArgumentException("key URI must start with android-keystore://");
-            }
-            keyKeysetBuilder.c = keyUri;
-            d.h.d.a.f0.a.a keyKeysetManager = keyKeysetBuilder.a();
-            j_2 keyKeyset;
-            synchronized (keyKeysetManager) {
-                keyKeyset = keyKeysetManager.c.b();
-            }
-
-            // Both keyset builders get the same keystore URI; they differ only in keyset name and
-            // scheme.
-            d.h.d.a.f0.a.a.b_2 valueKeysetBuilder = new d.h.d.a.f0.a.a.b_2();
-            valueKeysetBuilder.e = valueScheme.g;
-            valueKeysetBuilder.d(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", fileKey);
-
-            String valueUri = "android-keystore://" + alias;
-            if (!valueUri.startsWith("android-keystore://")) {
-                throw new IllegalArgumentException("key URI must start with android-keystore://");
-            }
-            valueKeysetBuilder.c = valueUri;
-            d.h.d.a.f0.a.a valueKeysetManager = valueKeysetBuilder.a();
-            j_2 valueKeyset;
-            synchronized (valueKeysetManager) {
-                valueKeyset = valueKeysetManager.c.b();
-            }
-
-            d.h.d.a.c_2 aeadPrimitive = keyKeyset.b(d.h.d.a.c_2.class);
-            d.h.d.a.a valueAead = valueKeyset.b(d.h.d.a.a.class);
-
-            // The value keyset's primitive is passed before the key keyset's; keep that order. The
-            // backing file is named fileKey and opened MODE_PRIVATE.
-            c.b0.a.a encryptedPrefs = new c.b0.a.a(fileKey, alias,
-                    applicationContext.getSharedPreferences(fileKey, Context.MODE_PRIVATE), valueAead, aeadPrimitive);
+            // Entry names use AES256-SIV and values AES256-GCM; the backing file is named fileKey.
+            SharedPreferences encryptedPrefs = EncryptedSharedPreferences.create(fileKey, alias,
+                    applicationContext, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             this.preferences = encryptedPrefs;
         } catch (Throwable thrown) {
             // Checked and unchecked failures alike are rethrown unchanged, though the constructor
@@ -167,7 +111,14 @@ public final class EncryptedPreferences implements PreferencesStore {
     @Override
     public void setLanguageFlag(boolean flag) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean("language", flag);
+        editor.putBoolean("language_chosen", flag);
+        editor.apply();
+    }
+
+    @Override
+    public void setTutorialFinished(boolean finished) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("tutorial", finished);
         editor.apply();
     }
 

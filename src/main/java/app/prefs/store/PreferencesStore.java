@@ -13,6 +13,8 @@ public interface PreferencesStore {
 
     void setLanguage(String flag);
 
+    void setTutorialFinished(boolean finished);
+
     int getSelectFrames();
 
     void setStatusBarColor(int color);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.e.a.b_2;
+import com.bumptech.glide.Glide;
 import app.media.model.TutorialPageData;
 import app.ui.binding.AbstractIconTextBinding;
 import app.ui.base.AppBaseAdapter;
@@ -22,14 +22,14 @@ public final class TutorialAdapter extends AppBaseAdapter {
 
     public TutorialAdapter(Context context2, List<TutorialPageData> list) {
         super(list);
-        Intrinsics.f(context2, "context");
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.context = context2;
     }
 
     @Override
-    public RecyclerView.z createHolder(ViewDataBinding viewDataBinding) {
-        Intrinsics.f(viewDataBinding, "binding");
+    public RecyclerView.ViewHolder createViewHolder(ViewDataBinding viewDataBinding) {
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         // The cast holds only while layot_item_tutorial produces an AbstractIconTextBinding.
         return new TutorialViewHolder((AbstractIconTextBinding) viewDataBinding);
     }
@@ -44,17 +44,17 @@ public final class TutorialAdapter extends AppBaseAdapter {
 
         public TutorialViewHolder(AbstractIconTextBinding abstractIconTextBinding) {
             super(abstractIconTextBinding);
-            Intrinsics.f(abstractIconTextBinding, "binding");
+            Intrinsics.checkNotNullParameter(abstractIconTextBinding, "binding");
         }
 
         @Override
         public void bind(Object obj) {
             // Items must be TutorialPageData, as passed to the constructor, or this cast throws.
             TutorialPageData tutorialPageData = (TutorialPageData) obj;
-            Intrinsics.f(tutorialPageData, "data");
+            Intrinsics.checkNotNullParameter(tutorialPageData, "data");
             // The image is loaded with the adapter's context rather than the view's.
-            b_2.d(TutorialAdapter.this.context).l(tutorialPageData.image).t(((AbstractIconTextBinding) binding).imageView);
-            ((AbstractIconTextBinding) binding).textView.setText(tutorialPageData.text);
+            Glide.with(TutorialAdapter.this.context).load(tutorialPageData.id).into(((AbstractIconTextBinding) binding).iconView);
+            ((AbstractIconTextBinding) binding).titleView.setText(tutorialPageData.title);
         }
     }
 }

@@ -11,10 +11,9 @@ import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.t.b0;
-import c.t.c0;
-import c.t.x;
-import c.t.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bravitia.flash.mirror.App;
 import com.bravitia.flash.mirror.R;
@@ -22,7 +21,9 @@ import com.bravitia.flash.mirror.R;
 import app.prefs.DataManager;
 import app.data.scheduler.SchedulerProvider;
 
-import g.r.c.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -32,16 +33,16 @@ import java.util.LinkedHashMap;
  * @param <VM> ViewModel used in the activity(must extend BaseViewModel class)
  * @param <DB> DataBinding generated for layout displayed by the Activity
  */
-public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends c.b.c.e_2
+public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends AppCompatActivity
         implements FragmentNavigator {
 
     /**
      * Each activity gets its own container from DisposablesFactory.
      */
-    public final g.e_2   disposables = d.h.b.e.b.b_2.i1(DisposablesFactory.INSTANCE);
+    public final Lazy   disposables = LazyKt.lazy(DisposablesFactory.INSTANCE);
     public       DB                mDataBinding;
     public       VM                mViewModel;
-    public final g.e_2 progressDialog = d.h.b.e.b.b_2.i1(() -> new LoadingDialog(this));
+    public final Lazy progressDialog = LazyKt.lazy(() -> new LoadingDialog(this));
 
 
     public ViewModelFactory factory;
@@ -56,7 +57,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     public final DataManager getDataManager() {
         DataManager dataManager = this.dataManager;
         if (dataManager == null) {
-            i_2.m("dataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dataManager");
             throw null;
         }
         return dataManager;
@@ -68,26 +69,26 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
      */
     @Override
     public void onFragmentAttached(BaseFragment<?, ?> fragment) {
-        i_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         ViewModelFactory factory = this.factory;
         if(factory == null) {
-            i_2.m("factory");
+            Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
         SchedulerProvider scheduler = this.schedulerProvider;
         if(scheduler == null) {
-            i_2.m("schedulerProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("schedulerProvider");
             throw null;
         }
         DataManager dataManager = getDataManager();
-        i_2.f(factory, "factory");
-        i_2.f(scheduler, "schedule");
-        i_2.f(dataManager, "dataManager");
-        i_2.f(factory, "<set-?>");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(scheduler, "schedule");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(factory, "<set-?>");
         fragment.factory = factory;
-        i_2.f(scheduler, "<set-?>");
+        Intrinsics.checkNotNullParameter(scheduler, "<set-?>");
         fragment.schedulerProvider = scheduler;
-        i_2.f(dataManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(dataManager, "<set-?>");
         fragment.dataManager = dataManager;
     }
 
@@ -114,10 +115,17 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
 
     public abstract void initViews();
 
+    /**
+     * Whether the screen handles back itself; screens with fragments override it.
+     */
+    public boolean canHandleBack() {
+        return false;
+    }
+
     public final DB getDataBinding() {
         DB db = mDataBinding;
         if (db == null) {
-            i_2.m("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         return db;
@@ -139,30 +147,30 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         }
 
         if (app2 != null) {
-            i_2.f(this,"activity");
+            Intrinsics.checkNotNullParameter(this,"activity");
             ViewModelFactory factory = app2.factory;
             if(factory == null) {
-                i_2.m("factory");
+                Intrinsics.throwUninitializedPropertyAccessException("factory");
                 throw null;
             }
             DataManager dataManager = app2.dataManager;
             if(dataManager == null) {
-                i_2.m("dataManager");
+                Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                 throw null;
             }
             SchedulerProvider scheduler = app2.scheduler;
             if(scheduler == null) {
-                i_2.m("scheduler");
+                Intrinsics.throwUninitializedPropertyAccessException("scheduler");
                 throw null;
             }
-            i_2.f(factory, "factory");
-            i_2.f(dataManager, "dataManager");
-            i_2.f(scheduler, "schedulerProvider");
-            i_2.f(factory, "<set-?>");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+            Intrinsics.checkNotNullParameter(scheduler, "schedulerProvider");
+            Intrinsics.checkNotNullParameter(factory, "<set-?>");
             this.factory = factory;
-            i_2.f(dataManager, "<set-?>");
+            Intrinsics.checkNotNullParameter(dataManager, "<set-?>");
             this.dataManager = dataManager;
-            i_2.f(scheduler, "<set-?>");
+            Intrinsics.checkNotNullParameter(scheduler, "<set-?>");
             this.schedulerProvider = scheduler;
 
         }
@@ -171,57 +179,29 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         // preInit runs before the layout is set, so getDataBinding would throw there.
         preInit();
         int contentView = getLayoutId();
-        c.m.b_2 defaultComponent = c.m.d_2.a;
-        setContentView(contentView);
-        // The binding is looked up from the content view that setContentView just filled, so these
-        // two calls must stay in this order.
-        ViewDataBinding binding = c.m.d_2.b(null,
-                (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, contentView);
-        i_2.e(binding, "setContentView(this, getContentView())");
-        i_2.f(binding, "<set-?>");
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, contentView);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, getContentView())");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         mDataBinding = (DB) binding;
         ViewModelFactory factory = this.factory;
         if (factory == null) {
-            i_2.m("factory");
+            Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
-        // View models are kept under a key made from the canonical class name, so local and
-        // anonymous classes are refused.
-        c0 store = l();
-        Class<VM> viewModelClass = getViewModelClass();
-        String canonicalName = viewModelClass.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        x viewModel = store.a.get(key);
-        // A stored instance of the requested class is reused. Otherwise a new one replaces
-        // whatever held the key, and a() is called on the displaced object.
-        if (viewModelClass.isInstance(viewModel)) {
-            if ((Object) factory instanceof b0) {
-                ((b0) (Object) factory).b(viewModel);
-            }
-        } else {
-            viewModel = (Object) factory instanceof z
-                    ? ((z) (Object) factory).c(key, viewModelClass)
-                    : factory.a(viewModelClass);
-            x previous = store.a.put(key, viewModel);
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        i_2.e(viewModel, "of(this, factory).get(createViewModel())");
+        // A stored instance of the requested class is reused; local and anonymous classes are refused.
+        VM viewModel = new ViewModelProvider(this, factory).get(getViewModelClass());
+        Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, factory).get(createViewModel())");
         BaseViewModel baseViewModel = (BaseViewModel) viewModel;
-        i_2.f(baseViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(baseViewModel, "<set-?>");
         mViewModel = (VM) baseViewModel;
         DB dataBinding = getDataBinding();
         VM vm = mViewModel;
         if (vm == null) {
-            i_2.m("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         // Binding variable 3 receives the view model; BaseFragment binds the same id.
-        dataBinding.k(3, vm);
+        dataBinding.setVariable(3, vm);
 
         // init view methods
         initViews();
@@ -234,7 +214,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
      */
     public void navigateTo(Class<?> activity, Bundle extras) {
 
-        i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
 
 
@@ -257,7 +237,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
 
         public LoadingDialog(Context context) {
             super(context);
-            i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             setCancelable(false);
             requestWindowFeature(1);
             setContentView(R.layout.progress_circle);

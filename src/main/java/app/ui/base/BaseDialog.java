@@ -6,11 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravitia.flash.mirror.R;
 
-import g.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The base class for dialogs.
@@ -29,7 +30,7 @@ public abstract class BaseDialog<DB extends ViewDataBinding> extends Dialog {
      */
     public BaseDialog(Activity activity, boolean cancelable) {
         super(activity, R.style.BaseDialog);
-        i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.cancelable = cancelable;
     }
 
@@ -43,11 +44,11 @@ public abstract class BaseDialog<DB extends ViewDataBinding> extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        ViewDataBinding inflate = c.m.d_2.c(LayoutInflater.from(getContext()), getLayoutId(), null, false);
-        i_2.e(inflate, "inflate(LayoutInflater.f\u2026ntentView(), null, false)");
-        i_2.f(inflate, "<set-?>");
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026ntentView(), null, false)");
+        Intrinsics.checkNotNullParameter(inflate, "<set-?>");
         mDataBinding = (DB) inflate;
-        setContentView(getDataBinding().g);
+        setContentView(getDataBinding().getRoot());
         setCancelable(cancelable);
         setUpViews();
         initComponents();
@@ -62,7 +63,7 @@ public abstract class BaseDialog<DB extends ViewDataBinding> extends Dialog {
     public final DB getDataBinding() {
         DB db = mDataBinding;
         if (db == null) {
-            i_2.m("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         return db;

@@ -19,14 +19,16 @@ import app.prefs.DataManager;
 import app.data.scheduler.SchedulerProvider;
 import app.state.PageCounterSource;
 
-import c.q.c.m_2;
-import c.t.b0;
-import c.t.c0;
-import c.t.x;
-import c.t.y;
-import c.t.z;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.r.c.i_2;
+import io.reactivex.disposables.CompositeDisposable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -39,7 +41,7 @@ import java.util.Map;
  * @see ViewDataBinding
  */
 public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
-        extends m_2 {
+        extends Fragment {
     public static final int DEFAULT_FLAG = 0;
 
     public DataManager dataManager;
@@ -60,7 +62,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     public VM viewModel;
 
     // A disposables container to clear subscribes when fragment destroyed
-    public final e.b.e.a disposables = new e.b.e.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -68,18 +70,18 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
      * this fragment's disposable containers.
      */
     @Override
-    public void V() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         VM viewModel = getViewModel();
         PageCounterSource progressBar = viewModel.progressBar;
         if (progressBar == null) {
-            i_2.m("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
-        progressBar.counter.a(0);
-        viewModel.disposables.a();
+        progressBar.pageSubject.onNext(0);
+        viewModel.disposables.clear();
 
-        disposables.a();
+        disposables.clear();
         clearViewCache();
     }
 
@@ -88,11 +90,11 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
      * activity and navigators stay null and later getters throw.
      */
     @Override
-    public void N(Context context) {
-        i_2.f(context, "context");
-        super.N(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         String simpleName = getClass().getSimpleName();
-        i_2.e(simpleName, "javaClass.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
         tag = simpleName;
 
         Log.d("Fragment", getClass().getSimpleName());
@@ -107,50 +109,31 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             activity = (Activity) context;
             navigators = navigator;
 
-            y viewModelFactory = this.factory;
+            ViewModelProvider.Factory viewModelFactory = this.factory;
             if (viewModelFactory == null) {
-                i_2.m("factory");
+                Intrinsics.throwUninitializedPropertyAccessException("factory");
                 throw null;
             }
-            c0 store = l();
             Class<VM> viewModelClass = getViewModelClass();
             String canonicalName = viewModelClass.getCanonicalName();
             // The store key needs a canonical name, so local and anonymous classes are refused.
             if (canonicalName != null) {
-                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                x viewModel = store.a.get(key);
-                // Reuse a stored instance of the requested class. Otherwise create one, store it,
-                // and call a() on any object it displaces.
-                if (viewModelClass.isInstance(viewModel)) {
-                    if (viewModelFactory instanceof b0) {
-                        ((b0) viewModelFactory).b(viewModel);
-                    }
-                } else {
-                    if (viewModelFactory instanceof z) {
-                        viewModel = ((z) viewModelFactory).c(key, viewModelClass);
-                    } else {
-                        viewModel = viewModelFactory.a(viewModelClass);
-                    }
-                    x previous = store.a.put(key, viewModel);
-                    if (previous != null) {
-                        previous.a();
-                    }
-                }
-                i_2.e(viewModel, "ViewModelProvider(this, \u2026y).get(createViewModel())");
+                VM viewModel = new ViewModelProvider(this, viewModelFactory).get(viewModelClass);
+                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026y).get(createViewModel())");
                 BaseViewModel baseViewModel = (BaseViewModel) viewModel;
-                i_2.f(baseViewModel, "<set-?>");
+                Intrinsics.checkNotNullParameter(baseViewModel, "<set-?>");
                 this.viewModel = (VM) baseViewModel;
 
                 getViewModel();
 
-                i_2.f(this, "<set-?>");
+                Intrinsics.checkNotNullParameter(this, "<set-?>");
                 VM vm2 = this.getViewModel();
                 FragmentNavigator fragmentNavigator = this.navigators;
                 if (fragmentNavigator == null) {
-                    i_2.m("navigators");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigators");
                     throw null;
                 } else {
-                    i_2.f(fragmentNavigator, "<set-?>");
+                    Intrinsics.checkNotNullParameter(fragmentNavigator, "<set-?>");
                     // The view model gets the same host navigator as the fragment.
                     vm2.navigators = fragmentNavigator;
                 }
@@ -165,8 +148,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     public abstract void initData();
 
     @Override
-    public void W() {
-        I = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     public abstract Class<VM> getViewModelClass();
@@ -182,7 +165,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     public final VM getViewModel() {
         VM vm = viewModel;
         if (vm == null) {
-            i_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return vm;
@@ -191,7 +174,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     public final DataManager getDataManager() {
         DataManager dataManager = this.dataManager;
         if (dataManager == null) {
-            i_2.m("dataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dataManager");
             throw null;
         }
         return dataManager;
@@ -204,19 +187,19 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
      * dataBinding unset.
      */
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
-        i_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = null;
         if (getLayoutId() > 0) {
-            ViewDataBinding inflate = c.m.d_2.c(layoutInflater, getLayoutId(), viewGroup, false);
-            i_2.e(inflate, "inflate(\n               \u2026      false\n            )");
-            i_2.f(inflate, "<set-?>");
+            ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
+            Intrinsics.checkNotNullParameter(inflate, "<set-?>");
             dataBinding = (DB) inflate;
             // Needs viewModel, so attach must have found a FragmentNavigator host.
-            getDataBinding().k(3, getViewModel());
+            getDataBinding().setVariable(3, getViewModel());
 
-            view = getDataBinding().g;
+            view = getDataBinding().getRoot();
         }
         return view;
     }
@@ -226,7 +209,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     public final DB getDataBinding() {
         DB db = dataBinding;
         if (db == null) {
-            i_2.m("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         return db;
@@ -250,7 +233,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             int index = 0;
             while (index < childCount) {
                 View childView = viewGroup.getChildAt(index);
-                i_2.e(childView, "innerView");
+                Intrinsics.checkNotNullExpressionValue(childView, "innerView");
                 attachTouchListeners(childView);
                 index++;
             }
@@ -262,8 +245,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
      * no navigator was set at attach.
      */
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
-        i_2.f(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         attachTouchListeners(view);
         FragmentNavigator fragmentNavigator = this.navigators;
         if (fragmentNavigator != null) {
@@ -271,7 +254,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             bindViews();
             initData();
         } else {
-            i_2.m("navigators");
+            Intrinsics.throwUninitializedPropertyAccessException("navigators");
             throw null;
         }
     }
@@ -280,12 +263,12 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
      * Returns the host activity; throws if attach did not get a FragmentNavigator.
      */
     @Override
-    public Context o() {
+    public Context getContext() {
         Activity activity = this.activity;
         if (activity != null) {
             return (Context) activity;
         }
-        i_2.m("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
     public void clearViewCache() {
@@ -298,7 +281,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
 
         public LoadingDialog(Context context) {
             super(context);
-            i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             setCancelable(false);
             requestWindowFeature(1);
             setContentView(R.layout.progress_circle);
@@ -315,10 +298,10 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     /**
      * Builds the dialog on the stored activity, so it throws if built before attach.
      */
-    public final g.e_2 loadingDialog = d.h.b.e.b.b_2.i1(() -> {
+    public final Lazy loadingDialog = LazyKt.lazy(() -> {
         Activity activity = this.activity;
         if (activity == null) {
-            i_2.m("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         return new LoadingDialog(activity);

@@ -1,6 +1,11 @@
 package app.ui.base;
 
-import c.t.x;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.prefs.DataManager;
 import app.data.scheduler.SchedulerProvider;
@@ -9,7 +14,7 @@ import app.state.PageCounterSource;
 /**
  * A base view model holding the dependencies shared by the app's view models.
  */
-public abstract class BaseViewModel extends x {
+public abstract class BaseViewModel extends ViewModel {
 
 
 
@@ -23,16 +28,16 @@ public abstract class BaseViewModel extends x {
     public PageCounterSource progressBar;
 
     // A disposable container for storing all the subscriptions
-    public final e.b.e.a disposables = new e.b.e.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Built from SubjectFactory, which makes a new instance per call.
      */
-    public final g.e_2 lazyEvents = d.h.b.e.b.b_2.i1(SubjectFactory.INSTANCE);
+    public final Lazy lazyEvents = LazyKt.lazy(SubjectFactory.INSTANCE);
 
 
     @Override
-    public void a() {
+    public void onCleared() {
     }
 
 

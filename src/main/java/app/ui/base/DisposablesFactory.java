@@ -1,11 +1,14 @@
 package app.ui.base;
 
-import g.r.c.j_2;
+import io.reactivex.disposables.CompositeDisposable;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This object acts as a factory object to return disposable container when lazy property initialized for first time
  */
-public final class DisposablesFactory extends j_2 implements g.r.b.a {
+public final class DisposablesFactory extends Lambda implements Function0 {
     public static final DisposablesFactory INSTANCE = new DisposablesFactory();
 
     public DisposablesFactory() {
@@ -16,8 +19,8 @@ public final class DisposablesFactory extends j_2 implements g.r.b.a {
      * @return CompositeDisposable instance
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         // A new container per call, so no two owners ever share one.
-        return new e.b.e.a();
+        return new CompositeDisposable();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 // Hides the soft keyboard of the host's activity on touch without consuming the event.
-class HideKeyboardTouchListener(private val host: BaseFragment) : View.OnTouchListener {
+class HideKeyboardTouchListener(private val host: BaseFragment<*, *>) : View.OnTouchListener {
     /**
      * Runs for every touch event, so the keyboard is hidden as soon as any touch reaches the view.
      */

@@ -1,8 +1,11 @@
 package app.ui.base;
 
-import g.r.c.j_2;
+import io.reactivex.subjects.PublishSubject;
 
-public final class SubjectFactory extends j_2 implements g.r.b.a
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SubjectFactory extends Lambda implements Function0
 {
     public final static SubjectFactory INSTANCE = new SubjectFactory();
 
@@ -14,7 +17,7 @@ public final class SubjectFactory extends j_2 implements g.r.b.a
      * Returns a new instance on every call, so nothing is shared.
      */
     @Override
-    public Object a() {
-        return new e.b.h.b_2<>();
+    public Object invoke() {
+        return PublishSubject.create();
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.base;
 
-import c.t.a0;
-import c.t.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.camera.listeners.CameraSubFragment;
 import app.camera.listeners.TakePhotoSubFragment;
@@ -19,14 +19,14 @@ import app.ui.settings.base.SettingsBaseScreen;
 import app.ui.settings.listeners.SettingsBaseFragment;
 import app.ui.splash.SplashBaseFragment;
 
-import g.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view model factory to inject dependencies in the view models
  *
  * @see BaseViewModel
  */
-public final class ViewModelFactory extends a0 {
+public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
         public final    DataManager mDataManager;
     public      final SchedulerProvider mSchedulerProvider;
@@ -37,8 +37,8 @@ public final class ViewModelFactory extends a0 {
          */
         public ViewModelFactory(DataManager mDataManager, SchedulerProvider mScheduler) {
             super();
-            i_2.f(mDataManager, "mDataManager");
-            i_2.f(mScheduler, "mScheduler");
+            Intrinsics.checkNotNullParameter(mDataManager, "mDataManager");
+            Intrinsics.checkNotNullParameter(mScheduler, "mScheduler");
             this.mDataManager = mDataManager;
             this.mSchedulerProvider = mScheduler;
         }
@@ -51,9 +51,9 @@ public final class ViewModelFactory extends a0 {
      * IllegalArgumentException naming the class.
      */
     @Override
-    public <T extends x> T a(Class<T> modelClass)  {
+    public <T extends ViewModel> T create(Class<T> modelClass)  {
             BaseViewModel vm;
-        i_2.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         if (modelClass.isAssignableFrom(SettingsBaseFragment.class)) {
             vm = new SettingsBaseFragment();
         } else if (modelClass.isAssignableFrom(SplashBaseFragment.class)) {
@@ -86,7 +86,7 @@ public final class ViewModelFactory extends a0 {
         } else if (modelClass.isAssignableFrom(CharacterViewModel.class)) {
             vm = new CharacterViewModel();
               }  else {
-            throw new IllegalArgumentException(i_2.k("Unknown ViewModel class: ", modelClass.getName()));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Unknown ViewModel class: ", modelClass.getName()));
         }
 
         // Every view model built here gets the shared data manager and scheduler provider plus its
@@ -95,20 +95,20 @@ public final class ViewModelFactory extends a0 {
                 BaseViewModel baseViewModel = (BaseViewModel)vm;
                 DataManager dataManager = this.mDataManager;
                 SchedulerProvider schedulerProvider = this.mSchedulerProvider;
-                i_2.f(dataManager, "dataManager");
-                i_2.f(schedulerProvider, "scheduler");
+                Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+                Intrinsics.checkNotNullParameter(schedulerProvider, "scheduler");
 
-                i_2.f(dataManager, "<set-?>");
+                Intrinsics.checkNotNullParameter(dataManager, "<set-?>");
                 baseViewModel.dataManager = dataManager;
-                i_2.f(schedulerProvider, "<set-?>");
+                Intrinsics.checkNotNullParameter(schedulerProvider, "<set-?>");
                 baseViewModel.schedulerProvider = schedulerProvider;
-                i_2.f(schedulerProvider.io(), "<set-?>");
-                i_2.f(schedulerProvider.ui(), "<set-?>");
-                i_2.f(schedulerProvider.computation(), "<set-?>");
+                Intrinsics.checkNotNullParameter(schedulerProvider.io(), "<set-?>");
+                Intrinsics.checkNotNullParameter(schedulerProvider.mainThread(), "<set-?>");
+                Intrinsics.checkNotNullParameter(schedulerProvider.computation(), "<set-?>");
 
                 // One counter per view model, built on the same scheduler provider.
                 PageCounterSource progressBar = new PageCounterSource(schedulerProvider);
-                i_2.f(progressBar, "<set-?>");
+                Intrinsics.checkNotNullParameter(progressBar, "<set-?>");
                baseViewModel.progressBar = progressBar;
 
         }

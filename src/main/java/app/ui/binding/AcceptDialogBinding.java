@@ -28,8 +28,12 @@ public class AcceptDialogBinding extends DialogBaseBinding {
 
     public AcceptDialogBinding(final DataBindingComponent bindingComponent,
             final View view) {
-        final Object[] objects = ViewDataBinding.mapBindings(
-                bindingComponent, view, 4, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 4, null, viewIds));
+    }
+
+    private AcceptDialogBinding(final DataBindingComponent bindingComponent,
+            final View view, final Object[] objects) {
         // Accept (slot 3) is passed before cancel (slot 2). Both are LinearLayouts, so only the
         // order tells them apart.
         super(bindingComponent, view, 0, (android.widget.LinearLayout) objects[3],
@@ -39,18 +43,18 @@ public class AcceptDialogBinding extends DialogBaseBinding {
         // tag next.
         this.cardRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,12 +64,12 @@ public class AcceptDialogBinding extends DialogBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites every bit with 0x2 rather than adding one.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -79,6 +83,11 @@ public class AcceptDialogBinding extends DialogBaseBinding {
             return true;
         }
 
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

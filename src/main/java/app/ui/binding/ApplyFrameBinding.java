@@ -27,8 +27,12 @@ public class ApplyFrameBinding extends FrameItemBaseBinding {
     public ApplyFrameBinding(final DataBindingComponent bindingComponent,
             final View view) {
         // Five slots: the root plus viewIds values 1 to 4.
-        final Object[] objects = ViewDataBinding.mapBindings(
-                bindingComponent, view, 5, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 5, null, viewIds));
+    }
+
+    private ApplyFrameBinding(final DataBindingComponent bindingComponent,
+            final View view, final Object[] objects) {
         // Slot 3 goes first and slot 0 goes in fourth place. The order follows the base
         // constructor, not the slot numbers.
         super(bindingComponent, view, 0, (android.widget.TextView) objects[3],
@@ -37,18 +41,18 @@ public class ApplyFrameBinding extends FrameItemBaseBinding {
                 (android.widget.TextView) objects[4]);
         this.itemRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,12 +62,12 @@ public class ApplyFrameBinding extends FrameItemBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces all bits with 0x2, so d() stays true until a() runs.
+            // Replaces all bits with 0x2, so hasPendingBindings() stays true until executeBindings() runs.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -76,6 +80,11 @@ public class ApplyFrameBinding extends FrameItemBaseBinding {
             return true;
         }
 
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

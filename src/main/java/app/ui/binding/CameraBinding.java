@@ -94,29 +94,29 @@ public class CameraBinding extends CameraBaseBinding {
         );
         // Each present include gets a back-reference to this binding. A null one is skipped here.
         if (this.controllerBinding != null) {
-            this.controllerBinding.mContainingBinding = this;
+            setContainedBinding(this.controllerBinding);
         }
         if (this.takePhotoBinding != null) {
-            this.takePhotoBinding.mContainingBinding = this;
+            setContainedBinding(this.takePhotoBinding);
         }
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
-        // Own flags are cleared under the lock. The included bindings' b() calls run outside it.
+    public void executeBindings() {
+        // Own flags are cleared under the lock. The included bindings are executed outside it.
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        controllerBinding.b();
-        takePhotoBinding.b();
+        executeBindingsOn(controllerBinding);
+        executeBindingsOn(takePhotoBinding);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Checked first under the lock. The included bindings are asked only when this binding is
         // clean.
         synchronized (this) {
@@ -125,26 +125,26 @@ public class CameraBinding extends CameraBaseBinding {
             }
         }
 
-        if (controllerBinding.d()) {
+        if (controllerBinding.hasPendingBindings()) {
             return true;
         }
-        if (takePhotoBinding.d()) {
+        if (takePhotoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The start value here is 0x8, not 0x2. It is set before both includes are reset, and
-            // j() runs last.
+            // requestRebind() runs last.
             dirtyFlags = 0x8L;
         }
-        controllerBinding.e();
-        takePhotoBinding.e();
+        controllerBinding.invalidateAll();
+        takePhotoBinding.invalidateAll();
 
-        j();
+        requestRebind();
     }
 
     @Override
@@ -161,7 +161,12 @@ public class CameraBinding extends CameraBaseBinding {
     }
 
     /**
-     * This initializer runs before the constructor body, so e() overwrites it with 0x8.
+     * This initializer runs before the constructor body, so invalidateAll() overwrites it with 0x8.
      */
     public long dirtyFlags = -1L;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.camera.listeners.TakePhotoSubFragment;
 
@@ -24,13 +25,13 @@ public class CameraBinding2 extends CameraBaseBinding2 {
 
     public long mDirtyFlags;
 
-    public CameraBinding2(c.m.c_2 bindingComponent, View root) {
+    public CameraBinding2(DataBindingComponent bindingComponent, View root) {
         // 5 is the root plus four mapped views at slots 1 to 4.
-        this(bindingComponent, root, h(bindingComponent, root, 5, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
     // views are mapped once and handed to the superclass constructor
-    private CameraBinding2(c.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private CameraBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 (img_triangle) is passed third, before the root and slot 3. The root at slot 0
         // becomes rootLayout instead of a separate mboundView0 field.
         super(bindingComponent, root, 0,
@@ -44,20 +45,20 @@ public class CameraBinding2 extends CameraBaseBinding2 {
         // rootLayout is bindings[0], the root view, so this clears the root's tag.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A nonzero value keeps d() true until a() resets it to 0.
+            // A nonzero value keeps hasPendingBindings() true until executeBindings() resets it to 0.
             mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +68,7 @@ public class CameraBinding2 extends CameraBaseBinding2 {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 1 is accepted. Other ids return false, and a value that is not a
         // TakePhotoSubFragment throws ClassCastException.
@@ -81,9 +82,14 @@ public class CameraBinding2 extends CameraBaseBinding2 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.camera.listeners.TakePhotoSubFragment;
 
@@ -25,13 +26,13 @@ public class CardCameraBinding extends CardCameraBaseBinding {
 
     public long mDirtyFlags;
 
-    public CardCameraBinding(c.m.c_2 bindingComponent, View root) {
+    public CardCameraBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the root plus the two mapped views.
-        this(bindingComponent, root, h(bindingComponent, root, 3, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     // views are mapped once and handed to the superclass constructor
-    private CardCameraBinding(c.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private CardCameraBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (CardView) bindings[1],
                 (ImageView) bindings[2],
@@ -41,20 +42,20 @@ public class CardCameraBinding extends CardCameraBaseBinding {
         // rootLayout is the root view at slot 0, so its tag is cleared here.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A nonzero value keeps d() true until a() resets it.
+            // A nonzero value keeps hasPendingBindings() true until executeBindings() resets it.
             mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +65,7 @@ public class CardCameraBinding extends CardCameraBaseBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 1 is accepted. A value of another type throws ClassCastException.
         if (1 == variableId) {
@@ -77,9 +78,14 @@ public class CardCameraBinding extends CardCameraBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -91,4 +91,8 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

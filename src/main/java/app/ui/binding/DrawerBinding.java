@@ -28,8 +28,12 @@ public class DrawerBinding extends DrawerBaseBinding {
 
     public DrawerBinding(final DataBindingComponent bindingComponent,
             final View view) {
-        final Object[] objects = ViewDataBinding.mapBindings(
-                bindingComponent, view, 4, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 4, null, viewIds));
+    }
+
+    private DrawerBinding(final DataBindingComponent bindingComponent,
+            final View view, final Object[] objects) {
         // The NavigationView comes from slot 1 but is the last argument.
         super(bindingComponent, view, 0, (androidx.drawerlayout.widget.DrawerLayout) objects[0],
                 (android.view.View) objects[2], (androidx.fragment.app.FragmentContainerView) objects[3],
@@ -39,18 +43,18 @@ public class DrawerBinding extends DrawerBaseBinding {
         this.drawerLayout.setTag(null);
         this.navigationView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,12 +64,12 @@ public class DrawerBinding extends DrawerBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Overwrites all bits with 0x2, so d() stays true until a() runs.
+            // Overwrites all bits with 0x2, so hasPendingBindings() stays true until executeBindings() runs.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -78,6 +82,11 @@ public class DrawerBinding extends DrawerBaseBinding {
             return true;
         }
 
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -85,4 +85,9 @@ public class FeedbackBinding extends FeedbackBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class FrameHeaderListBinding extends RecyclerPanelBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

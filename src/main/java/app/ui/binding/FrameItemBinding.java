@@ -90,4 +90,9 @@ public class FrameItemBinding extends ImageRowBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public class FrameItemBinding2 extends ItemRowBinding {
     public static final SparseIntArray viewIds;
     public final ConstraintLayout rootLayout;
     /**
-     * Starts with all 64 bits set. The constructor's call to e() replaces this with 0x2.
+     * Starts with all 64 bits set. The constructor's call to invalidateAll() replaces this with 0x2.
      */
     public long dirtyFlags = -1L;
 
@@ -36,8 +36,12 @@ public class FrameItemBinding2 extends ItemRowBinding {
     public FrameItemBinding2(final DataBindingComponent bindingComponent,
                              final View view) {
         // Seven slots: slot 0 plus the highest viewIds value, 6.
-        final Object[] objects = ViewDataBinding.mapBindings(
-                bindingComponent, view, 7, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 7, null, viewIds));
+    }
+
+    private FrameItemBinding2(final DataBindingComponent bindingComponent,
+            final View view, final Object[] objects) {
         // Views reach the base constructor only by slot position, so swapping two ImageView slots
         // still compiles but binds the wrong view.
         super(bindingComponent, view, 0, (android.widget.TextView) objects[6],
@@ -48,20 +52,20 @@ public class FrameItemBinding2 extends ItemRowBinding {
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
-        // The lock keeps this read of the 64-bit flags from seeing half of a write made in a() or
-        // e().
+    public boolean hasPendingBindings() {
+        // The lock keeps this read of the 64-bit flags from seeing half of a write made in
+        // executeBindings() or invalidateAll().
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,13 +75,13 @@ public class FrameItemBinding2 extends ItemRowBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Overwrites rather than ORs, so every earlier bit is dropped. j() runs after the lock
-            // is released.
+            // Overwrites rather than ORs, so every earlier bit is dropped. requestRebind() runs
+            // after the lock is released.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -90,6 +94,11 @@ public class FrameItemBinding2 extends ItemRowBinding {
             return true;
         }
 
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

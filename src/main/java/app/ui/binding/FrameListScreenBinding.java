@@ -86,4 +86,9 @@ public class FrameListScreenBinding extends FrameListBaseBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -88,4 +88,9 @@ public class FrameSelectBinding extends FrameSelectBaseBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

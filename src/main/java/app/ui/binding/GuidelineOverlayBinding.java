@@ -92,4 +92,9 @@ public class GuidelineOverlayBinding extends GuidelineOverlayBaseBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,31 +23,35 @@ public class ImageCardBinding extends ImageCardBaseBinding {
 
     public ImageCardBinding(final DataBindingComponent bindingComponent,
             final View view) {
-        final Object[] objects = ViewDataBinding.mapBindings(
-                bindingComponent, view, 2, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 2, null, viewIds));
+    }
+
+    private ImageCardBinding(final DataBindingComponent bindingComponent,
+            final View view, final Object[] objects) {
         super(bindingComponent, view, 0, (androidx.cardview.widget.CardView) objects[0],
                 (android.widget.ImageView) objects[1]);
         // cardRoot is slot 0, the root. Its plain tag is cleared once super() has stored it.
         this.cardRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     /**
-     * This initializer runs before the constructor body despite being declared below it, so e()
-     * overwrites it with 0x2.
+     * This initializer runs before the constructor body despite being declared below it, so
+     * invalidateAll() overwrites it with 0x2.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,11 +61,11 @@ public class ImageCardBinding extends ImageCardBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -74,6 +78,11 @@ public class ImageCardBinding extends ImageCardBaseBinding {
             return true;
         }
 
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

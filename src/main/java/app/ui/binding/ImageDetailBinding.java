@@ -35,8 +35,12 @@ public class ImageDetailBinding extends GuidelineImageBaseBinding {
 
     public ImageDetailBinding(final DataBindingComponent bindingComponent,
                    final View view) {
-        final Object[] objects = ViewDataBinding.mapBindings(
-                bindingComponent, view, 8, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 8, null, viewIds));
+    }
+
+    private ImageDetailBinding(final DataBindingComponent bindingComponent,
+            final View view, final Object[] objects) {
         // The three ImageView slots (5, 7, 3) and the two View slots (2, 1) are told apart only by
         // argument position.
         super(bindingComponent, view, 0, (Guideline) objects[6], (android.widget.ImageView) objects[5],
@@ -49,19 +53,19 @@ public class ImageDetailBinding extends GuidelineImageBaseBinding {
         // Uses the keyed tag slot, so it does not undo the plain tag cleared just above.
         view.setTag(R.id.dataBinding, this);
 
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
-        // Reads under the same lock that a() and e() write under.
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that executeBindings() and invalidateAll() write under.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,12 +75,12 @@ public class ImageDetailBinding extends GuidelineImageBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces all bits with 0x2, so d() stays true until a() runs.
+            // Replaces all bits with 0x2, so hasPendingBindings() stays true until executeBindings() runs.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -89,6 +93,11 @@ public class ImageDetailBinding extends GuidelineImageBaseBinding {
             return true;
         }
 
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -93,4 +93,9 @@ public class ImageFolderBinding extends ImageFolderBaseBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

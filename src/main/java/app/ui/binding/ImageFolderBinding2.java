@@ -46,8 +46,12 @@ public class ImageFolderBinding2 extends ImageFolderBaseBinding2 {
     public ImageFolderBinding2(final DataBindingComponent bindingComponent,
                                final View view) {
         // Seventeen slots: slot 0 plus the highest viewIds value, 16.
-        final Object[] objects = ViewDataBinding.mapBindings(
-                bindingComponent, view, 17, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 17, null, viewIds));
+    }
+
+    private ImageFolderBinding2(final DataBindingComponent bindingComponent,
+            final View view, final Object[] objects) {
         // Argument order differs from slot order. textView10 (7), textView11 (13), textView12 (16)
         // and textView9 (4) fill the four controller text arguments, then tvContent (9) becomes
         // contentText. Same-typed slots swapped here would still compile.
@@ -68,19 +72,19 @@ public class ImageFolderBinding2 extends ImageFolderBaseBinding2 {
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        e();
+        invalidateAll();
 
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,12 +94,12 @@ public class ImageFolderBinding2 extends ImageFolderBaseBinding2 {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Overwrites all bits with 0x2. j() runs after the lock is released.
+            // Overwrites all bits with 0x2. requestRebind() runs after the lock is released.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -108,6 +112,11 @@ public class ImageFolderBinding2 extends ImageFolderBaseBinding2 {
             return true;
         }
 
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.media.model.TutorialItemData;
 
@@ -15,33 +16,33 @@ public class ItemRootBinding extends AbstractEmptyBinding {
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
 
-    public ItemRootBinding(c.m.c_2 bindingComponent, View root) {
+    public ItemRootBinding(DataBindingComponent bindingComponent, View root) {
         // With a null id map, length 1 leaves room only for the root at slot 0.
-        this(bindingComponent, root, h(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // views are mapped once before the superclass constructor runs
-    private ItemRootBinding(c.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        // All bits are set, so d() stays true until a() clears the flags.
+        // All bits are set, so hasPendingBindings() stays true until executeBindings() clears the flags.
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value counts as pending for d().
+            // Any nonzero value counts as pending for hasPendingBindings().
             mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +52,7 @@ public class ItemRootBinding extends AbstractEmptyBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // This binding accepts id 1, unlike TutorialTitleBinding, which accepts 3. A wrong value
         // type throws ClassCastException.
@@ -65,9 +66,14 @@ public class ItemRootBinding extends AbstractEmptyBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,8 +33,12 @@ public class LanguageBinding extends LanguageBaseBinding {
 
     public LanguageBinding(final DataBindingComponent bindingComponent,
                            final View view) {
-        final Object[] objects = ViewDataBinding.mapBindings(
-                bindingComponent, view, 7, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 7, null, viewIds));
+    }
+
+    private LanguageBinding(final DataBindingComponent bindingComponent,
+            final View view, final Object[] objects) {
         // Slot 4 (btn_ok) comes before slot 2. The two ConstraintLayouts (slots 2 and 6) are told
         // apart by position alone.
         super(bindingComponent, view, 0, (android.widget.FrameLayout) objects[1],
@@ -46,18 +50,18 @@ public class LanguageBinding extends LanguageBaseBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,12 +71,12 @@ public class LanguageBinding extends LanguageBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Overwrites every earlier bit with 0x2. j() runs outside the lock.
+            // Overwrites every earlier bit with 0x2. requestRebind() runs outside the lock.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -86,6 +90,11 @@ public class LanguageBinding extends LanguageBaseBinding {
             return true;
         }
 
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

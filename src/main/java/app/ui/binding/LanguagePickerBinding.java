@@ -80,4 +80,9 @@ public class LanguagePickerBinding extends RecyclerCardBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

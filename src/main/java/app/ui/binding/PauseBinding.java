@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.camera.listeners.TakePhotoSubFragment;
 
@@ -21,13 +22,13 @@ public class PauseBinding extends PauseBaseBinding {
 
     public long mDirtyFlags;
 
-    public PauseBinding(c.m.c_2 bindingComponent, View root) {
+    public PauseBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is the root plus imgPause.
-        this(bindingComponent, root, h(bindingComponent, root, 2, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
     // views are mapped once and handed to the superclass constructor
-    private PauseBinding(c.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private PauseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root at slot 0 is passed as rootLayout. No mboundView0 field is added.
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1],
@@ -37,20 +38,20 @@ public class PauseBinding extends PauseBaseBinding {
         // rootLayout is bindings[0], so this clears the root view's tag.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A nonzero value keeps d() true until a() resets it.
+            // A nonzero value keeps hasPendingBindings() true until executeBindings() resets it.
             mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +61,7 @@ public class PauseBinding extends PauseBaseBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 1 is accepted. A value of another type throws ClassCastException.
         if (1 == variableId) {
@@ -73,9 +74,14 @@ public class PauseBinding extends PauseBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

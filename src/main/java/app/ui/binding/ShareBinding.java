@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.camera.listeners.TakePhotoSubFragment;
 
@@ -25,13 +26,13 @@ public class ShareBinding extends ShareBaseBinding {
 
     public long mDirtyFlags;
 
-    public ShareBinding(c.m.c_2 bindingComponent, View root) {
+    public ShareBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the root plus the three mapped icons.
-        this(bindingComponent, root, h(bindingComponent, root, 4, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     // views are mapped once and handed to the superclass constructor
-    private ShareBinding(c.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private ShareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices must match sViewIds: slot 3 is imgClose, 2 is imgSave, 1 is imgShare and 0
         // is the root.
         super(bindingComponent, root, 0,
@@ -44,20 +45,20 @@ public class ShareBinding extends ShareBaseBinding {
         // rootLayout is the root view, so its tag is cleared here.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A nonzero value keeps d() true until a() resets it.
+            // A nonzero value keeps hasPendingBindings() true until executeBindings() resets it.
             mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +68,7 @@ public class ShareBinding extends ShareBaseBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 3 is accepted. A value that is not a TakePhotoSubFragment throws
         // ClassCastException.
@@ -81,9 +82,14 @@ public class ShareBinding extends ShareBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

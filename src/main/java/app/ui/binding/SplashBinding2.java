@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.character.CharacterViewModel;
 
@@ -24,38 +25,38 @@ public class SplashBinding2 extends ProgressBaseBinding {
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
 
-    public SplashBinding2(c.m.c_2 bindingComponent, View root) {
+    public SplashBinding2(DataBindingComponent bindingComponent, View root) {
         // 3 is the root plus the two mapped views.
-        this(bindingComponent, root, h(bindingComponent, root, 3, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     // views are mapped once and handed to the superclass constructor
-    private SplashBinding2(c.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both views go to a superclass that keeps no field for them. They stay reachable only
         // through the layout.
         super(bindingComponent, root, 0,
                 (ProgressBar) bindings[1],
                 (TextView) bindings[2]
         );
-        // All bits are set, so d() reports pending until a() runs.
+        // All bits are set, so hasPendingBindings() reports pending until executeBindings() runs.
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A nonzero value keeps d() true until a() resets it.
+            // A nonzero value keeps hasPendingBindings() true until executeBindings() resets it.
             mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +66,7 @@ public class SplashBinding2 extends ProgressBaseBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 3 is accepted. A value that is not a CharacterViewModel throws
         // ClassCastException.
@@ -79,9 +80,14 @@ public class SplashBinding2 extends ProgressBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

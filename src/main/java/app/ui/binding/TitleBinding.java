@@ -37,18 +37,18 @@ public class TitleBinding extends TitleBaseBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public class TitleBinding extends TitleBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The initial bit here is 0x1, not 0x2 as in the other bindings.
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -74,8 +74,12 @@ public class TitleBinding extends TitleBaseBinding {
 
     /**
      * Equal to -1L. Being declared after the constructors changes nothing: field initializers run
-     * before the constructor body, so e() still overwrites this value.
+     * before the constructor body, so invalidateAll() still overwrites this value.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.databinding.DataBindingComponent;
 
 import app.tutorial.TutorialPageBase;
 
@@ -35,14 +36,14 @@ public class TutorialBinding extends TutorialBaseBinding {
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
 
-    public TutorialBinding(c.m.c_2 bindingComponent, View root) {
+    public TutorialBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is the root plus the ten mapped views. It must grow whenever sViewIds gets a higher
         // slot.
-        this(bindingComponent, root, h(bindingComponent, root, 11, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewIds));
     }
 
     // views are mapped once and handed to the superclass constructor
-    private TutorialBinding(c.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private TutorialBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parameter order, not the slot order. For example, slot 10
         // (btnBackTutorial) is passed first and slot 1 (viewPager2) last. Changing a slot in
         // sViewIds means fixing the matching index here.
@@ -58,25 +59,25 @@ public class TutorialBinding extends TutorialBaseBinding {
                 (TextView) bindings[4],
                 (ViewPager2) bindings[1]
         );
-        // All bits are set, so d() reports pending until a() runs.
+        // All bits are set, so hasPendingBindings() reports pending until executeBindings() runs.
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A nonzero value keeps d() true until a() resets it.
+            // A nonzero value keeps hasPendingBindings() true until executeBindings() resets it.
             mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag, including -1, counts as pending.
             if (mDirtyFlags != 0) {
@@ -87,7 +88,7 @@ public class TutorialBinding extends TutorialBaseBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 3 is accepted. The cast throws ClassCastException if the value is not a
         // TutorialPageBase.
@@ -101,9 +102,14 @@ public class TutorialBinding extends TutorialBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

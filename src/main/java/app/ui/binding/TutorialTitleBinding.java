@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.media.model.TutorialPageData;
 
@@ -29,34 +30,36 @@ public class TutorialTitleBinding extends AbstractIconTextBinding {
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
 
-    public TutorialTitleBinding(c.m.c_2 bindingComponent, View root) {
+    public TutorialTitleBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the array length: the root at slot 0 plus the two mapped views at slots 1 and 2.
         // Adding a slot to sViewIds means raising this number too.
-        this(bindingComponent, root, h(bindingComponent, root, 3, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     // views are mapped once and handed to the superclass constructor
-    private TutorialTitleBinding(c.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private TutorialTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
-        // -1 has every bit set, so d() reports pending work until a() resets the flags to 0.
+        // -1 has every bit set, so hasPendingBindings() reports pending work until
+        // executeBindings() resets the flags to 0.
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps d() true. The flags are set before j() is called.
+            // Any nonzero value keeps hasPendingBindings() true. The flags are set before
+            // requestRebind() is called.
             mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Only zero means nothing is pending, so both -1 and 2 return true.
             if (mDirtyFlags != 0) {
@@ -67,7 +70,7 @@ public class TutorialTitleBinding extends AbstractIconTextBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 3 is accepted. Any other id returns false and the value is ignored. A value of
         // the wrong type under id 3 throws ClassCastException.
@@ -81,9 +84,14 @@ public class TutorialTitleBinding extends AbstractIconTextBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

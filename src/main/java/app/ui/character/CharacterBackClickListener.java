@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.bravitia.flash.mirror.ui.frame.CharacterActivity;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler tied to one CharacterActivity. Unlike CharacterAdapter's bind, it leaves
@@ -23,7 +23,7 @@ public final class CharacterBackClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ComponentActivity activity = this.activity;
         int index = CharacterActivity.selectedIndex;
-        Intrinsics.f(activity, "this$0");
-        activity.k.b();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -20,7 +20,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
 
         // Ignore clicks that come within 300 ms of the previous one
         if (clickTime - lastClickTime > 300) {
-            ((ViewClickAction) this).listener.onViewClick(view);
+            ((ViewClickAction) this).onClickAction.invoke(view);
         }
         // Set even for dropped taps: taps at 1000, 1200 and 1450 ms let only the first through.
         lastClickTime = clickTime;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.settings.SettingsActivity;
 
-import app.data.DataManager;
+import app.prefs.DataManager;
 import app.ui.base.BaseDialog;
 import app.ui.binding.ColorDialogBaseBinding;
 

@@ -2,8 +2,10 @@ package app.ui.dialog;
 
 import android.view.View;
 
+import com.bravitia.flash.mirror.R;
+
 /**
- * Stores color 0 through the data manager; the dialog stays open.
+ * Stores the default theme colour (color_main) through the data manager; the dialog stays open.
  */
 public final class ColorDialogResetListener implements View.OnClickListener {
     public final ColorDialog owner;
@@ -11,7 +13,7 @@ public final class ColorDialogResetListener implements View.OnClickListener {
         @Override
         public final void onClick(View it) {
             ColorDialog dialog = this.owner;
-      dialog.dataManager.setColor(0);
+      dialog.dataManager.setStatusBarColor(R.color.color_main);
    }
 
     public ColorDialogResetListener(ColorDialog owner) {

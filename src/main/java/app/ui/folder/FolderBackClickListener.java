@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.bravitia.flash.mirror.ui.folder_lib.FolderActivity;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler tied to the single FolderActivity given at construction. The clicked view is
@@ -22,8 +22,8 @@ public final class FolderBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ComponentActivity activity = this.activity;
-        int index = FolderActivity.selectedIndex;
-        Intrinsics.f(activity, "this$0");
-        activity.k.b();
+        int index = FolderActivity.defaultCount;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

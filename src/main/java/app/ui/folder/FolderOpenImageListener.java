@@ -8,7 +8,7 @@ import android.view.View;
 import com.bravitia.flash.mirror.ui.folder_lib.FolderActivity;
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens ImageListActivity with the extra NAME set to "Mirror".
@@ -23,8 +23,8 @@ public final class FolderOpenImageListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Activity activity = this.activity;
-        int index = FolderActivity.selectedIndex;
-        Intrinsics.f(activity, "this$0");
+        int index = FolderActivity.defaultCount;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, ImageListActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("NAME", "Mirror");

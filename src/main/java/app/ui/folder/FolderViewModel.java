@@ -1,6 +1,6 @@
 package app.ui.folder;
 
-import c.t.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.BaseViewModel;
 
@@ -13,6 +13,6 @@ public final class FolderViewModel extends BaseViewModel {
     public FolderViewModel() {
         // Instances are created but not kept.
         new ArrayList<>();
-        new p<>(new ArrayList());
+        new MutableLiveData<>(new ArrayList());
     }
 }

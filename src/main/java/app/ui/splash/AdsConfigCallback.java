@@ -54,7 +54,7 @@ public final class AdsConfigCallback implements Callback {
                     } else {
                         // Ids under other names are ignored. A repeated entry is appended again.
                         if (Intrinsics.areEqual(next.getName(), "native_language")) {
-                            SharedNames.nativeLanguageAdIds.add(next.getAds_id());
+                            SharedNames.names.add(next.getAds_id());
                         }
                     }
                 }

@@ -2,14 +2,15 @@ package app.ui.splash;
 
 import com.bravitia.flash.mirror.ui.splash.SplashActivity;
 
-import d.h.b.d.a.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen content callback for the splash interstitial.
  */
-public final class InterstitialCallback extends j_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
 
     public final SplashActivity activity;
 
@@ -17,7 +18,7 @@ public final class InterstitialCallback extends j_2 {
      * The error is only null-checked. The splash is not finished on this path.
      */
     @Override
-    public void c(d.h.b.d.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
@@ -26,12 +27,12 @@ public final class InterstitialCallback extends j_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         this.activity.finish();
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         // Drops the reference to the interstitial ad.
         this.activity.interstitialAd = null;
     }

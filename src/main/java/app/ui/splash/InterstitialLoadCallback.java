@@ -2,7 +2,9 @@ package app.ui.splash;
 
 import com.bravitia.flash.mirror.ui.splash.SplashActivity;
 
-import d.h.b.d.a.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Tries the splash interstitial ids in list order and moves to the next id on each failure.
  */
-public final class InterstitialLoadCallback extends d.h.b.d.a.d0.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final SplashActivity activity;
 
@@ -23,7 +25,7 @@ public final class InterstitialLoadCallback extends d.h.b.d.a.d0.b_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         // Cleared before retrying, so the skip handler does not see an ad from a failed load.
@@ -34,9 +36,9 @@ public final class InterstitialLoadCallback extends d.h.b.d.a.d0.b_2 {
     }
 
     @Override
-    public void onAdLoaded(Object interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
-        d.h.b.d.a.d0.a loadedAd = (d.h.b.d.a.d0.a) interstitialAd;
+        InterstitialAd loadedAd = interstitialAd;
         super.onAdLoaded(loadedAd);
         SplashActivity splashActivity = this.activity;
         splashActivity.interstitialAd = loadedAd;

@@ -8,7 +8,7 @@ import com.bravitia.flash.mirror.ui.main.MainActivity;
 import com.bravitia.flash.mirror.ui.splash.SplashActivity;
 import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
 
-import ads.manager.AdsManager;
+import ads.helper.AdsManager;
 
 import d.h.b.e.b.b_2;
 

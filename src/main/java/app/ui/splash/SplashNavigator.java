@@ -9,7 +9,7 @@ import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
 
 import ads.callback.AdCallback;
 
-import d.h.b.d.a.k_2;
+import com.google.android.gms.ads.LoadAdError;
 import d.h.b.e.b.b_2;
 
 /**
@@ -28,7 +28,7 @@ public final class SplashNavigator extends AdCallback {
     }
 
     @Override
-    public void navigate() {
+    public void onNextAction() {
         Class targetActivity;
         if (this.preferences.getBoolean("language", false)) {
             if (this.preferences.getBoolean("tutorial", false)) {
@@ -44,7 +44,7 @@ public final class SplashNavigator extends AdCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(k_2 loadAdError) {
-        this.navigate();
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        this.onNextAction();
     }
 }

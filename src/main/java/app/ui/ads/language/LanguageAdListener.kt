@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.bravitia.flash.mirror.R
 import com.bravitia.flash.mirror.ui.language.LanguageActivity
 import ads.lib.core.callback.AdListener
-import ads.lib.core.manager.AdsManager
+import ads.helper.AdsManager
 import app.ui.binding.LanguageBaseBinding
 
 /**

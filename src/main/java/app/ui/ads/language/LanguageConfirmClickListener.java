@@ -19,9 +19,9 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
     public void onClick(View view){
         LanguageActivity activity = this.activity;
         int i = LanguageActivity.INITIAL_INDEX;
-        Intrinsics.f(activity, "this$0");
-        d.h.b.e.b.b_2.C1(activity, activity.getLanguageModel().languageCode);
-        activity.getDataManager().saveLanguage(activity.getLanguageModel().languageCode);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        d.h.b.e.b.b_2.C1(activity, activity.getLanguageModel().code);
+        activity.getDataManager().setLanguage(activity.getLanguageModel().code);
         // The main screen starts first. finishAffinity then closes this screen and every activity
         // below it in the task, so back does not return here.
         activity.startActivity(new Intent(activity, MainActivity.class));

@@ -8,12 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.common.DataItem;
 import app.ui.common.EmptyModel;
 
 import com.bravitia.flash.mirror.R;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -69,10 +71,9 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
         languageItemHolder.name.setVisibility(dataItem.selected ? 0 : 8);
 
         TextView textView2 = languageItemHolder.title;
-        Object staticValue = c.j.c.a.a_4;
-        textView2.setTextColor(c.j.c.a.d_2.a(context, R.color.white));
+        textView2.setTextColor(ContextCompat.getColor(context, R.color.white));
 
-        d.e.a.b_2.d(this.context).l(dataItem.position).t(languageItemHolder.icon);
+        Glide.with(this.context).load(dataItem.position).into(languageItemHolder.icon);
         // A new listener is made on every bind, so a recycled row acts on the item it now shows,
         // not the one it was created for.
         languageItemHolder.itemView.setOnClickListener(new LanguageItemClickListener(this, dataItem));
@@ -84,7 +85,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
         }
         imageview.setVisibility(i);
         TextView textView3 = languageItemHolder.title;
-        textView3.setTextColor(c.j.c.a.d_2.a(this.context, R.color.white));
+        textView3.setTextColor(ContextCompat.getColor(this.context, R.color.white));
     }
 
     public LanguageListAdapter(Context context, List<DataItem> list, EmptyModel onItemClick) {

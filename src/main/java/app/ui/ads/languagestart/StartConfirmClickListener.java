@@ -19,17 +19,17 @@ public final class StartConfirmClickListener implements View.OnClickListener {
     public void onClick(View view){
         LanguageStartActivity activity = this.activity;
         int i = LanguageStartActivity.DEFAULT_INDEX;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only the first tap is handled
         if (!activity.isPaused) {
             // The flag is set before any work, so a quick second tap does nothing. Nothing here
             // clears it.
             activity.isPaused = true;
-            d.h.b.e.b.b_2.C1(activity, activity.getLanguageModel().languageCode);
-            activity.getDataManager().saveLanguage(activity.getLanguageModel().languageCode);
+            d.h.b.e.b.b_2.C1(activity, activity.getLanguageModel().code);
+            activity.getDataManager().setLanguage(activity.getLanguageModel().code);
             // The choice is stored twice, in the data manager and in a preferences flag, and both
             // are written before the tutorial starts.
-            activity.getDataManager().setLanguageChosen(true);
+            activity.getDataManager().setLanguageFlag(true);
             activity.getSharedPreferences("ABCD", 0).edit().putBoolean("language", true).apply();
             activity.startActivity(new Intent(activity, TutorialActivity.class));
             activity.finishAffinity();

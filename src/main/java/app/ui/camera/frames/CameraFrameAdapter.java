@@ -13,9 +13,9 @@ import app.ui.base.AppBaseAdapter;
 
 import com.bravitia.flash.mirror.R;
 
-import g.Unit;
-import g.r.b.Function1;
-import g.r.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class CameraFrameAdapter extends AppBaseAdapter {
 
         @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
         public void bind(Object data) {
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             FrameItem frameItem = (FrameItem) data;
             ((FrameItemBaseBinding) this.binding).frameImage.setImageResource(frameItem.imageResId);
             ((FrameItemBaseBinding) this.binding).titleView.setText(frameItem.title);
@@ -61,15 +61,15 @@ public final class CameraFrameAdapter extends AppBaseAdapter {
     @Override // app.ui.base.AppBaseAdapter
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
         FrameItemBaseBinding frameItemBaseBinding = (FrameItemBaseBinding) binding;
-        Intrinsics.f(frameItemBaseBinding, "binding");
+        Intrinsics.checkNotNullParameter(frameItemBaseBinding, "binding");
         return new CameraFrameViewHolder(frameItemBaseBinding);
     }
 
     public CameraFrameAdapter(Context context, List<FrameItem> list, Function1<? super FrameItem, Unit> function1, int placeholderResId) {
         super(list);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(list, "list");
-        Intrinsics.f(function1, "onClickItem");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(function1, "onClickItem");
         this.onClickItem = function1;
     }
 }

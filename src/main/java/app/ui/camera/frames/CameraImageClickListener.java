@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.media.model.FrameItem;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the frame image of the entry whose image is the no-background drawable. It
@@ -23,8 +23,8 @@ public final class CameraImageClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         CameraFrameAdapter adapter = this.adapter;
         FrameItem item = this.item;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(item, "$data");
-        adapter.onClickItem.g(item);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$data");
+        adapter.onClickItem.invoke(item);
     }
 }

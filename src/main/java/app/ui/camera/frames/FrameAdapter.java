@@ -13,9 +13,9 @@ import app.ui.base.AppBaseAdapter;
 
 import com.bravitia.flash.mirror.R;
 
-import g.Unit;
-import g.r.b.Function1;
-import g.r.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class FrameAdapter extends AppBaseAdapter {
 
         @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
         public void bind(Object data) {
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             FrameItem frameItem = (FrameItem) data;
             ((ItemRowBinding) this.binding).iconLeft.setImageResource(frameItem.imageResId);
             TextView textView = ((ItemRowBinding) this.binding).titleText;
@@ -43,7 +43,7 @@ public final class FrameAdapter extends AppBaseAdapter {
             textView.setOnClickListener(new FrameTextClickListener(frameAdapter, frameItem));
             // A selected item swaps the row layout for the container (8 is View.GONE, 0 is
             // View.VISIBLE). It shows its image in the right icon, which takes the click.
-            if (frameItem.selected) {
+            if (frameItem.checked) {
                 ((ItemRowBinding) this.binding).iconRight.setImageResource(frameItem.imageResId);
                 ((ItemRowBinding) this.binding).rowLayout.setVisibility(8);
                 ((ItemRowBinding) this.binding).containerLayout.setVisibility(0);
@@ -59,9 +59,9 @@ public final class FrameAdapter extends AppBaseAdapter {
          * bind.
          */
         @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
-        public void bindClick(Object data) {
-            Intrinsics.f(data, "data");
-            FrameAdapter.this.onClickItem.g((FrameItem) data);
+        public void onItemClick(Object data) {
+            Intrinsics.checkNotNullParameter(data, "data");
+            FrameAdapter.this.onClickItem.invoke((FrameItem) data);
         }
     }
 
@@ -73,15 +73,15 @@ public final class FrameAdapter extends AppBaseAdapter {
     @Override // app.ui.base.AppBaseAdapter
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
         ItemRowBinding itemRowBinding = (ItemRowBinding) binding;
-        Intrinsics.f(itemRowBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemRowBinding, "binding");
         return new FrameViewHolder(itemRowBinding);
     }
 
     public FrameAdapter(Context context, List<FrameItem> list, Function1<? super FrameItem, Unit> function1, int placeholderResId) {
         super(list);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(list, "list");
-        Intrinsics.f(function1, "onClickItem");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(function1, "onClickItem");
         this.onClickItem = function1;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.media.model.FrameItem;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the title text, which is set on every FrameAdapter row. It forwards the bound
@@ -23,8 +23,8 @@ public final class FrameTextClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         FrameAdapter adapter = this.adapter;
         FrameItem item = this.item;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(item, "$data");
-        adapter.onClickItem.g(item);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$data");
+        adapter.onClickItem.invoke(item);
     }
 }

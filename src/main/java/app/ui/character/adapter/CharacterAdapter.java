@@ -13,11 +13,11 @@ import app.imagelist.state.SelectionState;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.frame.CharacterActivity;
 
-import d.e.a.b_2;
+import com.bumptech.glide.Glide;
 
-import g.Unit;
-import g.r.b.Function1;
-import g.r.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,15 +38,15 @@ public final class CharacterAdapter extends AppBaseAdapter {
     @Override // app.ui.base.AppBaseAdapter
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
         ImageRowBinding imageRowBinding = (ImageRowBinding) binding;
-        Intrinsics.f(imageRowBinding, "binding");
+        Intrinsics.checkNotNullParameter(imageRowBinding, "binding");
         return new CharacterViewHolder(imageRowBinding);
     }
 
     public CharacterAdapter(Context context, List<SelectionState> list, Function1<? super SelectionState, Unit> function1, int placeholderResId) {
         super(list);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(list, "list");
-        Intrinsics.f(function1, "onClickItem");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(function1, "onClickItem");
         this.context = context;
         this.onClickItem = function1;
         this.placeholderResId = placeholderResId;
@@ -60,20 +60,20 @@ public final class CharacterAdapter extends AppBaseAdapter {
         @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
         public void bind(Object data) {
             int i;
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             SelectionState selectionState = (SelectionState) data;
-            b_2.d(CharacterAdapter.this.context).l(CharacterAdapter.this.placeholderResId).t(((ImageRowBinding) this.binding).selectImage);
+            Glide.with(CharacterAdapter.this.context).load(CharacterAdapter.this.placeholderResId).into(((ImageRowBinding) this.binding).selectImage);
             // CharacterActivity.selectedIndex is static and shared. While it is 0, a bind puts the
             // image in itemImage2, hides itemImage and moves the index to 1. Every later bind, in
             // any holder, loads into itemImage instead.
             int i2 = CharacterActivity.selectedIndex;
             if (i2 == 0) {
-                b_2.d(CharacterAdapter.this.context).l(selectionState.imageResId).t(((ImageRowBinding) this.binding).itemImage2);
+                Glide.with(CharacterAdapter.this.context).load(selectionState.width).into(((ImageRowBinding) this.binding).itemImage2);
                 ((ImageRowBinding) this.binding).itemImage2.setVisibility(0);
                 ((ImageRowBinding) this.binding).itemImage.setVisibility(8);
                 CharacterActivity.selectedIndex++;
             } else {
-                b_2.d(CharacterAdapter.this.context).l(selectionState.imageResId).t(((ImageRowBinding) this.binding).itemImage);
+                Glide.with(CharacterAdapter.this.context).load(selectionState.width).into(((ImageRowBinding) this.binding).itemImage);
             }
             // A checked item shows the marker (0 is VISIBLE). An unchecked one uses 4,
             // View.INVISIBLE, which keeps the marker's space in the layout.
@@ -91,13 +91,13 @@ public final class CharacterAdapter extends AppBaseAdapter {
                 ((ImageRowBinding) this.binding).buyImage2.setVisibility(8);
                 return;
             }
-            b_2.d(CharacterAdapter.this.context).l(selectionState.count).t(((ImageRowBinding) this.binding).buyImage);
+            Glide.with(CharacterAdapter.this.context).load(selectionState.count).into(((ImageRowBinding) this.binding).buyImage);
         }
 
         @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
-        public void bindClick(Object data) {
-            Intrinsics.f(data, "data");
-            CharacterAdapter.this.onClickItem.g((SelectionState) data);
+        public void onItemClick(Object data) {
+            Intrinsics.checkNotNullParameter(data, "data");
+            CharacterAdapter.this.onClickItem.invoke((SelectionState) data);
         }
     }
 }

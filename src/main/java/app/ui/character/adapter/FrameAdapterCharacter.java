@@ -12,11 +12,11 @@ import app.imagelist.state.SelectionState;
 
 import com.bravitia.flash.mirror.R;
 
-import d.e.a.b_2;
+import com.bumptech.glide.Glide;
 
-import g.Unit;
-import g.r.b.Function1;
-import g.r.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,15 +37,15 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
     @Override // app.ui.base.AppBaseAdapter
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
         FrameSelectBaseBinding frameSelectBaseBinding = (FrameSelectBaseBinding) binding;
-        Intrinsics.f(frameSelectBaseBinding, "binding");
+        Intrinsics.checkNotNullParameter(frameSelectBaseBinding, "binding");
         return new FrameCharacterViewHolder(frameSelectBaseBinding);
     }
 
     public FrameAdapterCharacter(Context context, List<SelectionState> list, Function1<? super SelectionState, Unit> function1, int placeholderResId) {
         super(list);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(list, "list");
-        Intrinsics.f(function1, "onClickItem");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(function1, "onClickItem");
         this.context = context;
         this.onClickItem = function1;
         this.placeholderResId = placeholderResId;
@@ -59,10 +59,10 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
         @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
         public void bind(Object data) {
             int i;
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             SelectionState selectionState = (SelectionState) data;
-            b_2.d(FrameAdapterCharacter.this.context).l(FrameAdapterCharacter.this.placeholderResId).t(((FrameSelectBaseBinding) this.binding).selectImage);
-            b_2.d(FrameAdapterCharacter.this.context).l(selectionState.frameResId).t(((FrameSelectBaseBinding) this.binding).frameImageBottom);
+            Glide.with(FrameAdapterCharacter.this.context).load(FrameAdapterCharacter.this.placeholderResId).into(((FrameSelectBaseBinding) this.binding).selectImage);
+            Glide.with(FrameAdapterCharacter.this.context).load(selectionState.width).into(((FrameSelectBaseBinding) this.binding).frameImageBottom);
             ImageView imageView = ((FrameSelectBaseBinding) this.binding).selectImage;
             // INVISIBLE (4) rather than GONE keeps the hidden marker's space in the layout.
             if (selectionState.isChecked) {
@@ -77,16 +77,16 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
                 ((FrameSelectBaseBinding) this.binding).buyImage.setVisibility(8);
                 return;
             }
-            b_2.d(FrameAdapterCharacter.this.context).l(selectionState.count).t(((FrameSelectBaseBinding) this.binding).frameImageTop);
+            Glide.with(FrameAdapterCharacter.this.context).load(selectionState.count).into(((FrameSelectBaseBinding) this.binding).frameImageTop);
         }
 
         /**
          * Passes the SelectionState to onClickItem. bind itself sets no click listeners.
          */
         @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
-        public void bindClick(Object data) {
-            Intrinsics.f(data, "data");
-            FrameAdapterCharacter.this.onClickItem.g((SelectionState) data);
+        public void onItemClick(Object data) {
+            Intrinsics.checkNotNullParameter(data, "data");
+            FrameAdapterCharacter.this.onClickItem.invoke((SelectionState) data);
         }
     }
 }

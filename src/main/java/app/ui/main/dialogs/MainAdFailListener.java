@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import ads.callback.AdCallback;
 
-import app.media.AdStore;
+import app.prefs.EncryptionHolder;
 
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 import com.bravitia.flash.mirror.ui.view.ViewFranceActivity;
 
-import d.h.b.d.a.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class MainAdFailListener extends AdCallback {
     public final MainActivity activity;
@@ -18,14 +18,14 @@ public final class MainAdFailListener extends AdCallback {
      * A load failure takes the same path as a normal finish, so the next screen opens either way.
      */
     @Override
-    public void onAdFailedToLoad(k_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         onNextAction();
     }
 
     @Override
     public void onNextAction() {
         // The cached frame ad is cleared and reloaded before leaving, so it is not shown again.
-        AdStore.frameAd = null;
+        EncryptionHolder.secondaryConfig = null;
         this.activity.loadFrameAd();
         this.activity.startActivity(new Intent(this.activity.getBaseContext(), ViewFranceActivity.class));
     }

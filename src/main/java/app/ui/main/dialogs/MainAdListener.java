@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import ads.callback.AdCallback;
 
-import app.media.AdStore;
+import app.prefs.EncryptionHolder;
 
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 import com.bravitia.flash.mirror.ui.view.ViewFranceActivity;
 
-import d.h.b.d.a.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class MainAdListener extends AdCallback {
     public final MainActivity activity;
@@ -18,7 +18,7 @@ public final class MainAdListener extends AdCallback {
      * A load failure takes the same path as a normal finish, so the next screen opens either way.
      */
     @Override
-    public void onAdFailedToLoad(k_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         onNextAction();
     }
 
@@ -26,7 +26,7 @@ public final class MainAdListener extends AdCallback {
     public void onNextAction() {
         // The cached ad is cleared and a new one requested before leaving, so this one is not
         // shown again.
-        AdStore.characterAd = null;
+        EncryptionHolder.primaryConfig = null;
         this.activity.loadCharacterAd();
         this.activity.startActivity(new Intent(this.activity.getBaseContext(), ViewFranceActivity.class));
     }

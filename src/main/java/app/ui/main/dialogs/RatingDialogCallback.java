@@ -5,11 +5,13 @@ import android.app.Dialog;
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 
 import app.ui.dialog.RatingDialog;
-import app.media.review.ReviewNavigator;
+import app.prefs.store.ReviewNavigator;
+
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RatingDialogCallback implements d.h.b.f.a.g.c_2 {
+public final class RatingDialogCallback implements OnSuccessListener<Object> {
     public final RatingDialog dialog;
     public final MainActivity activity;
 
@@ -18,15 +20,15 @@ public final class RatingDialogCallback implements d.h.b.f.a.g.c_2 {
      * closes the rating dialog.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         MainActivity mainActivity = this.activity;
         Dialog dialog = this.dialog;
         // The result carries no value. The cast throws ClassCastException for any non-null result
         // that is not Void.
         Void result = (Void) obj;
-        Intrinsics.f(mainActivity, "this$0");
-        Intrinsics.f(dialog, "$ratingDialog");
-        ReviewNavigator.onReviewCompleted(mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$ratingDialog");
+        ReviewNavigator.markRated(mainActivity);
         dialog.dismiss();
     }
 

@@ -4,17 +4,13 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.navigation.ReviewNavigator
+import app.prefs.store.ReviewNavigator
 import app.ui.dialog.RatingDialog
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.bravitia.flash.mirror.R
 import com.bravitia.flash.mirror.ui.main.MainActivity
-import d.h.b.f.a.e.f_2
-import d.h.b.f.a.e.h_2
-import d.h.b.f.a.e.j_2
-import d.h.b.f.a.g.g_2
-import d.h.b.f.a.g.n
-import d.h.b.f.a.g.r
 
 class RatingDialogCallback2(
     private val dialog: RatingDialog,
@@ -28,42 +24,20 @@ class RatingDialogCallback2(
         val context = activity.applicationContext ?: activity
         // A new manager is created on every high rating, replacing any earlier one on the
         // activity.
-        activity.reviewManager = f_2(j_2(context))
+        activity.reviewManager = ReviewManagerFactory.create(context)
         val manager = activity.reviewManager
         // Requests the review info from the Play Store service, failing when the service is unavailable.
-        val request: r<ReviewInfo>? = if (manager == null) {
+        val request: Task<ReviewInfo>? = if (manager == null) {
             null
         } else {
-            val reviewService = manager.a
-            j_2.a.d("requestInAppReview (%s)", reviewService.c)
-
-            // When reviewService.b is null, a request given the -1 exception through d() is
-            // returned and the service is not called.
-            if (reviewService.b == null) {
-                j_2.a.b("Play Store app is either not installed or not the official version")
-                val reviewException = d.h.b.f.a.e.a(-1)
-                val failedRequest = r<ReviewInfo>()
-                failedRequest.d(reviewException)
-                failedRequest
-            } else {
-                val taskCompletionSource = n<ReviewInfo>()
-                reviewService.b.b(
-                    h_2(reviewService, taskCompletionSource, taskCompletionSource),
-                    taskCompletionSource
-                )
-                taskCompletionSource.a
-            }
-
+            manager.requestReviewFlow()
         }
         // The !! relies on the manager assigned just above being read back as non-null.
-        request!!.b.a(
-            g_2(
-                d.h.b.f.a.g.e_2.a, ReviewFlowListener(
+        request!!.addOnCompleteListener(
+                ReviewFlowListener(
                     activity, dialog
                 )
-            )
         )
-        request.f()
     }
 
     // Example: rating 2.0 puts "Rate: 2.0 (star)" into the prefilled email body.
@@ -78,7 +52,7 @@ class RatingDialogCallback2(
             activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.Send_Email)))
             // The screen only finishes when the chooser starts; if startActivity throws
             // ActivityNotFoundException, a toast is shown instead.
-            ReviewNavigator.onFeedbackSent(activity)
+            ReviewNavigator.markRated(activity)
             activity.finish()
         } catch (ex: ActivityNotFoundException) {
             Toast.makeText(
@@ -88,7 +62,7 @@ class RatingDialogCallback2(
     }
 
     override fun onLaterClicked() {
-        ReviewNavigator.onRateLater(activity)
+        ReviewNavigator.incrementCounts(activity)
         dialog.dismiss()
     }
 }

@@ -14,10 +14,10 @@ public final class RatingDialogRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = this.activity;
-        Intrinsics.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The listener is attached before show(), so the dialog never appears without it.
         RatingDialog ratingDialog = new RatingDialog(mainActivity);
-        RatingDialogListener listener = new RatingDialogListener(ratingDialog, mainActivity);
+        RatingDialogCallback2 listener = new RatingDialogCallback2(ratingDialog, mainActivity);
         ratingDialog.listener = listener;
         // show() throws BadTokenException once the activity window is no longer valid. The error
         // is only logged and the dialog is not shown.

@@ -18,8 +18,8 @@ public final class ShareRunnable implements Runnable {
     public final void run() {
         MainActivity mainActivity = this.activity;
         Intent intent = this.shareIntent;
-        Intrinsics.f(mainActivity, "this$0");
-        Intrinsics.f(intent, "$shareIntent");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(intent, "$shareIntent");
         // This is set to true before the chooser opens. This runnable never resets it.
         mainActivity.appOpenAdShown = true;
         mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getString(R.string.share_to)));

@@ -57,7 +57,7 @@ public final class LanguageAdapter extends AppBaseAdapter {
             // ClassCastException.
             LanguageItem item = (LanguageItem) data;
             ((AbstractLanguageItemBinding) this.binding).iconView.setVisibility(View.VISIBLE);
-            ((AbstractLanguageItemBinding) this.binding).selectLayout.setBackgroundResource(item.backgroundRes);
+            ((AbstractLanguageItemBinding) this.binding).selectLayout.setBackgroundResource(item.id);
             // 4 is View.INVISIBLE. Unselected rows keep the selection layout's space, so a row's
             // height does not change when the selection moves.
             int hiddenVisibility = 4;
@@ -67,7 +67,7 @@ public final class LanguageAdapter extends AppBaseAdapter {
             } else {
                 ((AbstractLanguageItemBinding) this.binding).selectLayout.setVisibility(hiddenVisibility);
             }
-            ((AbstractLanguageItemBinding) this.binding).languageText.setText(item.languageName);
+            ((AbstractLanguageItemBinding) this.binding).languageText.setText(item.language);
         }
 
         @Override

@@ -1,6 +1,11 @@
 package app.ui.settings.listeners;
 
+import android.content.Context;
+import android.content.Intent;
 import android.widget.CompoundButton;
+
+import com.bravitia.flash.mirror.App;
+import com.bravitia.flash.mirror.service.NotificationService;
 
 import com.bravitia.flash.mirror.ui.settings.SettingsActivity;
 
@@ -14,7 +19,15 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Only reads the flag; the switch state is not stored.
         boolean checked = SettingsActivity.notificationsChecked;
+        // Stores the switch state and starts or stops NotificationService, as the drawer switch
+        // does: the off path sends the service its "Stop" action.
+        Context context = buttonView.getContext();
+        ((App) context.getApplicationContext()).dataManager.setNotificationEnabled(isChecked);
+        Intent notificationIntent = new Intent(context, NotificationService.class);
+        if (!isChecked) {
+            notificationIntent.setAction("Stop");
+        }
+        context.startService(notificationIntent);
     }
 }

@@ -28,7 +28,7 @@ public final class ThemeCancelListener implements DialogInterface.OnCancelListen
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         // Both steps read the theme from the data manager after the dialog has closed, so they
         // reflect whatever value the dialog stored.
-        b_2.H1(settingsActivity, settingsActivity.getDataManager().getThemeBackground());
-        ((AbstractSettingsBinding) settingsActivity.getDataBinding()).dividerView.setBackgroundResource(settingsActivity.getDataManager().getThemeBackground());
+        b_2.H1(settingsActivity, settingsActivity.getDataManager().getStatusBarColorValue());
+        ((AbstractSettingsBinding) settingsActivity.getDataBinding()).dividerView.setBackgroundResource(settingsActivity.getDataManager().getStatusBarColorValue());
     }
 }

@@ -6,19 +6,19 @@ import android.os.Build
 import com.amazic.ads.util.AppOpenManager
 import com.bravitia.flash.mirror.ui.splash.SplashActivity
 import core.base.BaseApplication
-import app.data.AppDataManager
-import app.data.DataManager
-import app.data.prefs.AppPreferencesHelper
-import app.data.prefs.PreferencesHelper
+import app.prefs.PreferencesWrapper
+import app.prefs.DataManager
+import app.prefs.store.EncryptedPreferences
+import app.prefs.store.PreferencesStore
 import app.data.scheduler.AppSchedulers
 import app.data.scheduler.SchedulerProvider
 import app.ui.base.ViewModelFactory
 
 class App : BaseApplication() {
-    lateinit var preferencesHelper : PreferencesHelper
+    lateinit var preferencesHelper : PreferencesStore
     lateinit var dataManager : DataManager
     lateinit var scheduler: SchedulerProvider
-    lateinit var repository: ViewModelFactory
+    lateinit var factory: ViewModelFactory
     override fun onCreate() {
         super.onCreate()
         // NotificationChannel exists only from API 26; its id "NOTIFICATION" must match the
@@ -36,12 +36,12 @@ class App : BaseApplication() {
 
             notificationManager.createNotificationChannel(channel)
         }
-        preferencesHelper = AppPreferencesHelper(this, "BaseAndroid05")
+        preferencesHelper = EncryptedPreferences(this, "BaseAndroid05")
         scheduler = AppSchedulers()
         // The order matters: the data manager wraps the preferences helper, and the factory needs
         // it and the scheduler, so each lateinit is set before it is read.
-        dataManager = AppDataManager(preferencesHelper)
-        repository = ViewModelFactory(dataManager, scheduler)
-        AppOpenManager.l().h(SplashActivity::class.java)
+        dataManager = PreferencesWrapper(preferencesHelper)
+        factory = ViewModelFactory(dataManager, scheduler)
+        AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity::class.java)
     }
 }

@@ -55,8 +55,8 @@ import java.util.List;
 /**
  * Resolves this app's data-binding layouts to their generated binding classes. Each layout
  * resource id maps to a small index, and that index picks the switch case that checks the root tag
- * and builds the binding. Adding a layout takes three matching edits: a map entry, a case with the
- * same index, and the expected tag string in that case.
+ * and builds the binding. Adding a layout takes four matching edits: a map entry, a case with the
+ * same index, the expected tag string in that case, and the name at that index in LAYOUT_NAMES.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -113,11 +113,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Sized for the single dependency added below.
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
-        // Returned as a dependency so the data-binding runtime also consults the base adapters
-        // mapper for layouts not listed here.
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        // The base adapters mapper (databinding-adapters) is not available here, so this app's
+        // mapper has no dependencies.
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(0);
         return arrayList;
     }
 
@@ -369,5 +367,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reached alike for unlisted layouts, for null or empty arrays, and for known layouts
         // whose first view is tagged.
         return null;
+    }
+
+    // Layout names by map index (index 1 is LAYOUT_NAMES[1]); index 0 is unused.
+    private static final String[] LAYOUT_NAMES = {null,
+            "activity_charater", "activity_folder", "activity_frame", "activity_image_view",
+            "activity_imgage", "activity_language", "activity_main", "activity_privacy_policy",
+            "activity_settings", "activity_splash", "activity_success", "activity_tutorial",
+            "activity_view_frane", "dailog_language", "dialog_color", "dialog_confirm",
+            "dialog_feedback", "dialog_quit", "dialog_test", "fragment_camera", "fragment_image",
+            "fragment_list", "fragment_take_photo", "layot_item_tutorial",
+            "layout_controller_camera", "layout_controller_video", "layout_item_charater",
+            "layout_item_folder", "layout_item_frames", "layout_item_frames_camera",
+            "layout_item_frames_camera2", "layout_item_image", "layout_item_image2",
+            "layout_item_language_language", "layout_item_setting_language",
+            "layout_item_settings_color", "layout_item_view", "layout_save_camera",
+            "layout_take_photo"};
+
+    /**
+     * Returns the layout id whose root carries the given tag ("layout/<name>_0"), or 0 for a tag
+     * of no layout listed here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        for (int i = 0; i < LAYOUT_ID_LOOKUP.size(); i++) {
+            if (tag.equals("layout/" + LAYOUT_NAMES[LAYOUT_ID_LOOKUP.valueAt(i)] + "_0")) {
+                return LAYOUT_ID_LOOKUP.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    // Binding variable names by id. No BR class exists: the bindings use the literal ids. Id 3
+    // is the view model that BaseActivity and BaseFragment bind; ids 1 and 2 are used only by
+    // bindings nothing binds (an item or a second model type), so their names are chosen here.
+    private static final String[] BR_NAMES = {"_all", "item", "model", "viewModel"};
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return id >= 0 && id < BR_NAMES.length ? BR_NAMES[id] : null;
     }
 }

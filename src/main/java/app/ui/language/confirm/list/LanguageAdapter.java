@@ -11,6 +11,7 @@ import app.media.model.LanguageItem;
 import app.ui.base.AppBaseAdapter;
 
 import com.bravitia.flash.mirror.R;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -33,24 +34,24 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractAlarmItemBindi
     public final class LanguageViewHolder extends BaseImageViewHolder<Object> {
         public LanguageViewHolder(AbstractAlarmItemBinding abstractAlarmItemBinding) {
             super(abstractAlarmItemBinding);
-            Intrinsics.f(abstractAlarmItemBinding, "binding");
+            Intrinsics.checkNotNullParameter(abstractAlarmItemBinding, "binding");
         }
 
         @Override
         public void bind(Object obj) {
-            Intrinsics.f(obj, "data");
+            Intrinsics.checkNotNullParameter(obj, "data");
             // The cast assumes the list holds only LanguageItem values; any other type throws
             // ClassCastException. An unselected row's icon is INVISIBLE (4), not GONE, so it keeps
             // its space.
             LanguageItem languageItem = (LanguageItem) obj;
             ((AbstractAlarmItemBinding) this.binding).iconView.setVisibility(languageItem.selected ? 0 : 4);
-            ((AbstractAlarmItemBinding) this.binding).titleView.setText(languageItem.name);
-            d.e.a.b_2.d(LanguageAdapter.this.context).l(languageItem.icon).t((ImageView) ((AbstractAlarmItemBinding) this.binding).g.findViewById(R.id.imgIcon));
+            ((AbstractAlarmItemBinding) this.binding).titleView.setText(languageItem.language);
+            Glide.with(LanguageAdapter.this.context).load(languageItem.id).into((ImageView) ((AbstractAlarmItemBinding) this.binding).getRoot().findViewById(R.id.imgIcon));
         }
 
         @Override
         public void onItemClick(Object obj) {
-            Intrinsics.f(obj, "data");
+            Intrinsics.checkNotNullParameter(obj, "data");
             // The item is passed on unchanged. This adapter never updates selected, so marking the
             // new choice is up to the callback.
             LanguageAdapter.this.onClickItem.invoke((LanguageItem) obj);
@@ -59,7 +60,7 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractAlarmItemBindi
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding viewDataBinding) {
-        Intrinsics.f((AbstractAlarmItemBinding) viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter((AbstractAlarmItemBinding) viewDataBinding, "binding");
         return new LanguageViewHolder((AbstractAlarmItemBinding) viewDataBinding);
     }
 
@@ -70,9 +71,9 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractAlarmItemBindi
 
     public LanguageAdapter(Context context, List<LanguageItem> list, Function1<? super LanguageItem, Unit> function1) {
         super(list);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(list, "list");
-        Intrinsics.f(function1, "onClickItem");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(function1, "onClickItem");
         this.context = context;
         this.onClickItem = function1;
     }

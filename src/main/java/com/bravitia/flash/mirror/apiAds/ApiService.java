@@ -19,7 +19,7 @@ public interface ApiService {
             .create();
 
 ApiService apiService = new Retrofit.Builder()
-        .baseUrl("http://203.0.113.10/api/")
+        .baseUrl(System.getProperty("ads.server", "http://203.0.113.10/api/"))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build().create(ApiService.class);
 

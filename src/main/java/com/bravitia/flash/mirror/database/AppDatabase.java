@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.media.db.Entity;
+import app.media.db.FrameDao;
 import app.media.db.FileDao;
 import app.media.db.RecentDao;
 
@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
 public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
     public abstract FileDao myFileDao();
-    public abstract RecentDao frameDao();
-    public abstract Entity recentlyDao();
+    public abstract RecentDao recentDao();
+    public abstract FrameDao frameDao();
 
     public static final AppDatabase getInstance(@NotNull Context context) {
         if (instance == null) {

@@ -8,10 +8,10 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.media.db.Entity;
 import app.media.db.FileDao;
 import app.media.db.FileDaoImpl;
 import app.media.db.FrameDao;
+import app.media.db.FrameDaoImpl;
 import app.media.db.RecentDao;
 import app.media.db.RecentDaoImpl;
 
@@ -24,7 +24,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     public volatile RecentDao _frameDao;
 
-    public volatile Entity _recentlyDao;
+    public volatile FrameDao _recentlyDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -170,7 +170,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public RecentDao frameDao() {
+    public RecentDao recentDao() {
         if (_frameDao != null) {
             return _frameDao;
         } else {
@@ -184,13 +184,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Entity recentlyDao() {
+    public FrameDao frameDao() {
         if (_recentlyDao != null) {
             return _recentlyDao;
         } else {
             synchronized(this) {
                 if(_recentlyDao == null) {
-                    _recentlyDao = new FrameDao(this);
+                    _recentlyDao = new FrameDaoImpl(this);
                 }
                 return _recentlyDao;
             }

@@ -20,10 +20,9 @@ import com.amazic.ads.util.AppOpenManager
 import com.bravitia.flash.mirror.R
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity
 import com.bravitia.flash.mirror.ui.main.MainActivity
-import app.ads.core.manager.AdsManager
-import app.mirror.kit.core.data.AdIds
+import ads.helper.AdsManager
 import app.media.model.FrameItem
-import app.mirror.kit.core.data.util.ReviewNavigator
+import app.prefs.store.ReviewNavigator
 import app.ui.binding.CameraBaseBinding
 import app.ui.dialog.MainConfirmDialog
 import app.ui.dialog.RatingDialog
@@ -48,10 +47,10 @@ import app.ui.camera.frames.FrameAdapter
 import app.ui.main.dialogs.MainAdFailListener
 import app.ui.main.dialogs.MainAdListener
 import app.ui.main.dialogs.RatingDialogCallback2
-import d.e.a.b_2
-import d.e.a.h_2
-import d.e.a.l.u.k_2
-import d.e.a.p.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import java.io.IOException
 import java.util.Calendar
@@ -67,12 +66,18 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
      * open again after returning.
      */
     var imageListOpening = false
+    @JvmField
     var camera: Camera? = null
+    @JvmField
     var cameraParameters: Camera.Parameters? = null
+    @JvmField
     var previewBitmap: Bitmap? = null
     var overlayBitmap: Bitmap? = null
+    @JvmField
     var saving = false
-    var pref: Boolean = false
+    @JvmField
+    var unusedFlag: Boolean = false
+    @JvmField
     var mainActivity: MainActivity? = null
     lateinit var adapterChar: CameraFrameAdapter
     lateinit var adapterFrame: FrameAdapter
@@ -82,15 +87,17 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
     /**
      * Cleared whenever the "none" entry is picked in either list.
      */
-    var newCharM = false
-    var imagePath = ""
+    @JvmField
+    var filterApplied = false
+    @JvmField
+    var pendingTitle = ""
 
     override fun initData() {
-        b_2.e(requireActivity()).l(dataManager.currentFrame()).t(
+        Glide.with(requireActivity()).load(dataManager.getFrame()).into(
             dataBinding!!.imgFrame
         )
-        dataBinding!!.seekBarZoom.setOnClickListener(this)
-        dataBinding!!.seekBarZoom.setOnSeekBarChangeListener(ZoomSeekBarListener(this))
+        dataBinding!!.seekBarLeft.setOnClickListener(this)
+        dataBinding!!.seekBarLeft.setOnSeekBarChangeListener(ZoomSeekBarListener(this))
         // 0.003921569 is 1/255, so the mask stays on screen at almost no opacity.
         dataBinding!!.viewMask.setAlpha(0.003921569f)
         // ZoomState is reused here to hold the screen brightness, not a zoom level.
@@ -102,23 +109,23 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
             Settings.System.getInt(contentResolver, "screen_brightness", 100)
         // 255 matches the system screen brightness range of 0 to 255, so the stored value maps
         // straight to a seek bar position.
-        dataBinding!!.seekBarBrightness.setMax(255)
-        dataBinding!!.seekBarBrightness.setProgress(brightnessState!!.zoomLevel)
-        dataBinding!!.seekBarBrightness.setOnSeekBarChangeListener(AlphaSeekBarListener(this))
-        dataBinding!!.layoutCamera.imgMirror.setOnClickListener(MirrorToggleClickListener(this))
-        dataBinding!!.imgRestart.setOnClickListener(PreviewRestartClickListener(this))
+        dataBinding!!.seekBarRight.setMax(255)
+        dataBinding!!.seekBarRight.setProgress(brightnessState!!.zoomLevel)
+        dataBinding!!.seekBarRight.setOnSeekBarChangeListener(AlphaSeekBarListener(this))
+        dataBinding!!.controllerBinding.imgTriangle.setOnClickListener(MirrorToggleClickListener(this))
+        dataBinding!!.controllerBinding.view.setOnClickListener(PreviewRestartClickListener(this))
         dataBinding!!.textureView.setOnClickListener(this)
         dataBinding!!.textureView.setSurfaceTextureListener(this)
-        dataBinding!!.layoutCamera.imgCameraAction.setOnClickListener(this)
-        dataBinding!!.layoutCamera.imgCameraMenu.setOnClickListener(this)
-        dataBinding!!.layoutPreview.imgPreviewAction.setOnClickListener(this)
-        dataBinding!!.layoutPreview.imgPreviewMenu.setOnClickListener(this)
+        dataBinding!!.controllerBinding.imgSaveCamera.setOnClickListener(this)
+        dataBinding!!.controllerBinding.imgBuild.setOnClickListener(this)
+        dataBinding!!.takePhotoBinding.imgSave.setOnClickListener(this)
+        dataBinding!!.takePhotoBinding.imgClose.setOnClickListener(this)
         dataBinding!!.imgDrawer.setOnClickListener(OpenDrawerClickListener(this))
         dataBinding!!.imgCharacters.setOnClickListener(CharactersFrameClickListener(this))
         dataBinding!!.imgFrames.setOnClickListener(FrameSelectClickListener(this))
         dataBinding!!.imgHide.setOnClickListener(HideControlsClickListener(this))
-        dataBinding!!.imgToggle.setOnClickListener(ToggleControlsClickListener(this))
-        dataBinding!!.layoutPreview.imgPreviewSave.setOnClickListener(SaveImageClickListener(this))
+        dataBinding!!.close.setOnClickListener(ToggleControlsClickListener(this))
+        dataBinding!!.takePhotoBinding.imgShare.setOnClickListener(SaveImageClickListener(this))
     }
 
     /**
@@ -175,21 +182,21 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
         // when mainActivity is null.
         adapterChar = CameraFrameAdapter(requireActivity(), list, { framesModel ->
             if (framesModel.frameRes != R.drawable.ic_new_background_none) {
-                dataManager.selectFrame(framesModel.frameRes)
+                dataManager.setFrame(framesModel.frameRes)
                 val activity = mainActivity
                 if (activity != null) {
                     AdsManager.getInstance().showInterstitial(
                         activity,
-                        AdIds.characterAdId,
+                        getString(R.string.inter_character),
                         MainAdListener(activity)
                     )
                 }
             } else {
                 // Frame 0 is stored for "none". The frame view and side controls are then restored
                 // directly, without an ad.
-                dataManager.selectFrame(0)
-                dataBinding!!.imgFrame.setImageResource(dataManager.currentFrame())
-                newCharM = false
+                dataManager.setFrame(0)
+                dataBinding!!.imgFrame.setImageResource(dataManager.getFrame())
+                filterApplied = false
                 dataBinding!!.layoutOptions.setVisibility(View.GONE)
                 dataBinding!!.imgDrawer.setVisibility(View.VISIBLE)
                 dataBinding!!.imgFrames.setVisibility(View.VISIBLE)
@@ -199,19 +206,19 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
         // Same flow as the character list, but it uses the frame ad id and MainAdFailListener.
         adapterFrame = FrameAdapter(requireActivity(), list2, { framesModel ->
             if (framesModel.frameRes != R.drawable.ic_new_background_none) {
-                dataManager.selectFrame(framesModel.frameRes)
+                dataManager.setFrame(framesModel.frameRes)
                 val activity = mainActivity
                 if (activity != null) {
                     AdsManager.getInstance().showInterstitial(
                         activity,
-                        AdIds.frameAdId,
+                        getString(R.string.inter_frame),
                         MainAdFailListener(activity)
                     )
                 }
             } else {
-                dataManager.selectFrame(0)
-                dataBinding!!.imgFrame.setImageResource(dataManager.currentFrame())
-                newCharM = false
+                dataManager.setFrame(0)
+                dataBinding!!.imgFrame.setImageResource(dataManager.getFrame())
+                filterApplied = false
                 dataBinding!!.layoutOptions.setVisibility(View.GONE)
                 dataBinding!!.imgDrawer.setVisibility(View.VISIBLE)
                 dataBinding!!.imgFrames.setVisibility(View.VISIBLE)
@@ -242,8 +249,8 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
     override fun onResume() {
         super.onResume()
         imageListOpening = false
-        dataBinding!!.imgFrame.setImageResource(dataManager.currentFrame())
-        AppOpenManager.l().j(CameraFragment::class.java)
+        dataBinding!!.imgFrame.setImageResource(dataManager.getFrame())
+        AppOpenManager.getInstance().enableAppResumeWithActivity(CameraFragment::class.java)
     }
 
     /**
@@ -268,7 +275,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
             R.id.img_save_camera, R.id.img_save_camera_2 -> {
                 // Only img_save_camera disables the toggle. The imgSave branch enables it again.
                 if (id == R.id.img_save_camera) {
-                    dataBinding!!.imgToggle.setEnabled(false)
+                    dataBinding!!.close.setEnabled(false)
                 }
                 captureScreen()
             }
@@ -277,7 +284,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
             // !!. The file name uses epoch milliseconds, so for example 123456789 gives
             // "Mirror123456789.jpeg".
             R.id.imgSave -> {
-                dataBinding!!.imgToggle.setEnabled(true)
+                dataBinding!!.close.setEnabled(true)
                 val calendar: Calendar = Calendar.getInstance()
                 ImageSaver.saveImage(
                     previewBitmap!!,
@@ -323,13 +330,23 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
         dataBinding!!.rootCamera.setVisibility(View.VISIBLE)
         dataBinding!!.imgPreview.setVisibility(View.INVISIBLE)
         dataBinding!!.layoutControls.setVisibility(View.VISIBLE)
-        dataBinding!!.seekBarBrightness.setVisibility(View.VISIBLE)
+        dataBinding!!.seekBarRight.setVisibility(View.VISIBLE)
         dataBinding!!.imgFrames.setVisibility(View.VISIBLE)
         dataBinding!!.imgDrawer.setVisibility(View.VISIBLE)
         dataBinding!!.imgCharacters.setVisibility(View.VISIBLE)
-        dataBinding!!.layoutCamera.container.setVisibility(View.VISIBLE)
-        dataBinding!!.layoutPreview.container.setVisibility(View.GONE)
+        dataBinding!!.controllerBinding.rootLayout.setVisibility(View.VISIBLE)
+        dataBinding!!.takePhotoBinding.rootLayout.setVisibility(View.GONE)
         captured = false
+    }
+
+    /**
+     * Back pressed after a capture (MainActivity calls this while captured is set): leaves preview
+     * mode like the discard dialog's accept, and enables the toggle button again as saving or
+     * dismissing the dialog does.
+     */
+    fun handleBackPressed() {
+        dataBinding!!.close.setEnabled(true)
+        complete()
     }
 
     /**
@@ -376,7 +393,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
             intent.setType("image/*")
             intent.putExtra("android.intent.extra.STREAM", uriForFile)
             intent.putExtra("android.intent.extra.SUBJECT", "Sharing File...")
-            AppOpenManager.l().h(CameraFragment::class.java)
+            AppOpenManager.getInstance().disableAppResumeWithActivity(CameraFragment::class.java)
             intent.putExtra("android.intent.extra.TEXT", "Sharing File...")
             intent.addFlags(3)
             intent.addFlags(268435456)
@@ -405,18 +422,17 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
         Canvas(previewBitmap!!).drawBitmap(overlayBitmap!!, 0.0f, 0.0f, null as Paint?)
         dataBinding!!.rootCamera.setVisibility(View.INVISIBLE)
         dataBinding!!.imgPreview.setVisibility(View.VISIBLE)
-        val requestManager: h_2 = b_2.d(context)
-        val requestBuilder = requestManager.j()
-        requestBuilder.J = previewBitmap
-        requestBuilder.M = true
-        requestBuilder.a(e_2.q(k_2.a_4))
-            .t(
+        val requestManager: RequestManager = Glide.with(requireContext())
+        val requestBuilder = requestManager.asDrawable()
+            .load(previewBitmap)
+        requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+            .into(
                 dataBinding!!.imgPreview
             )
-        dataBinding!!.layoutCamera.container.setVisibility(View.INVISIBLE)
-        dataBinding!!.layoutPreview.container.setVisibility(View.VISIBLE)
+        dataBinding!!.controllerBinding.rootLayout.setVisibility(View.INVISIBLE)
+        dataBinding!!.takePhotoBinding.rootLayout.setVisibility(View.VISIBLE)
         dataBinding!!.layoutControls.setVisibility(View.INVISIBLE)
-        dataBinding!!.seekBarBrightness.setVisibility(View.INVISIBLE)
+        dataBinding!!.seekBarRight.setVisibility(View.INVISIBLE)
         dataBinding!!.imgFrames.setVisibility(View.INVISIBLE)
         dataBinding!!.imgDrawer.setVisibility(View.INVISIBLE)
         dataBinding!!.imgCharacters.setVisibility(View.INVISIBLE)
@@ -426,10 +442,10 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
         val sharedPref = requireActivity().getSharedPreferences(
             "data", Context.MODE_PRIVATE
         )
-        // Odd counts open the review flow, even counts show the rating dialog
+        // Odd counts advance the counter, even counts show the rating dialog
         val count = sharedPref.getInt("counts", 1)
         if (count == 1 || count == 3 || count == 5 || count == 7 || count == 9) {
-            ReviewNavigator.open(requireActivity())
+            ReviewNavigator.incrementCounts(requireActivity())
         }
         if (count == 2 || count == 4 || count == 6 || count == 8 || count == 10) {
             val activity = mainActivity
@@ -446,6 +462,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
     }
 
     companion object {
+        @JvmField
         var captured: Boolean= false
     }
 }

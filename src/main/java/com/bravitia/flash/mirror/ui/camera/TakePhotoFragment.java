@@ -37,7 +37,7 @@ public final class TakePhotoFragment extends BaseFragment<CameraSubFragment, Abs
         // "Path".
         photoUri = bundle == null ? null : (Uri) bundle.getParcelable("Path");
         Glide.with(getContext()).load(photoUri).into(
-           ((AbstractVideoPreviewBinding)getDataBinding()).ivPhoto
+           ((AbstractVideoPreviewBinding)getDataBinding()).imageFourth
         );
     }
 
@@ -58,9 +58,9 @@ public final class TakePhotoFragment extends BaseFragment<CameraSubFragment, Abs
 
     @Override
     public void initData() {
-        ((AbstractVideoPreviewBinding)getDataBinding()).btnSave.setOnClickListener(new SaveTakePhotoClickListener(this));
-        ((AbstractVideoPreviewBinding)getDataBinding()).btnTakePhoto.setOnClickListener(new TakePhotoNoOpClickListener(this));
-        ((AbstractVideoPreviewBinding)getDataBinding()).layoutRoot.setOnClickListener(EmptyClickListener.INSTANCE);
+        ((AbstractVideoPreviewBinding)getDataBinding()).imageSecond.setOnClickListener(new SaveTakePhotoClickListener(this));
+        ((AbstractVideoPreviewBinding)getDataBinding()).imageThird.setOnClickListener(new TakePhotoNoOpClickListener(this));
+        ((AbstractVideoPreviewBinding)getDataBinding()).imageFirst.setOnClickListener(EmptyClickListener.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.ui.folder.FolderViewModel;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.database.AppDatabase;
 
-import d.b.b.e.j_2;
+import ads.helper.AdsManager;
 import d.h.b.e.b.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class FolderActivity extends BaseActivity<FolderViewModel, ImageFol
 
         // The header view is hidden only when b_2.P0 returns false.
         if (b_2.P0(this)){
-            j_2.c().e(this, getString(R.string.Banner));
+            AdsManager.getInstance().loadBanner(this, getString(R.string.Banner));
 
         }else{
             ((ImageFolderBaseBinding) getDataBinding()).headerView.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public final class FolderActivity extends BaseActivity<FolderViewModel, ImageFol
         // It may still be empty.
         Intrinsics.checkNotNull(list);
         this.folderList = list;
-        ((ImageFolderBaseBinding) getDataBinding()).btnOpenImage.setOnClickListener(new FolderOpenImageListener(this));
+        getDataBinding().getRoot().findViewById(R.id.imageView4).setOnClickListener(new FolderOpenImageListener(this));
 
     }
 
@@ -99,10 +99,10 @@ public final class FolderActivity extends BaseActivity<FolderViewModel, ImageFol
     @Override
     public void onResume() {
         super.onResume();
-        b_2.H1(this, getDataManager().getThemeBackground());
+        b_2.H1(this, getDataManager().getStatusBarColorValue());
 
-        ((ImageFolderBaseBinding) getDataBinding()).contentView.setBackgroundResource(getDataManager().getThemeBackground());
-        ((ImageFolderBaseBinding) getDataBinding()).contentView.setBackgroundResource(getDataManager().getThemeBackground());
+        ((ImageFolderBaseBinding) getDataBinding()).contentView.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        ((ImageFolderBaseBinding) getDataBinding()).contentView.setBackgroundResource(getDataManager().getStatusBarColorValue());
 
     }
     @Override

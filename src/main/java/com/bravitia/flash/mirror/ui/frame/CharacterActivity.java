@@ -130,12 +130,12 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
 
         // Every frame gets the same count from the data manager.
         for (SelectionState framesModel : getFrames()){
-            framesModel.count = getDataManager().getFrameCount();
+            framesModel.count = getDataManager().getSelectFile();
         }
         // Counts frames whose height differs from the selected frame.
         int a = 0;
         for (SelectionState item: getFrames()) {
-            if (item.height == getDataManager().getSelectedFrame()){
+            if (item.height == getDataManager().getFrame()){
                 
                 item.isChecked = true;
             }else{
@@ -150,7 +150,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
             getFrames().get(0).isChecked = true;
         }
         CharacterFrameClick characterFrameClick = new CharacterFrameClick();
-        adapterFrames =  new CharacterAdapter(this, getFrames(), characterFrameClick,getDataManager().getItemTheme());
+        adapterFrames =  new CharacterAdapter(this, getFrames(), characterFrameClick,getDataManager().getSelectFrames());
         RecyclerView recyclerView =  ((RecyclerPanelBinding) getDataBinding()).recyclerView;
         RecyclerView.LayoutManager layoutManager =  new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(layoutManager);
@@ -180,9 +180,9 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
     @Override
     public void onResume() {
         super.onResume();
-        b_2.H1(this, getDataManager().getThemeBackground());
-        ((RecyclerPanelBinding) getDataBinding()).emptyView.setBackgroundResource(getDataManager().getThemeBackground());
-        ((RecyclerPanelBinding) getDataBinding()).emptyView.setBackgroundResource(getDataManager().getThemeBackground());
+        b_2.H1(this, getDataManager().getStatusBarColorValue());
+        ((RecyclerPanelBinding) getDataBinding()).emptyView.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        ((RecyclerPanelBinding) getDataBinding()).emptyView.setBackgroundResource(getDataManager().getStatusBarColorValue());
 
 
     }

@@ -125,7 +125,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
         int index = 0;
         while(iterator.hasNext()) {
             SelectionState frames = iterator.next();
-            frames.count = getDataManager().getFrameCount();
+            frames.count = getDataManager().getSelectFile();
             getFrames().add(frames);
             index++;
             int counter = 16;
@@ -136,7 +136,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
         // Counts frames whose height differs from the selected frame.
         int a = 0;
         for (SelectionState item: getFrames()) {
-            if (item.height == getDataManager().getSelectedFrame()){
+            if (item.height == getDataManager().getFrame()){
                 item.isChecked = true;
             }else{
                 a++;
@@ -149,7 +149,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
             getFrames().get(0).isChecked = true;
         }
         FrameClick characterFrameClick = new FrameClick();
-        adapterFrames =  new FrameAdapterCharacter(this, getFrames(), characterFrameClick,getDataManager().getItemTheme());
+        adapterFrames =  new FrameAdapterCharacter(this, getFrames(), characterFrameClick,getDataManager().getSelectFrames());
         RecyclerView recyclerView =  ((FrameListBaseBinding) getDataBinding()).framesList;
         RecyclerView.LayoutManager layoutManager =  new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(layoutManager);
@@ -178,9 +178,9 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
     @Override
     public void onResume() {
         super.onResume();
-        b_2.H1(this, getDataManager().getThemeBackground());
-        ((FrameListBaseBinding) getDataBinding()).headerView.setBackgroundResource(getDataManager().getThemeBackground());
-        ((FrameListBaseBinding) getDataBinding()).headerView.setBackgroundResource(getDataManager().getThemeBackground());
+        b_2.H1(this, getDataManager().getStatusBarColorValue());
+        ((FrameListBaseBinding) getDataBinding()).headerView.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        ((FrameListBaseBinding) getDataBinding()).headerView.setBackgroundResource(getDataManager().getStatusBarColorValue());
 
 
     }

@@ -20,35 +20,37 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.amazic.ads.util.AppOpenManager;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.database.AppDatabase;
 
-import app.ads.sdk.loader.NativeAdLoader;
-import app.common.util.view.helper.SystemUtils;
+import ads.helper.AdsManager;
+import d.h.b.e.b.b_2;
 import app.media.db.RecentDao;
-import app.mirror.flash.core.data.RecentDao_Impl;
-import app.mirror.flash.core.data.TypeDao;
-import app.mirror.flash.core.data.TypeDao_Impl;
-import app.mirror.flash.core.data.TypeModel;
-import app.mirror.flash.core.databinding.ActivityImgageBinding;
-import app.mirror.flash.core.domain.model.RecentModel;
+import app.media.db.RecentDaoImpl;
+import app.media.db.FileDao;
+import app.media.db.FileDaoImpl;
+import app.media.db.MyFile;
+import app.ui.binding.ImageFolderBaseBinding2;
+import app.media.model.ImageEntity;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.imagelist.listeners.BackClickListener;
 import app.imagelist.listeners.DeleteClickListener;
-import app.mirror.flash.core.ui.images.ImageItemClickListener;
-import app.mirror.flash.core.ui.images.ImageItemSelectListener;
+import app.imagelist.listeners.OpenImageFunction;
+import app.imagelist.listeners.SelectItemFunction;
 import app.imagelist.listeners.ImageListViewModel;
-import app.mirror.flash.core.ui.images.NativeAdCallback;
-import app.mirror.flash.core.ui.images.RecentItemCallback;
-import app.mirror.flash.core.ui.images.RecentItemClickListener;
-import app.mirror.flash.core.ui.images.ReloadAdsRunnable;
-import app.mirror.flash.core.ui.images.SelectClickListener;
+import app.imagelist.listeners.ImageListAdListener;
+import app.imagelist.listeners.IgnoreImageFunction;
+import app.imagelist.listeners.OpenImageViewerFunction;
+import app.imagelist.listeners.ShowContentRunnable;
+import app.imagelist.listeners.SelectToggleListener;
 import app.imagelist.listeners.ShareClickListener;
 import app.gallery.adapter.ImageAdapter;
-import app.mirror.flash.core.ui.images.adapter.RecentAdapter;
+import app.gallery.adapter.ThumbnailAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,20 +60,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class ImageListActivity extends BaseActivity<ImageListViewModel, ActivityImgageBinding> {
-    public static final int TYPE_DEFAULT = 0;
-    public TypeModel currentTypeModel;
-    public List<TypeModel> data;
-    public List<RecentModel> data2;
-    public List<TypeModel> dataDelete;
-    public List<TypeModel> dataSelect;
+public final class ImageListActivity extends BaseActivity<ImageListViewModel, ImageFolderBaseBinding2> {
+    public static final int classState = 0;
+    public MyFile currentTypeModel;
+    public List<MyFile> data;
+    public List<ImageEntity> data2;
+    public List<MyFile> dataDelete;
+    public List<MyFile> dataShare;
     public ArrayList<Uri> dataUri;
     public boolean isOpenShare;
-    public boolean isSelectMode;
-    public boolean isNativeShown;
+    public boolean selectMode;
+    public boolean isSharing;
     public boolean needReloadAds;
     public ImageAdapter imgAdapter;
-    public RecentAdapter recentAdapter;
+    public ThumbnailAdapter recentAdapter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
@@ -81,31 +83,30 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
 
     @Override
     public int getLayoutId() {
-        SystemUtils.setLocale(this);
+        b_2.E1(this);
         return R.layout.activity_imgage;
     }
 
     @Override
-    public void initObserver() {
+    public void preInit() {
     }
 
     @Override
-    public void initData() {
+    public void observeData() {
         // The database is shared through a static instance and created on first use under the name
         // "Database.db". Every later access reuses it.
         if (AppDatabase.instance == null) {
-            c.z.g_2.a builder = c.q.a.h(this, AppDatabase.class, "Database.db");
-            builder.j = false;
-            builder.k = true;
-            builder.h = true;
-            AppDatabase.instance = (AppDatabase) builder.b();
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(this, AppDatabase.class, "Database.db");
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            AppDatabase.instance = builder.build();
         }
         AppDatabase appDatabase = AppDatabase.instance;
-        List<TypeModel> typeList = null;
+        List<MyFile> typeList = null;
         if (appDatabase != null) {
-            TypeDao typeDao = appDatabase.typeDao();
+            FileDao typeDao = appDatabase.myFileDao();
             if (typeDao != null) {
-                typeList = ((TypeDao_Impl) typeDao).getAll();
+                typeList = ((FileDaoImpl) typeDao).getAll();
             }
         }
         // Fails fast with a NullPointerException if the database or DAO gave no list, instead of
@@ -113,31 +114,30 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
         Objects.requireNonNull(typeList);
         this.data = typeList;
         if (AppDatabase.instance == null) {
-            c.z.g_2.a builder = c.q.a.h(this, AppDatabase.class, "Database.db");
-            builder.j = false;
-            builder.k = true;
-            builder.h = true;
-            AppDatabase.instance = (AppDatabase) builder.b();
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(this, AppDatabase.class, "Database.db");
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            AppDatabase.instance = builder.build();
         }
         AppDatabase appDatabase2 = AppDatabase.instance;
-        List<RecentModel> recentModels = null;
+        List<ImageEntity> recentModels = null;
         if (appDatabase2 != null) {
             RecentDao recentDao = appDatabase2.recentDao();
             if (recentDao != null) {
-                recentModels = ((RecentDao_Impl) recentDao).getAll();
+                recentModels = ((RecentDaoImpl) recentDao).getAll();
             }
         }
         Objects.requireNonNull(recentModels);
         this.data2 = recentModels;
-        RecentItemClickListener recentItemClickListener = new RecentItemClickListener(this);
-        RecentItemCallback recentItemCallback = RecentItemCallback.INSTANCE;
-        List<RecentModel> recentList = getData2();
-        int backgroundRes = this.getAppTheme().getBackgroundRes();
-        int textColor = this.getAppTheme().getTextColor();
-        RecentAdapter recentAdapter = new RecentAdapter(this, recentItemClickListener, recentItemCallback, recentList, backgroundRes, textColor);
+        OpenImageViewerFunction recentItemClickListener = new OpenImageViewerFunction(this);
+        IgnoreImageFunction recentItemCallback = IgnoreImageFunction.INSTANCE;
+        List<ImageEntity> recentList = getRecentList();
+        int backgroundRes = this.getDataManager().getStatusBarColorValue();
+        int textColor = this.getDataManager().getSeekBarColor();
+        ThumbnailAdapter recentAdapter = new ThumbnailAdapter(this, recentItemClickListener, recentItemCallback, recentList, backgroundRes, textColor);
         this.recentAdapter = recentAdapter;
         try {
-            RecyclerView recyclerView = ((ActivityImgageBinding) getBinding()).rvRecent;
+            RecyclerView recyclerView = getDataBinding().folderList;
             recyclerView.setHasFixedSize(true);
             // Keeps up to 1000 off-screen item views so scrolling back does not rebind them.
             recyclerView.setItemViewCacheSize(1000);
@@ -147,15 +147,15 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ImageItemClickListener imageItemClickListener = new ImageItemClickListener(this);
-        ImageItemSelectListener imageItemSelectListener = new ImageItemSelectListener(this);
-        List<TypeModel> imgList = getData();
-        int backgroundRes2 = this.getAppTheme().getBackgroundRes();
-        int textColor2 = this.getAppTheme().getTextColor();
+        OpenImageFunction imageItemClickListener = new OpenImageFunction(this);
+        SelectItemFunction imageItemSelectListener = new SelectItemFunction(this);
+        List<MyFile> imgList = getItems();
+        int backgroundRes2 = this.getDataManager().getStatusBarColorValue();
+        int textColor2 = this.getDataManager().getSeekBarColor();
         ImageAdapter imgAdapter = new ImageAdapter(this, imageItemClickListener, imageItemSelectListener, imgList, backgroundRes2, textColor2);
         this.imgAdapter = imgAdapter;
         try {
-            RecyclerView recyclerView2 = ((ActivityImgageBinding) getBinding()).rvImage;
+            RecyclerView recyclerView2 = getDataBinding().listImage;
             recyclerView2.setHasFixedSize(true);
             recyclerView2.setItemViewCacheSize(1000);
             // Images are shown in a vertical grid of 3 columns.
@@ -164,41 +164,39 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        ((ActivityImgageBinding) getBinding()).ivSelect.setOnClickListener(new SelectClickListener(this));
+        getDataBinding().previewImage.setOnClickListener(new SelectToggleListener(this));
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         if (AppDatabase.instance == null) {
-            c.z.g_2.a builder = c.q.a.h(this, AppDatabase.class, "Database.db");
-            builder.j = false;
-            builder.k = true;
-            builder.h = true;
-            AppDatabase.instance = (AppDatabase) builder.b();
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(this, AppDatabase.class, "Database.db");
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            AppDatabase.instance = builder.build();
         }
         AppDatabase appDatabase = AppDatabase.instance;
-        List<TypeModel> typeList = null;
+        List<MyFile> typeList = null;
         if (appDatabase != null) {
-            TypeDao typeDao = appDatabase.typeDao();
+            FileDao typeDao = appDatabase.myFileDao();
             if (typeDao != null) {
-                typeList = ((TypeDao_Impl) typeDao).getAll();
+                typeList = ((FileDaoImpl) typeDao).getAll();
             }
         }
         Objects.requireNonNull(typeList);
-        // This replaces the list reference obtained in initData. The adapter built there keeps the
-        // list it was given.
+        // initData runs after this and replaces the list again before building the grid adapter.
         this.data = typeList;
-        ((TextView) ((ActivityImgageBinding) getBinding()).toolbar.findViewById(R.id.tv_title2)).setText(getString(R.string.library));
+        ((TextView) getDataBinding().headerBar.findViewById(R.id.tv_title2)).setText(getString(R.string.library));
         // Without a network, no ad is requested and the ad container is emptied and hidden.
-        if (SystemUtils.isNetworkAvailable(this)) {
-            NativeAdLoader.getInstance().loadNative(this, getString(R.string.Native_libery), new NativeAdCallback(this));
+        if (b_2.P0(this)) {
+            AdsManager.getInstance().loadNativeAd(this, getString(R.string.Native_libery), new ImageListAdListener(this));
         } else {
-            ((ActivityImgageBinding) getBinding()).frNativeAds.removeAllViews();
-            ((ActivityImgageBinding) getBinding()).frNativeAds.setVisibility(8);
+            getDataBinding().headerLayout.removeAllViews();
+            getDataBinding().headerLayout.setVisibility(8);
         }
-        ((ImageView) ((ActivityImgageBinding) getBinding()).toolbar.findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this));
-        ((ActivityImgageBinding) getBinding()).btnShare.setOnClickListener(new ShareClickListener(this));
-        ((ActivityImgageBinding) getBinding()).btnDelete.setOnClickListener(new DeleteClickListener(this));
+        ((ImageView) getDataBinding().headerBar.findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this));
+        getDataBinding().shareImage.setOnClickListener(new ShareClickListener(this));
+        getDataBinding().deleteImage.setOnClickListener(new DeleteClickListener(this));
     }
 
     /**
@@ -222,10 +220,10 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
     /**
      * State 0 is applied to every item, leaving nothing selected.
      */
-    public final void resetSelect() {
-        Iterator<TypeModel> it = getData().iterator();
+    public final void clearSelection() {
+        Iterator<MyFile> it = getItems().iterator();
         while (it.hasNext()) {
-            it.next().state = 0;
+            it.next().isSelected = 0;
         }
         ImageAdapter adapter = getImgAdapter();
         adapter.notifyDataSetChanged();
@@ -234,27 +232,27 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
     /**
      * Counts items in state 2. It returns 0 for an empty list.
      */
-    public final int countSelected() {
-        Iterator<TypeModel> it = getData().iterator();
+    public final int getSelectedCount() {
+        Iterator<MyFile> it = getItems().iterator();
         int i = 0;
         while (it.hasNext()) {
-            if (it.next().state == 2) {
+            if (it.next().isSelected == 2) {
                 i++;
             }
         }
         return i;
     }
 
-    public final void deleteImage(TypeModel typeModel) {
+    public final void deleteImage(MyFile typeModel) {
         // Kept so onActivityResult knows which item the confirmation refers to.
         this.currentTypeModel = typeModel;
-        File file = new File(typeModel.path);
+        File file = new File(typeModel.uri);
         // Up to Android 10 the file is removed through MediaStore directly
         if (Build.VERSION.SDK_INT <= 29) {
             // The item leaves the list only when the file is really gone. On failure, list and
             // adapter stay unchanged.
             if (deleteFileFromMediaStore(this, file)) {
-                getData().remove(typeModel);
+                getItems().remove(typeModel);
                 ImageAdapter adapter = getImgAdapter();
                 adapter.notifyDataSetChanged();
                 return;
@@ -306,15 +304,15 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
         return !file.exists();
     }
 
-    public final List<TypeModel> getData() {
+    public final List<MyFile> getItems() {
         return this.data;
     }
 
-    public final List<RecentModel> getData2() {
+    public final List<ImageEntity> getRecentList() {
         return this.data2;
     }
 
-    public final List<TypeModel> getDataDelete() {
+    public final List<MyFile> getDataDelete() {
         return this.dataDelete;
     }
 
@@ -322,7 +320,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
         return this.imgAdapter;
     }
 
-    public final RecentAdapter getRecentAdapter() {
+    public final ThumbnailAdapter getRecentAdapter() {
         return this.recentAdapter;
     }
 
@@ -330,7 +328,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
      * Files that do not exist are skipped. Existing ones are shared as content URIs under the
      * app's FileProvider authority. dataUri must be non-null before this is called.
      */
-    public final void addUri(File file) {
+    public final void addShareFile(File file) {
         if (file.exists()) {
             Uri uri = FileProvider.getUriForFile(this, "com.bravitia.flash.mirror.provider", file);
             ArrayList<Uri> arrayList = this.dataUri;
@@ -342,19 +340,19 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
      * The ad container is hidden but keeps its space while the loading placeholder shows. The flag
      * is read later by reloadAdsIfNeeded.
      */
-    public final void hideNativeAds(boolean reload) {
+    public final void setActionInProgress(boolean reload) {
         this.needReloadAds = reload;
-        ((ActivityImgageBinding) getBinding()).frNativeAds.setVisibility(4);
-        ((ActivityImgageBinding) getBinding()).layoutAdsLoading.setVisibility(0);
+        getDataBinding().headerLayout.setVisibility(4);
+        getDataBinding().contentLayout.setVisibility(0);
     }
 
     /**
      * Every item is put into state 1, and the whole grid is redrawn.
      */
-    public final void showSelect() {
-        Iterator<TypeModel> it = getData().iterator();
+    public final void selectAll() {
+        Iterator<MyFile> it = getItems().iterator();
         while (it.hasNext()) {
-            it.next().state = 1;
+            it.next().isSelected = 1;
         }
         ImageAdapter adapter = getImgAdapter();
         adapter.notifyDataSetChanged();
@@ -367,13 +365,13 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
     public final void reloadAdsIfNeeded() {
         if (this.needReloadAds) {
             this.needReloadAds = false;
-            ((ActivityImgageBinding) getBinding()).layoutAdsLoading.setVisibility(0);
-            new Handler().postDelayed(new ReloadAdsRunnable(this), 3000L);
+            getDataBinding().contentLayout.setVisibility(0);
+            new Handler().postDelayed(new ShowContentRunnable(this), 3000L);
         }
     }
 
     @Override
-    public void onFragmentChanged(BaseFragment<?, ?> fragment) {
+    public void onFragmentViewCreated(BaseFragment<?, ?> fragment) {
     }
 
     @Override
@@ -388,26 +386,25 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
         // leaves the grid list, the pending delete list and both tables. A canceled request leaves
         // everything as it was.
         if (i == 3012 && i2 != 0) {
-            List<TypeModel> typeList = getData();
-            TypeModel typeModel = this.currentTypeModel;
+            List<MyFile> typeList = getItems();
+            MyFile typeModel = this.currentTypeModel;
             typeList.remove(typeModel);
-            List<TypeModel> deleteList = getDataDelete();
-            TypeModel typeModel2 = this.currentTypeModel;
+            List<MyFile> deleteList = getDataDelete();
+            MyFile typeModel2 = this.currentTypeModel;
             deleteList.remove(typeModel2);
-            TypeModel typeModel3 = this.currentTypeModel;
+            MyFile typeModel3 = this.currentTypeModel;
             if (typeModel3 != null) {
                 if (AppDatabase.instance == null) {
-                    c.z.g_2.a builder = c.q.a.h(this, AppDatabase.class, "Database.db");
-                    builder.j = false;
-                    builder.k = true;
-                    builder.h = true;
-                    AppDatabase.instance = (AppDatabase) builder.b();
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(this, AppDatabase.class, "Database.db");
+                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
+                    AppDatabase.instance = builder.build();
                 }
                 AppDatabase appDatabase = AppDatabase.instance;
                 if (appDatabase != null) {
-                    TypeDao typeDao = appDatabase.typeDao();
+                    FileDao typeDao = appDatabase.myFileDao();
                     if (typeDao != null) {
-                        ((TypeDao_Impl) typeDao).delete(typeModel3);
+                        ((FileDaoImpl) typeDao).delete(typeModel3);
                     }
                 }
             }
@@ -415,9 +412,9 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
             if (database != null) {
                 RecentDao recentDao = database.recentDao();
                 if (recentDao != null) {
-                    TypeModel typeModel4 = this.currentTypeModel;
-                    String str = typeModel4 == null ? null : typeModel4.path;
-                    ((RecentDao_Impl) recentDao).deleteByPath(str);
+                    MyFile typeModel4 = this.currentTypeModel;
+                    String str = typeModel4 == null ? null : typeModel4.uri;
+                    ((RecentDaoImpl) recentDao).deleteByPath(str);
                 }
             }
             // Pending deletions are chained: each confirmed result starts the request for the next
@@ -427,63 +424,63 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
                 deleteImage(getDataDelete().get(0));
                 AppDatabase database2 = AppDatabase.getInstance(this);
                 if (database2 != null) {
-                    TypeDao typeDao2 = database2.typeDao();
+                    FileDao typeDao2 = database2.myFileDao();
                     if (typeDao2 != null) {
-                        TypeModel typeModel5 = getDataDelete().get(0);
-                        ((TypeDao_Impl) typeDao2).delete(typeModel5);
+                        MyFile typeModel5 = getDataDelete().get(0);
+                        ((FileDaoImpl) typeDao2).delete(typeModel5);
                     }
                 }
                 AppDatabase database3 = AppDatabase.getInstance(this);
                 if (database3 != null) {
                     RecentDao recentDao2 = database3.recentDao();
                     if (recentDao2 != null) {
-                        String str2 = getDataDelete().get(0).path;
-                        ((RecentDao_Impl) recentDao2).deleteByPath(str2);
+                        String str2 = getDataDelete().get(0).uri;
+                        ((RecentDaoImpl) recentDao2).deleteByPath(str2);
                     }
                 }
             } else {
                 if (getDataDelete().size() == 1) {
                     AppDatabase database4 = AppDatabase.getInstance(this);
                     if (database4 != null) {
-                        TypeDao typeDao3 = database4.typeDao();
+                        FileDao typeDao3 = database4.myFileDao();
                         if (typeDao3 != null) {
-                            TypeModel typeModel6 = getDataDelete().get(0);
-                            ((TypeDao_Impl) typeDao3).delete(typeModel6);
+                            MyFile typeModel6 = getDataDelete().get(0);
+                            ((FileDaoImpl) typeDao3).delete(typeModel6);
                         }
                     }
                     AppDatabase database5 = AppDatabase.getInstance(this);
                     if (database5 != null) {
                         RecentDao recentDao3 = database5.recentDao();
                         if (recentDao3 != null) {
-                            String str3 = getDataDelete().get(0).path;
-                            ((RecentDao_Impl) recentDao3).deleteByPath(str3);
+                            String str3 = getDataDelete().get(0).uri;
+                            ((RecentDaoImpl) recentDao3).deleteByPath(str3);
                         }
                     }
                 }
-                ((ActivityImgageBinding) getBinding()).layoutSelect.setVisibility(8);
-                ((ActivityImgageBinding) getBinding()).tvSelect.setText(getString(R.string.select));
-                ((ActivityImgageBinding) getBinding()).ivSelect.setImageResource(R.drawable.ic_new_ic_bg_select);
+                getDataBinding().rootController.setVisibility(8);
+                getDataBinding().contentText.setText(getString(R.string.select));
+                getDataBinding().previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
                 // The delete queue is empty at this point, so selection is cleared and the recent
                 // list is rebuilt from the database.
-                resetSelect();
+                clearSelection();
                 // The list is cleared and refilled in place rather than replaced, because the
                 // recent adapter holds this same list instance.
-                getData2().clear();
-                List<RecentModel> recentList = getData2();
+                getRecentList().clear();
+                List<ImageEntity> recentList = getRecentList();
                 AppDatabase database6 = AppDatabase.getInstance(this);
-                List<RecentModel> list = null;
+                List<ImageEntity> list = null;
                 if (database6 != null) {
                     RecentDao recentDao4 = database6.recentDao();
                     if (recentDao4 != null) {
-                        list = ((RecentDao_Impl) recentDao4).getAll();
+                        list = ((RecentDaoImpl) recentDao4).getAll();
                     }
                 }
                 Objects.requireNonNull(list);
                 recentList.addAll(list);
-                RecentAdapter adapter = getRecentAdapter();
+                ThumbnailAdapter adapter = getRecentAdapter();
                 adapter.notifyDataSetChanged();
                 // Select mode flips after a finished batch, not merely switching off.
-                this.isSelectMode = true ^ this.isSelectMode;
+                this.selectMode = true ^ this.selectMode;
             }
         }
     }
@@ -493,11 +490,12 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
         try {
             // While the select controls are visible, back leaves select mode instead of closing
             // the screen. If the lookup throws, back falls through to the default handling.
-            if (((ConstraintLayout) ((ActivityImgageBinding) getBinding()).toolbar.findViewById(R.id.rootController)).getVisibility() == 0) {
-                ((ActivityImgageBinding) getBinding()).layoutSelect.setVisibility(8);
-                ((ActivityImgageBinding) getBinding()).tvSelect.setText(getString(R.string.select));
-                ((ActivityImgageBinding) getBinding()).ivSelect.setImageResource(R.drawable.ic_new_ic_bg_select);
-                resetSelect();
+            if (getDataBinding().rootController.getVisibility() == 0) {
+                getDataBinding().rootController.setVisibility(8);
+                getDataBinding().contentText.setText(getString(R.string.select));
+                getDataBinding().previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
+                clearSelection();
+                this.selectMode = false;
             } else {
                 getOnBackPressedDispatcher().onBackPressed();
             }
@@ -509,10 +507,10 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Ac
     @Override
     public void onResume() {
         super.onResume();
-        this.isNativeShown = false;
-        SystemUtils.setStatusBarColor(this, this.getAppTheme().getBackgroundRes());
-        ((ActivityImgageBinding) getBinding()).toolbar.setBackgroundResource(this.getAppTheme().getBackgroundRes());
-        ((ActivityImgageBinding) getBinding()).toolbar.setBackgroundResource(this.getAppTheme().getBackgroundRes());
+        this.isSharing = false;
+        b_2.H1(this, this.getDataManager().getStatusBarColorValue());
+        getDataBinding().headerBar.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
+        getDataBinding().headerBar.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
         reloadAdsIfNeeded();
         // App-open ads are disabled for this screen on resume unless a share was started. onStop
         // re-enables them and clears the flag, so a return from sharing passes through only once.

@@ -1,12 +1,14 @@
 package com.bravitia.flash.mirror.ui.language;
 
 import android.content.res.Configuration;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.core.manager.AdsManager;
-import app.helper.common.util.tools.AppUtils;
+import ads.helper.AdsManager;
+import ads.lib.core.callback.AdListener;
+import d.h.b.e.b.b_2;
 import app.ui.binding.LanguageBaseBinding;
 import app.media.model.LanguageItem;
 import app.ui.base.BaseActivity;
@@ -35,7 +37,7 @@ import java.util.Objects;
  * listLanguage. Both are assigned only in observeData, so reading either one before that ends in a
  * throw.
  */
-public final class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBaseBinding> {
+public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBaseBinding> {
     public LanguageItem languageModel;
     public List<LanguageItem> listLanguage;
     public static final int INITIAL_INDEX = 0;
@@ -54,7 +56,7 @@ public final class LanguageActivity extends BaseActivity<TutorialPageBase, Langu
         if (languageItem != null) {
             return languageItem;
         }
-        Intrinsics.m("languageModel");
+        Intrinsics.throwUninitializedPropertyAccessException("languageModel");
         throw null;
     }
 
@@ -69,7 +71,7 @@ public final class LanguageActivity extends BaseActivity<TutorialPageBase, Langu
      */
     @Override
     public int getLayoutId() {
-        AppUtils.setupActivity(this);
+        b_2.E1(this);
         return R.layout.activity_language;
     }
 
@@ -79,11 +81,11 @@ public final class LanguageActivity extends BaseActivity<TutorialPageBase, Langu
 
     @Override
     public void observeData() {
-        ((LanguageBaseBinding) getDataBinding()).okButton.setOnClickListener(new LanguageConfirmClickListener(this));
+        ((LanguageBaseBinding) getDataBinding()).okButton.setOnClickListener(confirmListener());
         // English is created with selected set to true, so it is the default choice. It is added
         // first, so it sits at index 0, the position also named by INITIAL_INDEX.
         LanguageItem languageItem = new LanguageItem(R.drawable.img_english, "English", "en", true, 0);
-        Intrinsics.f(languageItem, "<set-?>");
+        Intrinsics.checkNotNullParameter(languageItem, "<set-?>");
         this.languageModel = languageItem;
         ArrayList arrayList = new ArrayList();
         this.listLanguage = arrayList;
@@ -114,7 +116,7 @@ public final class LanguageActivity extends BaseActivity<TutorialPageBase, Langu
                                     list7.add(new LanguageItem(R.drawable.img_korean, "Korean", "ko", false, 0));
                                     Configuration configuration = new Configuration();
                                     Locale locale = Locale.getDefault();
-                                    Intrinsics.e(locale, "getDefault()");
+                                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                                     getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
                                     Locale.setDefault(locale);
                                     configuration.locale = locale;
@@ -122,7 +124,7 @@ public final class LanguageActivity extends BaseActivity<TutorialPageBase, Langu
                                     final RecyclerView recyclerView = ((LanguageBaseBinding) getDataBinding()).languageList;
                                     // Orientation 1 is LinearLayoutManager's vertical value, and
                                     // false keeps the items in their normal, unreversed order.
-                                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                    recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                     List<LanguageItem> list8 = this.listLanguage;
                                     if (list8 != null) {
                                         // Marks the clicked language as the only selected one and refreshes the list.
@@ -139,7 +141,7 @@ public final class LanguageActivity extends BaseActivity<TutorialPageBase, Langu
                                              * selection still changes but nothing is redrawn.
                                              */
                                             public final void invoke(LanguageItem languageModel) {
-                                                Intrinsics.f(languageModel, "languageModel");
+                                                Intrinsics.checkNotNullParameter(languageModel, "languageModel");
                                                 List<LanguageItem> list9 = listLanguage;
                                                 if (list9 != null) {
                                                     Iterator<LanguageItem> it = list9.iterator();
@@ -149,16 +151,16 @@ public final class LanguageActivity extends BaseActivity<TutorialPageBase, Langu
                                                     languageModel.selected = true;
                                                     LanguageActivity activity = LanguageActivity.this;
                                                     Objects.requireNonNull(activity);
-                                                    Intrinsics.f(languageModel, "<set-?>");
+                                                    Intrinsics.checkNotNullParameter(languageModel, "<set-?>");
                                                     activity.languageModel = languageModel;
                                                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                                                     if (adapter != null) {
-                                                        adapter.mObservable.b();
+                                                        adapter.notifyDataSetChanged();
                                                         return;
                                                     }
                                                     return;
                                                 }
-                                                Intrinsics.m("listLanguage");
+                                                Intrinsics.throwUninitializedPropertyAccessException("listLanguage");
                                                 throw null;
                                             }
 
@@ -174,7 +176,7 @@ public final class LanguageActivity extends BaseActivity<TutorialPageBase, Langu
                                         recyclerView.setAdapter(new LanguageAdapter(this, list8, onLanguageClick));
                                         return;
                                     }
-                                    Intrinsics.m("listLanguage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("listLanguage");
                                     throw null;
                                 }
                             }
@@ -182,16 +184,16 @@ public final class LanguageActivity extends BaseActivity<TutorialPageBase, Langu
                     }
                 }
             }
-            Intrinsics.m("listLanguage");
+            Intrinsics.throwUninitializedPropertyAccessException("listLanguage");
             throw null;
         }
-        Intrinsics.m("listLanguage");
+        Intrinsics.throwUninitializedPropertyAccessException("listLanguage");
         throw null;
     }
 
     @Override
     public void onFragmentViewCreated(BaseFragment<?, ?> fragmentView) {
-        Intrinsics.f(fragmentView, "fragment");
+        Intrinsics.checkNotNullParameter(fragmentView, "fragment");
     }
 
     /**
@@ -200,12 +202,22 @@ public final class LanguageActivity extends BaseActivity<TutorialPageBase, Langu
      */
     @Override
     public void initViews() {
-        AppUtils.applyConfig(this, getDataManager().getConfig());
-        if (AppUtils.canShowAds(this)) {
-            AdsManager.getInstance().loadNativeAd(this, getString(R.string.Native_language), new LanguageAdListener(this));
+        b_2.H1(this, getDataManager().getLanguage());
+        if (b_2.P0(this)) {
+            AdsManager.getInstance().loadNativeAd(this, getString(R.string.Native_language), adListener());
             return;
         }
         ((LanguageBaseBinding) getDataBinding()).languageFrame.removeAllViews();
         ((LanguageBaseBinding) getDataBinding()).languageFrame.setVisibility(8);
+    }
+
+    /** OK on this screen applies the language and opens the main screen. */
+    public View.OnClickListener confirmListener() {
+        return new LanguageConfirmClickListener(this);
+    }
+
+    /** Fills languageFrame with the native language ad. */
+    public AdListener adListener() {
+        return new LanguageAdListener(this);
     }
 }

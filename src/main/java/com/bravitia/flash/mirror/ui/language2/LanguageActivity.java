@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 
-import app.helper.common.util.tools.AppUtils;
 import app.ui.common.DataItem;
 import app.ui.common.EmptyModel;
 import app.ui.ads.languagestart.BackClickListener;
@@ -23,11 +22,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import d.h.b.e.b.b_2;
+
 /**
  * Second language screen. English is selected by default unless the saved language matches one of
  * the later entries.
  */
-public class LanguageActivity extends e_2 {
+public class LanguageActivity extends AppCompatActivity {
     public LanguageListAdapter adapter;
     public List<DataItem> languages;
     public RecyclerView recyclerView;
@@ -40,7 +41,7 @@ public class LanguageActivity extends e_2 {
      */
     @Override
     public void onBackPressed() {
-        k.b();
+        getOnBackPressedDispatcher().onBackPressed();
         Intent intent = new Intent(getBaseContext(), MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -50,14 +51,14 @@ public class LanguageActivity extends e_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(this);
+        b_2.E1(this);
         setContentView(R.layout.activity_language2);
 
         Configuration newConfig = new Configuration();
         Locale defaultLocale = Locale.getDefault();
 
         // The saved language replaces the "en" default of this field before any item is marked.
-        this.savedLanguage = AppUtils.getSavedLanguage(this);
+        this.savedLanguage = b_2.getSavedLanguage(this);
 
         getResources().updateConfiguration(newConfig, getResources().getDisplayMetrics());
         Locale.setDefault(defaultLocale);
@@ -76,15 +77,15 @@ public class LanguageActivity extends e_2 {
         // entry's code contains the saved value. Each match overwrites selectedLanguageCode, so
         // the last match wins, and earlier matches also stay selected.
         for (int i = 1; i < this.languages.size(); i++) {
-            if (this.languages.get(i).code.contains(this.savedLanguage)) {
+            if (this.languages.get(i).description.contains(this.savedLanguage)) {
                 this.languages.get(i).selected = Boolean.TRUE;
                 this.languages.get(0).selected = Boolean.FALSE;
-                this.selectedLanguageCode = this.languages.get(i).code;
+                this.selectedLanguageCode = this.languages.get(i).description;
             }
         }
         this.recyclerView = (RecyclerView) findViewById(R.id.rv_language);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        this.adapter = new LanguageListAdapter(this, this.languages, new EmptyModel() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        this.adapter = new LanguageListAdapter(this, this.languages, new LanguageCallback(this) {
         });
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
@@ -95,5 +96,17 @@ public class LanguageActivity extends e_2 {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    /**
+     * The adapter's row listener: it carries this screen to the row tap handler, which applies the
+     * tapped language here.
+     */
+    public static class LanguageCallback extends EmptyModel {
+        public final LanguageActivity activity;
+
+        public LanguageCallback(LanguageActivity activity) {
+            this.activity = activity;
+        }
     }
 }

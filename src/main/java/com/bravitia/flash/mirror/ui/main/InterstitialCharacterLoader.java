@@ -1,8 +1,10 @@
 package com.bravitia.flash.mirror.ui.main;
 
-import com.bravitia.flash.mirror.ads.InterstitialAds;
+import app.prefs.EncryptionHolder;
 
-import d.b.b.c.a;
+import ads.callback.AdCallback;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the static characterInterstitial slot. While it holds an ad, loadCharacterAd requests no
  * new one.
  */
-public final class InterstitialCharacterLoader extends a {
+public final class InterstitialCharacterLoader extends AdCallback {
     @Override
-    public void c(d.h.b.d.a.d0.a interstitialAd2) {
+    public void onInterstitialLoad(InterstitialAd interstitialAd2) {
         Intrinsics.checkNotNullParameter(interstitialAd2,"interstitialAd2");
-        InterstitialAds.characterInterstitial = interstitialAd2;
+        EncryptionHolder.primaryConfig = interstitialAd2;
     }
 }

@@ -1,18 +1,20 @@
 package com.bravitia.flash.mirror.ui.main;
 
-import com.bravitia.flash.mirror.ads.InterstitialAds;
+import app.prefs.EncryptionHolder;
 
-import d.b.b.c.a;
+import ads.callback.AdCallback;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the static frameInterstitial slot. While it holds an ad, loadFrameAd requests no new one.
  */
-public final class InterstitialFrameLoader extends a {
+public final class InterstitialFrameLoader extends AdCallback {
     @Override
-    public void c(d.h.b.d.a.d0.a interstitialAd2) {
+    public void onInterstitialLoad(InterstitialAd interstitialAd2) {
         Intrinsics.checkNotNullParameter(interstitialAd2,"interstitialAd2");
-        InterstitialAds.frameInterstitial = interstitialAd2;
+        EncryptionHolder.secondaryConfig = interstitialAd2;
     }
 }

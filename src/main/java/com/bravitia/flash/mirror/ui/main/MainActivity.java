@@ -10,29 +10,35 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.view.GravityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import c.q.c.a;
-import c.q.c.e0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.amazic.ads.util.AppOpenManager;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.bravitia.flash.mirror.R;
-import com.bravitia.flash.mirror.ads.InterstitialAds;
+import app.prefs.EncryptionHolder;
 import app.ui.binding.DrawerBaseBinding;
 import app.ui.dialog.QuitDialog;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
+import app.ui.main.dialogs.MainDialogCallback;
+import app.ui.main.dialogs.MainNativeAd;
+import app.ui.main.dialogs.MainNotificationToggleListener;
+import app.ui.main.dialogs.RatingDialogRunnable;
+import app.ui.main.dialogs.ShareRunnable;
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 import com.bravitia.flash.mirror.ui.camera.TakePhotoFragment;
 import com.bravitia.flash.mirror.ui.language2.LanguageActivity;
 import com.bravitia.flash.mirror.ui.privacy_policy.PrivacyPolicyActivity;
 
-import d.b.b.e.j_2;
+import ads.helper.AdsManager;
 import d.h.b.e.b.b_2;
-import d.h.b.f.a.e.f_2;
 
 import java.util.LinkedHashMap;
 
@@ -50,7 +56,7 @@ import kotlin.reflect.KClass;
  * camera fragment (main)
  * take photo fragment
  */
-public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBinding> implements NavController.OnDestinationChangedListener {
+public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBinding> implements NavController.OnDestinationChangedListener {
 
     public static final int defaultFlag = 0;
     /**
@@ -67,7 +73,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBi
 
     public boolean appOpenAdShown;
 
-    public f_2 reviewManager;
+    public ReviewManager reviewManager;
 
     public ReviewInfo reviewInfo;
 
@@ -82,8 +88,8 @@ public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBi
     }
 
     @Override
-    public Class<MainViewModel> getViewModelClass() {
-        return MainViewModel.class;
+    public Class<MainNativeAd> getViewModelClass() {
+        return MainNativeAd.class;
     }
 
     @Override
@@ -142,7 +148,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBi
             public Object invoke(Object o) {
                 View it = (View)o;
 
-                getDataBinding().drawerLayout.b(8388611);
+                getDataBinding().drawerLayout.closeDrawer(GravityCompat.START);
                 (new Handler()).postDelayed(new RatingDialogRunnable(MainActivity.this), 250L);
                 return Unit.INSTANCE;
             }
@@ -163,7 +169,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBi
                 if(MainActivity.this.shareInProgress == false){
                     shareInProgress = true;
                     try {
-                        getDataBinding().drawerLayout.b(8388611);
+                        getDataBinding().drawerLayout.closeDrawer(GravityCompat.START);
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("text/plain");
                         String match = getString(R.string.app_name);
@@ -230,15 +236,15 @@ public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBi
     public final void loadCharacterAd() {
         // Loads only into an empty slot. The slot is static, so an ad stored by an earlier
         // instance is reused.
-        if(InterstitialAds.characterInterstitial == null){
-            j_2.c().f(this,getString(R.string.inter_character),new InterstitialCharacterLoader());
+        if(EncryptionHolder.primaryConfig == null){
+            AdsManager.getInstance().loadInterstitial(this,getString(R.string.inter_character),new InterstitialCharacterLoader());
         }
     }
 
     public final void loadFrameAd() {
         // Same rule as loadCharacterAd, for the frame slot.
-        if(InterstitialAds.frameInterstitial == null){
-            j_2.c().f(this,getString(R.string.inter_frame),new InterstitialFrameLoader());
+        if(EncryptionHolder.secondaryConfig == null){
+            AdsManager.getInstance().loadInterstitial(this,getString(R.string.inter_frame),new InterstitialFrameLoader());
         }
     }
 
@@ -272,14 +278,14 @@ public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBi
 
         Intrinsics.checkNotNullParameter(fragment,"<set-?>");
         this.currentFragment = fragment;
-                e0 fragmentManager = this.r();
+                FragmentManager fragmentManager = this.getSupportFragmentManager();
 
-                a transaction = new a(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                 Intrinsics.checkNotNullExpressionValue(transaction,"supportFragmentManager.beginTransaction()");
-                transaction.h(R.id.main_nav_fragment, fragment, fragment.getTag(), 2);
+                transaction.replace(R.id.main_nav_fragment, fragment, fragment.getTag());
 
-                transaction.d();
+                transaction.commit();
             }
         @Override
         public void onFragmentViewCreated(BaseFragment<?, ?> fragment) {
@@ -383,7 +389,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBi
         // The AppOpenManager call is skipped while appOpenAdShown is set. onStop clears the flag
         // after its own call.
         if (!this.appOpenAdShown) {
-            AppOpenManager.l().j(com.bravitia.flash.mirror.ui.main.MainActivity.class);
+            AppOpenManager.getInstance().enableAppResumeWithActivity(com.bravitia.flash.mirror.ui.main.MainActivity.class);
         }
 
     }
@@ -396,13 +402,13 @@ public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBi
         // Failures of the drawer call during stop are printed, not thrown, so onStop always
         // reaches the flag handling below.
         try {
-            this.getDataBinding().drawerLayout.b(8388611);
+            this.getDataBinding().drawerLayout.closeDrawer(GravityCompat.START);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         if (this.appOpenAdShown) {
-            AppOpenManager.l().h(com.bravitia.flash.mirror.ui.main.MainActivity.class);
+            AppOpenManager.getInstance().disableAppResumeWithActivity(com.bravitia.flash.mirror.ui.main.MainActivity.class);
             this.appOpenAdShown = false;
         }
 

@@ -11,8 +11,9 @@ import com.bravitia.flash.mirror.R;
 import app.ui.binding.AbstractAboutBinding;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
+import app.ui.settings.base.SettingsBaseScreen;
 
-import d.b.b.e.j_2;
+import ads.helper.AdsManager;
 import d.h.b.e.b.b_2;
 
 import java.util.LinkedHashMap;
@@ -96,7 +97,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
         // When P0 is false, no banner request is made and viewTop gets visibility 8 instead.
         if (b_2.P0(this)) {
 
-            j_2.c().e(this, this.getString(R.string.Banner));
+            AdsManager.getInstance().loadBanner(this, this.getString(R.string.Banner));
         } else {
             ((AbstractAboutBinding)this.getDataBinding()).viewTop.setVisibility(8);
         }
@@ -126,7 +127,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
             }
         }
         b_2.S1((View)policyLink, new PolicyLinkClickHandler());
-        ((AbstractAboutBinding)this.getDataBinding()).titleView.setTextColor(this.getResources().getColor(this.getDataManager().getTextColorRes()));
+        ((AbstractAboutBinding)this.getDataBinding()).titleView.setTextColor(this.getResources().getColor(this.getDataManager().getStatusBarColorValue()));
 
     }
 
@@ -152,12 +153,12 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
     public void onResume() {
         super.onResume();
         // Colors are read on every resume, so a color setting changed elsewhere shows on return.
-        b_2.H1(this, this.getDataManager().getBackgroundColorRes());
-        ((AbstractAboutBinding)this.getDataBinding()).viewBottom.setBackgroundResource(this.getDataManager().getBackgroundColorRes());
-        ((AbstractAboutBinding)this.getDataBinding()).viewBottom.setBackgroundResource(this.getDataManager().getBackgroundColorRes());
+        b_2.H1(this, this.getDataManager().getStatusBarColorValue());
+        ((AbstractAboutBinding)this.getDataBinding()).viewBottom.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
+        ((AbstractAboutBinding)this.getDataBinding()).viewBottom.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
         // The call is skipped only while openedPolicyLink is still set; onStop clears it.
         if (!this.openedPolicyLink) {
-            AppOpenManager.l().j(com.bravitia.flash.mirror.ui.privacy_policy.PrivacyPolicyActivity.class);
+            AppOpenManager.getInstance().enableAppResumeWithActivity(com.bravitia.flash.mirror.ui.privacy_policy.PrivacyPolicyActivity.class);
         }
     }
 
@@ -170,7 +171,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
         // The paired AppOpenManager call runs once per opened link, then the flag is cleared so
         // later stops skip it.
         if (this.openedPolicyLink) {
-            AppOpenManager.l().h(com.bravitia.flash.mirror.ui.privacy_policy.PrivacyPolicyActivity.class);
+            AppOpenManager.getInstance().disableAppResumeWithActivity(com.bravitia.flash.mirror.ui.privacy_policy.PrivacyPolicyActivity.class);
             this.openedPolicyLink = false;
         }
 

@@ -13,7 +13,12 @@ import com.bravitia.flash.mirror.service.NotificationService
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import com.bravitia.flash.mirror.ui.main.MainActivity
-import com.appcore.util.ui.helper.AppUtils
+import d.h.b.e.b.b_2
+import app.ui.settings.listeners.BackClickListener
+import app.ui.settings.listeners.SettingsBaseFragment
+import app.ui.settings.listeners.SettingsCheckedListener
+import app.ui.settings.listeners.ShowDialogClickListener
+import app.ui.settings.listeners.ShowRatingDialogClickListener
 
 class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBinding>() {
 
@@ -23,6 +28,7 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
          * This lives in the companion, so one value is shared by all SettingsActivity instances
          * for the life of the process.
          */
+        @JvmField
         var notificationsChecked = false
 
     }
@@ -30,19 +36,23 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
      * Notifications posted for this setting must use the same channel id.
      */
     val channelId = "NOTIFICATION"
+
+    private val binding: AbstractSettingsBinding
+        get() = dataBinding
+
     override fun getViewModelClass() = SettingsBaseFragment::class.java
 
     override fun getLayoutId(): Int {
-        AppUtils.setupWindow(this)
+        b_2.E1(this)
         return R.layout.activity_settings
     }
 
     override fun preInit() {
-        AppUtils.setStatusBarColor(this, dataManager.getBackgroundResource())
+        b_2.H1(this, dataManager.getStatusBarColorValue())
     }
 
     override fun initViews() {
-        binding.dividerView.setBackgroundResource(dataManager.getBackgroundResource())
+        binding.dividerView.setBackgroundResource(dataManager.getStatusBarColorValue())
         // Notification channels exist only from API 26. Creating a channel whose id already exists
         // updates its name and description but keeps the user's importance.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -58,7 +68,6 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
     }
 
     override fun onBackPressed() {
-        flash.release()
         val i = Intent(this, MainActivity::class.java)
         startActivity(i)
     }
@@ -68,16 +77,16 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
         // fire SettingsCheckedListener.
         dataManager.setNotificationEnabled(dataManager.isNotificationEnabled())
         binding.notificationSwitch.isChecked = dataManager.isNotificationEnabled()
-        binding.dividerView.findViewById<TextView>(R.id.tv_title2).text =
+        binding.dividerView.findViewById<TextView>(R.id.tv_title2)!!.text =
             getString(R.string.settings)
-        binding.dividerView.findViewById<TextView>(R.id.tv_title2)
+        binding.dividerView.findViewById<TextView>(R.id.tv_title2)!!
             .setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
-        binding.dividerView.findViewById<ImageView>(R.id.iv_back)
+        binding.dividerView.findViewById<ImageView>(R.id.iv_back)!!
             .setOnClickListener(BackClickListener(this))
         binding.cardFirst.setOnClickListener(ShowRatingDialogClickListener(this))
         binding.cardSecond.setOnClickListener(ShowDialogClickListener(this))
         val mService = NotificationService()
-        binding.notificationSwitch.setOnCheckedChangeListener(SettingsCheckedListener)
+        binding.notificationSwitch.setOnCheckedChangeListener(SettingsCheckedListener.INSTANCE)
     }
 
     override fun onFragmentViewCreated(fragment: BaseFragment<*, *>) {}

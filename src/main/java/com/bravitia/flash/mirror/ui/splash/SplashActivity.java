@@ -8,6 +8,8 @@ import android.view.View;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.apiAds.ApiService;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import ads.helper.AdsManager;
 import ads.helper.DelayedAdRunnable;
 import d.h.b.e.b.b_2;
@@ -30,7 +32,7 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
 
     public static final int ZERO = 0;
 
-    public d.h.b.d.a.d0.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public Handler handler;
     public ArrayList<String> adIds;
 
@@ -61,7 +63,7 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
             try {
                 // An exception thrown here is only printed, and showSkipButton is not called on
                 // this path.
-                ApiService.apiService.callAdsSplash().m(new AdsConfigCallback(this));
+                ApiService.apiService.callAdsSplash().enqueue(new AdsConfigCallback(this));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -95,7 +97,7 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
         // An empty list requests nothing. Only index ZERO is loaded here, and the whole list goes
         // to the callback.
         if (adIds.size() > 0) {
-            d.h.b.d.a.d0.a.load(activity, adIds.get(ZERO), AdsManager.getInstance().getAdRequest(), new InterstitialLoadCallback(activity, adIds));
+            InterstitialAd.load(activity, adIds.get(ZERO), AdsManager.getInstance().getAdRequest(), new InterstitialLoadCallback(activity, adIds));
         } else {
             activity.showSkipButton();
         }

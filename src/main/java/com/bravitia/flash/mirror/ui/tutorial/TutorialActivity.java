@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bravitia.flash.mirror.R;
@@ -14,7 +15,7 @@ import ads.helper.AdsManager;
 import d.h.b.e.b.b_2;
 
 import app.ui.binding.TutorialBaseBinding;
-import app.common.AdsHolder;
+import app.prefs.EncryptionHolder;
 import app.media.model.TutorialPageData;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
@@ -54,10 +55,10 @@ public final class TutorialActivity extends BaseActivity<TutorialPageBase, Tutor
             writePermission = Environment.isExternalStorageManager();
         } else {
             int storagePermissionGranted =
-                    c.j.c.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
             int writeGranted =
-                    c.j.c.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             writePermission = storagePermissionGranted == PackageManager.PERMISSION_GRANTED &&
                     writeGranted == PackageManager.PERMISSION_GRANTED;
         }
@@ -66,7 +67,7 @@ public final class TutorialActivity extends BaseActivity<TutorialPageBase, Tutor
         b_2.H1(this, getDataManager().getLanguage());
 
         // Preload the intro interstitial once.
-        if (AdsHolder.interstitialAd == null) {
+        if (EncryptionHolder.tertiaryConfig == null) {
             AdsManager.getInstance().loadInterstitial(this, getString(R.string.inter_intro), new AdLoadCallback());
         }
     }
@@ -101,56 +102,60 @@ public final class TutorialActivity extends BaseActivity<TutorialPageBase, Tutor
         // Arrays.asList.
         List<TutorialPageData> tutorialPageDataList = new ArrayList<>(Arrays.asList(listTutorial));
 
-        getDataBinding().viewPager.setAdapter(new TutorialAdapter(this, tutorialPageDataList));
+        getDataBinding().viewPager2.setAdapter(new TutorialAdapter(this, tutorialPageDataList));
 
         // Handles positions 0 to 2, one per page. Any other position changes nothing.
-        getDataBinding().viewPager.g.a.add(new ViewPager2.g_2() {
+        getDataBinding().viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Pages 0 and 1 break to the hint-hiding line below. Page 2 shows the hint and
                 // returns early so it stays visible.
                 switch (position) {
                     case 0:
-                        // The back label is blank on the first page, but tvTitle keeps its
+                        // The back label is blank on the first page, but btnBackTutorial keeps its
                         // PreviousClickListener.
-                        getDataBinding().tvTitle.setText("");
-                        getDataBinding().btnAction.setText(getString(R.string.next));
-                        getDataBinding().tvTag.setText(tutorialPageDataList.get(position).content);
-                        getDataBinding().tvSubtitle.setVisibility(View.VISIBLE);
-                        getDataBinding().tvCounter.setVisibility(View.INVISIBLE);
+                        getDataBinding().btnBackTutorial.setText("");
+                        getDataBinding().btnNextTutorial.setText(getString(R.string.next));
+                        getDataBinding().tvContentTutorial.setText(tutorialPageDataList.get(position).content);
+                        getDataBinding().ciDot1.setVisibility(View.VISIBLE);
+                        getDataBinding().ciDot2.setVisibility(View.INVISIBLE);
                         break;
                     case 1:
-                        getDataBinding().tvTitle.setText(getString(R.string.back));
-                        getDataBinding().btnAction.setText(getString(R.string.next));
-                        getDataBinding().tvTag.setText(tutorialPageDataList.get(position).content);
-                        getDataBinding().tvSubtitle.setVisibility(View.INVISIBLE);
-                        getDataBinding().tvCounter.setVisibility(View.VISIBLE);
+                        getDataBinding().btnBackTutorial.setText(getString(R.string.back));
+                        getDataBinding().btnNextTutorial.setText(getString(R.string.next));
+                        getDataBinding().tvContentTutorial.setText(tutorialPageDataList.get(position).content);
+                        getDataBinding().ciDot1.setVisibility(View.INVISIBLE);
+                        getDataBinding().ciDot2.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        getDataBinding().tvTitle.setText(getString(R.string.back));
+                        getDataBinding().btnBackTutorial.setText(getString(R.string.back));
                         // Only the last page swaps the action label to get started.
-                        getDataBinding().btnAction.setText(getString(R.string.getStarted));
-                        getDataBinding().tvTag.setText(tutorialPageDataList.get(position).content);
-                        getDataBinding().tvSubtitle.setVisibility(View.INVISIBLE);
-                        getDataBinding().tvCounter.setVisibility(View.INVISIBLE);
-                        getDataBinding().tvHint.setVisibility(View.VISIBLE);
+                        getDataBinding().btnNextTutorial.setText(getString(R.string.getStarted));
+                        getDataBinding().tvContentTutorial.setText(tutorialPageDataList.get(position).content);
+                        getDataBinding().ciDot1.setVisibility(View.INVISIBLE);
+                        getDataBinding().ciDot2.setVisibility(View.INVISIBLE);
+                        getDataBinding().ciDot3.setVisibility(View.VISIBLE);
                         return;
                     default:
                         return;
                 }
                 // Reached only from pages 0 and 1.
-                getDataBinding().tvHint.setVisibility(View.INVISIBLE);
+                getDataBinding().ciDot3.setVisibility(View.INVISIBLE);
 
             }
         });
 
-        getDataBinding().btnAction.setOnClickListener(new NextClickListener(this));
+        getDataBinding().btnNextTutorial.setOnClickListener(new NextClickListener(this));
 
-        getDataBinding().tvTitle.setOnClickListener(new PreviousClickListener(this));
+        getDataBinding().btnBackTutorial.setOnClickListener(new PreviousClickListener(this));
     }
 
     @Override
     public void onFragmentAttached(BaseFragment<?, ?> fragment) {
+    }
+
+    @Override
+    public void onFragmentViewCreated(BaseFragment<?, ?> fragment) {
     }
 
     @Override
