@@ -45,14 +45,14 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
             ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(i);
             ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(i);
             ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).toolbar.toolbarLayout.setVisibility(i);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout.setVisibility(i);
         } else {
             ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
             ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
             ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
             ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
             ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
-            View root = ((CameraBaseBinding) cameraFragment.getDataBinding()).toolbar.toolbarLayout;
+            View root = ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout;
             if (cameraFragment.unusedFlag) {
                 i = 0;
             }

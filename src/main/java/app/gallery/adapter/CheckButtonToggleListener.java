@@ -35,10 +35,10 @@ public final class CheckButtonToggleListener implements View.OnClickListener {
         // True selects the item (isSelected 2, icon visible) and false deselects it (isSelected 1,
         // icon gone). The shared flag flips afterwards.
         if (check.element) {
-            ((ImageTripleBaseBinding) this$0.binding).secondImage.setVisibility(View.VISIBLE);
+            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.VISIBLE);
             data.isSelected = 2;
         } else {
-            ((ImageTripleBaseBinding) this$0.binding).secondImage.setVisibility(View.GONE);
+            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.GONE);
             data.isSelected = 1;
         }
         check.element ^= true;

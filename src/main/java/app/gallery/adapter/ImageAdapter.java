@@ -42,39 +42,38 @@ public final class ImageAdapter extends AppBaseAdapter<ImageTripleBaseBinding, M
         public void bind(Object o) {
             MyFile data = (MyFile) o;
             Intrinsics.checkNotNullParameter(data, "data");
-            Glide.with(ImageAdapter.this.context).load(data.uri).into(((ImageTripleBaseBinding) binding).thirdImage);
+            Glide.with(ImageAdapter.this.context).load(data.uri).into(((ImageTripleBaseBinding) binding).image);
             // Selection state shared by the image and the check button listeners
             BooleanRef check = new BooleanRef();
-            // The flag starts true on every bind, so the first toggle after binding always
-            // selects, whatever isSelected held before.
-            check.element = true;
-            ImageView image = ((ImageTripleBaseBinding) binding).thirdImage;
+            // The flag starts from isSelected, so the first toggle after binding flips the item.
+            check.element = data.isSelected != 2;
+            ImageView image = ((ImageTripleBaseBinding) binding).image;
             ImageAdapter adapter = ImageAdapter.this;
             // The long-press listener is attached whatever the selection state.
             image.setOnLongClickListener(new ItemLongClickListener(adapter, data));
             // Only isSelected 0 sends image taps to onItemClick. Any other value makes an image
             // tap toggle selection, just like the check button.
             if (data.isSelected == 0) {
-                ImageView itemImage = ((ImageTripleBaseBinding) binding).thirdImage;
+                ImageView itemImage = ((ImageTripleBaseBinding) binding).image;
                 ImageAdapter itemAdapter = ImageAdapter.this;
                 itemImage.setOnClickListener(new ItemClickListener(itemAdapter, data));
             } else {
-                ((ImageTripleBaseBinding) binding).thirdImage.setOnClickListener(new ImageCheckToggleListener(check, this, data));
+                ((ImageTripleBaseBinding) binding).image.setOnClickListener(new ImageCheckToggleListener(check, this, data));
             }
-            ((ImageTripleBaseBinding) binding).firstImage.setOnClickListener(new CheckButtonToggleListener(check, this, data));
+            ((ImageTripleBaseBinding) binding).checkButton.setOnClickListener(new CheckButtonToggleListener(check, this, data));
             if (data.isSelected == 2) {
-                ((ImageTripleBaseBinding) binding).secondImage.setVisibility(View.VISIBLE);
+                ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.VISIBLE);
             }
             int selected = data.isSelected;
             // Values other than 1 or 2 hide both check controls. A value of 2 also makes
             // checkedIcon visible.
             if (selected != 1 && selected != 2) {
-                ((ImageTripleBaseBinding) binding).firstImage.setVisibility(View.GONE);
-                ((ImageTripleBaseBinding) binding).secondImage.setVisibility(View.GONE);
+                ((ImageTripleBaseBinding) binding).checkButton.setVisibility(View.GONE);
+                ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.GONE);
             } else {
-                ((ImageTripleBaseBinding) binding).firstImage.setVisibility(View.VISIBLE);
+                ((ImageTripleBaseBinding) binding).checkButton.setVisibility(View.VISIBLE);
                 if (data.isSelected == 2) {
-                    ((ImageTripleBaseBinding) binding).secondImage.setVisibility(View.VISIBLE);
+                    ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -35,10 +35,10 @@ public final class ImageCheckToggleListener implements View.OnClickListener {
         // A true flag selects the item (icon shown, isSelected 2) and a false flag deselects it
         // (icon hidden, isSelected 1). The flag is inverted afterwards, so taps alternate.
         if (check.element) {
-            ((ImageTripleBaseBinding) this$0.binding).secondImage.setVisibility(View.VISIBLE);
+            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.VISIBLE);
             data.isSelected = 2;
         } else {
-            ((ImageTripleBaseBinding) this$0.binding).secondImage.setVisibility(View.GONE);
+            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.GONE);
             data.isSelected = 1;
         }
         check.element ^= true;

@@ -15,6 +15,11 @@ public abstract class ImageTripleBaseBinding extends ViewDataBinding {
     public final ImageView firstImage;
     public final ImageView secondImage;
     public final ImageView thirdImage;
+    // Names the image adapter reads: image = thirdImage (img_view), checkButton = firstImage
+    // (img_open), checkedIcon = secondImage (img_select).
+    public final ImageView image;
+    public final ImageView checkButton;
+    public final ImageView checkedIcon;
 
     /**
      * The three ImageView arguments share a type, so their order alone decides which becomes
@@ -29,6 +34,9 @@ public abstract class ImageTripleBaseBinding extends ViewDataBinding {
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
+        this.image = thirdImage;
+        this.checkButton = firstImage;
+        this.checkedIcon = secondImage;
     }
 
 }

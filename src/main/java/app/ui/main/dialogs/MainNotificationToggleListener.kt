@@ -22,7 +22,7 @@ class MainNotificationToggleListener(private val activity: MainActivity) : View.
             activity.startService(notificationIntent)
             (activity.dataBinding as DrawerBaseBinding)
                 .headerView
-                .findViewById<ImageView>(R.id.switch_Notification)!!
+                .findViewById<ImageView>(R.id.switch_Notification)
                 .setImageResource(R.drawable.ic_new_ic_swith_true)
             // The stored setting follows the branch taken, not the flag's value after the flip.
             activity.dataManager.setNotificationEnabled(true)
@@ -40,7 +40,7 @@ class MainNotificationToggleListener(private val activity: MainActivity) : View.
 
             (activity.dataBinding as DrawerBaseBinding)
                 .headerView
-                .findViewById<ImageView>(R.id.switch_Notification)!!
+                .findViewById<ImageView>(R.id.switch_Notification)
                 .setImageResource(R.drawable.ic_new_ic_swith_false)
             activity.dataManager.setNotificationEnabled(false)
         }

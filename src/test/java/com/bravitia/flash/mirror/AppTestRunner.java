@@ -21,11 +21,13 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Robolectric has no Android Keystore, which the app's encrypted preferences need: as the device would,
- * this runner provides an "AndroidKeyStore" provider holding AES keys in memory.
+ * Does the device's part that Robolectric lacks: an "AndroidKeyStore" provider holding AES keys in
+ * memory for the app's encrypted preferences, and the Dalvik VM name that libraries check.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     static {
+        // Retrofit and OkHttp take the Android path (answers on the main thread) only on Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new KeyStoreProvider());
         }

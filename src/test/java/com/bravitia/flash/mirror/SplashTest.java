@@ -57,7 +57,7 @@ public class SplashTest {
 
     @Test
     public void appStartsAndSplashShowsAdTextAndProgress() throws Exception {
-        AdsServer.serve(null);
+        AdsServer.serve("[{\"name\":\"inter_splash\",\"ads_id\":\"a\"}]");
         App app = (App) context;
         assertNotNull(app.dataManager);
         assertNotNull(app.factory);

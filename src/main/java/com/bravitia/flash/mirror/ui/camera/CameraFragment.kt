@@ -123,8 +123,10 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
         dataBinding!!.imgDrawer.setOnClickListener(OpenDrawerClickListener(this))
         dataBinding!!.imgCharacters.setOnClickListener(CharactersFrameClickListener(this))
         dataBinding!!.imgFrames.setOnClickListener(FrameSelectClickListener(this))
-        dataBinding!!.imgHide.setOnClickListener(HideControlsClickListener(this))
-        dataBinding!!.close.setOnClickListener(ToggleControlsClickListener(this))
+        // R.id.close closes the side panel; R.id.hidden (the binding's imgHide) hides and shows
+        // the controls, and is the button disabled while a capture is previewed.
+        dataBinding!!.close.setOnClickListener(HideControlsClickListener(this))
+        dataBinding!!.imgHide.setOnClickListener(ToggleControlsClickListener(this))
         dataBinding!!.takePhotoBinding.imgShare.setOnClickListener(SaveImageClickListener(this))
     }
 
@@ -275,7 +277,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
             R.id.img_save_camera, R.id.img_save_camera_2 -> {
                 // Only img_save_camera disables the toggle. The imgSave branch enables it again.
                 if (id == R.id.img_save_camera) {
-                    dataBinding!!.close.setEnabled(false)
+                    dataBinding!!.imgHide.setEnabled(false)
                 }
                 captureScreen()
             }
@@ -284,7 +286,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
             // !!. The file name uses epoch milliseconds, so for example 123456789 gives
             // "Mirror123456789.jpeg".
             R.id.imgSave -> {
-                dataBinding!!.close.setEnabled(true)
+                dataBinding!!.imgHide.setEnabled(true)
                 val calendar: Calendar = Calendar.getInstance()
                 ImageSaver.saveImage(
                     previewBitmap!!,
@@ -345,7 +347,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
      * dismissing the dialog does.
      */
     fun handleBackPressed() {
-        dataBinding!!.close.setEnabled(true)
+        dataBinding!!.imgHide.setEnabled(true)
         complete()
     }
 

@@ -8,6 +8,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.media.db.FileDao;
+import app.media.db.FileDaoImpl;
 import app.media.db.MyFile;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
@@ -78,7 +79,7 @@ public final class FolderActivity extends BaseActivity<FolderViewModel, ImageFol
         }
         AppDatabase database = AppDatabase.instance;
         FileDao fileDao = database != null ? database.myFileDao() : null;
-        List<MyFile> list = fileDao != null ? fileDao.getAll() : null;
+        List<MyFile> list = fileDao != null ? ((FileDaoImpl) fileDao).getAll() : null;
         // Throws if the database or its DAO is null, so folderList is never null after this line.
         // It may still be empty.
         Intrinsics.checkNotNull(list);

@@ -85,7 +85,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
         AppDatabase database = AppDatabase.instance;
         FrameDao frameDao;
         List<SelectionState> framesList;
-        if (database != null && (frameDao = database.recentlyDao()) != null) {
+        if (database != null && (frameDao = database.frameDao()) != null) {
             FrameDaoImpl frameDaoImpl = (FrameDaoImpl) frameDao;
             // every frame after the first 16
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Frame LIMIT ? OFFSET ?", 2);

@@ -83,7 +83,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
         AppDatabase database = AppDatabase.instance;
         FrameDao frameDao;
         List<SelectionState> framesList;
-        if (database != null && (frameDao = database.recentlyDao()) != null) {
+        if (database != null && (frameDao = database.frameDao()) != null) {
             FrameDaoImpl frameDaoImpl = (FrameDaoImpl) frameDao;
             // Reads every row, and the loop below keeps only the first 16. This matches the OFFSET
             // 16 read in CharacterActivity only while both reads, neither with ORDER BY, return

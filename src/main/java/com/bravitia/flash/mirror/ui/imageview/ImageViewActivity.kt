@@ -12,21 +12,30 @@ import com.bumptech.glide.Glide
 import com.bravitia.flash.mirror.R
 import app.media.model.ImageEntity
 import com.bravitia.flash.mirror.database.AppDatabase
-import com.bravitia.flash.mirror.database.MyFile
+import app.media.db.MyFile
+import app.media.db.RecentDaoImpl
 import app.ui.binding.GuidelineImageBaseBinding
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity
-import com.appcore.util.ui.helper.AppUtils
-import com.ads.util.banner.AdsManager
+import d.h.b.e.b.b_2
+import ads.helper.AdsManager
+import app.imageview.action.ImageActivityBackListener
+import app.imageview.action.ImageActivityDeleteListener
+import app.imageview.action.ImageActivityShareListener
+import app.imageview.action.ImageListAdapter
 import java.io.File
 
 class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBinding>() {
+    companion object {
+        const val defaultMode = 0
+    }
+
     lateinit var data: MyFile
     override fun getViewModelClass() = ImageListAdapter::class.java
     private var folderName = ""
     override fun getLayoutId(): Int {
-        AppUtils.setupWindow(this)
+        b_2.E1(this)
         return R.layout.activity_image_view
     }
 
@@ -39,17 +48,17 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
         // is not a MyFile fails the cast.
         data = intent.extras!!.getSerializable("LIST_IMAGE") as MyFile
         folderName = intent.extras!!.getString("NAME", "")
-        if (AppUtils.canShowAds(this)) {
+        if (b_2.P0(this)) {
             AdsManager.getInstance().loadBanner(
                 this, getString(
                     R.string.Banner
                 )
             )
         } else {
-            binding.bannerContainer.visibility = View.GONE
+            dataBinding.viewA.visibility = View.GONE
         }
-        binding.toolbar.findViewById<TextView>(R.id.tv_title2).text = folderName
-        binding.toolbar.findViewById<ImageView>(R.id.iv_back)
+        dataBinding.viewB.findViewById<TextView>(R.id.tv_title2).text = folderName
+        dataBinding.viewB.findViewById<ImageView>(R.id.iv_back)
             .setOnClickListener(ImageActivityBackListener(this))
         // Open the database once and keep it as the shared instance
         if (AppDatabase.instance == null) {
@@ -62,10 +71,10 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
         }
         // This runs on every initViews, so opening the same image again inserts another row for
         // data.uri.
-        AppDatabase.instance?.frameDao()
+        (AppDatabase.instance?.recentDao() as RecentDaoImpl?)
             ?.insert(ImageEntity(0, data.uri))
-        binding.btnDelete.setOnClickListener(ImageActivityDeleteListener(this))
-        binding.btnShare.setOnClickListener(ImageActivityShareListener(this))
+        dataBinding.iconA.setOnClickListener(ImageActivityDeleteListener(this))
+        dataBinding.iconB.setOnClickListener(ImageActivityShareListener(this))
     }
 
     fun shareFile(file: File) {
@@ -93,7 +102,6 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
     }
 
     override fun onBackPressed() {
-        flash.release()
         // The list is reopened with the same folder name and this screen is finished, so it is not
         // left in the back stack.
         val intent = Intent(this, ImageListActivity::class.java)
@@ -105,7 +113,7 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
     }
 
     override fun observeData() {
-        Glide.with(this).load(data.uri).into(binding.ivImage)
+        Glide.with(this).load(data.uri).into(dataBinding.iconC)
     }
 
     override fun onFragmentViewCreated(fragment: BaseFragment<*, *>) {
@@ -123,11 +131,11 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
 
     override fun onResume() {
         super.onResume()
-        AppUtils.setStatusBarColor(this, dataManager.getBackgroundResource())
-        binding.toolbar.setBackgroundResource(dataManager.getBackgroundResource())
-        binding.toolbar.setBackgroundResource(dataManager.getBackgroundResource())
+        b_2.H1(this, dataManager.statusBarColorValue)
+        dataBinding.viewB.setBackgroundResource(dataManager.statusBarColorValue)
+        dataBinding.viewB.setBackgroundResource(dataManager.statusBarColorValue)
         if (!sharing) {
-            AppOpenManager.l().j(
+            AppOpenManager.getInstance().enableAppResumeWithActivity(
                 ImageViewActivity::class.java
             )
         }
@@ -136,7 +144,7 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
     override fun onStop() {
         super.onStop()
         if (sharing) {
-            AppOpenManager.l().h(ImageViewActivity::class.java)
+            AppOpenManager.getInstance().disableAppResumeWithActivity(ImageViewActivity::class.java)
             sharing = false
         }
 

@@ -14,16 +14,24 @@ import app.ui.binding.GuidelineImageBaseBinding
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity
-import com.appcore.util.ui.helper.AppUtils
-import com.ads.util.banner.AdsManager
+import d.h.b.e.b.b_2
+import ads.helper.AdsManager
+import app.imageview.action.ImageActivity2BackListener
+import app.imageview.action.ImageActivity2DeleteListener
+import app.imageview.action.ImageActivity2ShareListener
+import app.imageview.action.ImageListAdapter
 import java.io.File
 
 class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBinding>() {
+    companion object {
+        const val defaultMode = 0
+    }
+
     lateinit var data: ImageEntity
     override fun getViewModelClass() = ImageListAdapter::class.java
     private var folderName = ""
     override fun getLayoutId(): Int {
-        AppUtils.setupWindow(this)
+        b_2.E1(this)
         return R.layout.activity_image_view
     }
 
@@ -36,22 +44,22 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
         // wrong type throws.
         data = intent.extras!!.getSerializable("LIST_IMAGE") as ImageEntity
         folderName = intent.extras!!.getString("NAME", "")
-        if (AppUtils.canShowAds(this)) {
+        if (b_2.P0(this)) {
             AdsManager.getInstance().loadBanner(
                 this, getString(
                     R.string.Banner
                 )
             )
         } else {
-            binding.bannerContainer.visibility = View.GONE
+            dataBinding.viewA.visibility = View.GONE
         }
-        binding.toolbar.findViewById<TextView>(R.id.tv_title2).text = folderName
-        binding.toolbar.findViewById<ImageView>(R.id.iv_back)
+        dataBinding.viewB.findViewById<TextView>(R.id.tv_title2).text = folderName
+        dataBinding.viewB.findViewById<ImageView>(R.id.iv_back)
             .setOnClickListener(ImageActivity2BackListener(this))
         // Unlike ImageViewActivity, this screen records nothing in the database before wiring its
         // buttons.
-        binding.btnDelete.setOnClickListener(ImageActivity2DeleteListener(this))
-        binding.btnShare.setOnClickListener(ImageActivity2ShareListener(this))
+        dataBinding.iconA.setOnClickListener(ImageActivity2DeleteListener(this))
+        dataBinding.iconB.setOnClickListener(ImageActivity2ShareListener(this))
     }
 
     fun shareFile(file: File) {
@@ -78,7 +86,6 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
     }
 
     override fun onBackPressed() {
-        flash.release()
         val intent = Intent(this, ImageListActivity::class.java)
         val bundle = Bundle()
         bundle.putString("NAME", folderName)
@@ -88,7 +95,7 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
     }
 
     override fun observeData() {
-        Glide.with(this).load(data.uri).into(binding.ivImage)
+        Glide.with(this).load(data.uri).into(dataBinding.iconC)
     }
 
     override fun onFragmentViewCreated(fragment: BaseFragment<*, *>) {
@@ -106,11 +113,11 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
 
     override fun onResume() {
         super.onResume()
-        AppUtils.setStatusBarColor(this, dataManager.getBackgroundResource())
-        binding.toolbar.setBackgroundResource(dataManager.getBackgroundResource())
-        binding.toolbar.setBackgroundResource(dataManager.getBackgroundResource())
+        b_2.H1(this, dataManager.statusBarColorValue)
+        dataBinding.viewB.setBackgroundResource(dataManager.statusBarColorValue)
+        dataBinding.viewB.setBackgroundResource(dataManager.statusBarColorValue)
         if (!sharing) {
-            AppOpenManager.l().j(
+            AppOpenManager.getInstance().enableAppResumeWithActivity(
                 ImageViewActivity2::class.java
             )
         }
@@ -119,7 +126,7 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
     override fun onStop() {
         super.onStop()
         if (sharing) {
-            AppOpenManager.l().h(ImageViewActivity2::class.java)
+            AppOpenManager.getInstance().disableAppResumeWithActivity(ImageViewActivity2::class.java)
             sharing = false
         }
 

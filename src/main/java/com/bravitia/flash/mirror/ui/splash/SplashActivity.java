@@ -119,6 +119,10 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
     }
 
     @Override
+    public void onFragmentViewCreated(BaseFragment<?, ?> fragment) {
+    }
+
+    @Override
     public Class<SplashBaseFragment> getViewModelClass() {
         return SplashBaseFragment.class;
     }

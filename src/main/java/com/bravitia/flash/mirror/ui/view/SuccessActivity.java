@@ -55,6 +55,10 @@ public final class SuccessActivity extends BaseActivity<CharacterViewModel, Abst
     }
 
     @Override
+    public void onFragmentViewCreated(BaseFragment<?, ?> fragment) {
+    }
+
+    @Override
     public Class<CharacterViewModel> getViewModelClass() {
         return CharacterViewModel.class;
     }

@@ -42,6 +42,10 @@ public final class ViewFranceActivity extends BaseActivity<CharacterViewModel, P
     }
 
     @Override
+    public void onFragmentViewCreated(BaseFragment<?, ?> fragment) {
+    }
+
+    @Override
     public Class<CharacterViewModel> getViewModelClass() {
         return CharacterViewModel.class;
     }
