@@ -184,7 +184,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             }
         }
         Objects.requireNonNull(typeList);
-        // initData runs after this and replaces the list again before building the grid adapter.
+        // observeData runs after this and replaces the list again before building the grid adapter.
         this.data = typeList;
         ((TextView) getDataBinding().headerBar.findViewById(R.id.tv_title2)).setText(getString(R.string.library));
         // Without a network, no ad is requested and the ad container is emptied and hidden.
