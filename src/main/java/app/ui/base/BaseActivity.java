@@ -188,8 +188,16 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
             Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
-        // A stored instance of the requested class is reused; local and anonymous classes are refused.
-        VM viewModel = new ViewModelProvider(this, factory).get(getViewModelClass());
+        // View models are kept under a key made from the canonical class name, so local and
+        // anonymous classes are refused.
+        Class<VM> viewModelClass = getViewModelClass();
+        String canonicalName = viewModelClass.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        // A stored instance of the requested class is reused; otherwise the factory makes one.
+        VM viewModel = new ViewModelProvider(this, factory).get(key, viewModelClass);
         Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, factory).get(createViewModel())");
         BaseViewModel baseViewModel = (BaseViewModel) viewModel;
         Intrinsics.checkNotNullParameter(baseViewModel, "<set-?>");

@@ -118,7 +118,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             String canonicalName = viewModelClass.getCanonicalName();
             // The store key needs a canonical name, so local and anonymous classes are refused.
             if (canonicalName != null) {
-                VM viewModel = new ViewModelProvider(this, viewModelFactory).get(viewModelClass);
+                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+                VM viewModel = new ViewModelProvider(this, viewModelFactory).get(key, viewModelClass);
                 Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026y).get(createViewModel())");
                 BaseViewModel baseViewModel = (BaseViewModel) viewModel;
                 Intrinsics.checkNotNullParameter(baseViewModel, "<set-?>");
