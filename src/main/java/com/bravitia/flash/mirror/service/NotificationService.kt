@@ -7,20 +7,21 @@ import android.content.Intent
 import android.os.IBinder
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import com.bravitia.flash.mirror.App
 import com.bravitia.flash.mirror.R
 import com.bravitia.flash.mirror.ui.main.MainActivity
 
 class NotificationService : Service() {
     override fun onDestroy() {
         super.onDestroy()
-        // Throws if the companion activity was never assigned before this service is destroyed.
-        activity.dataManager.setNotificationEnabled(false)
+        // The app's data manager, so a stop sent from Settings before Main set the companion works too.
+        (application as App).dataManager.setNotificationEnabled(false)
         stopSelf()
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         // A null action makes this false, so it posts the notification.
-        if (intent.action.equals("Stop")) {
+        if (intent.action == "Stop") {
             stopForeground(true)
             stopSelf()
         }else{
