@@ -24,8 +24,8 @@ public final class NextClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
         // Index 2 is the last of the three pages: a click before it moves one page on, a click on
         // it finishes the tutorial.
-        if (((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager2.getCurrentItem() < 2) {
-            ((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager2.setCurrentItem(((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager2.getCurrentItem() + 1, true);
+        if (((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.getCurrentItem() < 2) {
+            ((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.setCurrentItem(((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.getCurrentItem() + 1, true);
             tutorialActivity.currentPage++;
         } else {
             // This check runs on every click once the last page is reached, so the flag and ad call

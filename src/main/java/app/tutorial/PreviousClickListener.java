@@ -22,8 +22,8 @@ public final class PreviousClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
         // Index 0 is the first page, so a back click there does nothing and currentPage never
         // drops below zero from this listener.
-        if (((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager2.getCurrentItem() > 0) {
-            ((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager2.setCurrentItem(((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager2.getCurrentItem() - 1, true);
+        if (((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.getCurrentItem() > 0) {
+            ((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.setCurrentItem(((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.getCurrentItem() - 1, true);
             // currentPage is kept in step with the pager by hand and changes only when the pager
             // moves.
             tutorialActivity.currentPage--;

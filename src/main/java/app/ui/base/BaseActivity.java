@@ -122,6 +122,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         return false;
     }
 
+    /** The binding under the name the Kotlin screens read ({@code binding}). */
+    public final DB getBinding() {
+        return getDataBinding();
+    }
+
     public final DB getDataBinding() {
         DB db = mDataBinding;
         if (db == null) {

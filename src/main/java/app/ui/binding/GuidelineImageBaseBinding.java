@@ -14,6 +14,12 @@ public abstract class GuidelineImageBaseBinding extends ViewDataBinding {
     public final ImageView iconC;
     public final View viewA;
     public final View viewB;
+    // The names the image screens read: banner, toolbar, delete, share and the image.
+    public final View bannerContainer;
+    public final View toolbar;
+    public final ImageView btnDelete;
+    public final ImageView btnShare;
+    public final ImageView ivImage;
 
 
     /**
@@ -30,6 +36,11 @@ public abstract class GuidelineImageBaseBinding extends ViewDataBinding {
         this.iconC = imageView3;
         this.viewA = view2;
         this.viewB = view3;
+        this.bannerContainer = view2;
+        this.toolbar = view3;
+        this.btnDelete = imageView;
+        this.btnShare = imageView2;
+        this.ivImage = imageView3;
 
     }
 

@@ -55,10 +55,10 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
                 )
             )
         } else {
-            dataBinding.viewA.visibility = View.GONE
+            binding.bannerContainer.visibility = View.GONE
         }
-        dataBinding.viewB.findViewById<TextView>(R.id.tv_title2).text = folderName
-        dataBinding.viewB.findViewById<ImageView>(R.id.iv_back)
+        binding.toolbar.findViewById<TextView>(R.id.tv_title2).text = folderName
+        binding.toolbar.findViewById<ImageView>(R.id.iv_back)
             .setOnClickListener(ImageActivityBackListener(this))
         // Open the database once and keep it as the shared instance
         if (AppDatabase.instance == null) {
@@ -73,8 +73,8 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
         // data.uri.
         (AppDatabase.instance?.recentDao() as RecentDaoImpl?)
             ?.insert(ImageEntity(0, data.uri))
-        dataBinding.iconA.setOnClickListener(ImageActivityDeleteListener(this))
-        dataBinding.iconB.setOnClickListener(ImageActivityShareListener(this))
+        binding.btnDelete.setOnClickListener(ImageActivityDeleteListener(this))
+        binding.btnShare.setOnClickListener(ImageActivityShareListener(this))
     }
 
     fun shareFile(file: File) {
@@ -113,7 +113,7 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
     }
 
     override fun observeData() {
-        Glide.with(this).load(data.uri).into(dataBinding.iconC)
+        Glide.with(this).load(data.uri).into(binding.ivImage)
     }
 
     override fun onFragmentViewCreated(fragment: BaseFragment<*, *>) {
@@ -132,8 +132,8 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
     override fun onResume() {
         super.onResume()
         b_2.H1(this, dataManager.statusBarColorValue)
-        dataBinding.viewB.setBackgroundResource(dataManager.statusBarColorValue)
-        dataBinding.viewB.setBackgroundResource(dataManager.statusBarColorValue)
+        binding.toolbar.setBackgroundResource(dataManager.statusBarColorValue)
+        binding.toolbar.setBackgroundResource(dataManager.statusBarColorValue)
         if (!sharing) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(
                 ImageViewActivity::class.java

@@ -51,15 +51,15 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
                 )
             )
         } else {
-            dataBinding.viewA.visibility = View.GONE
+            binding.bannerContainer.visibility = View.GONE
         }
-        dataBinding.viewB.findViewById<TextView>(R.id.tv_title2).text = folderName
-        dataBinding.viewB.findViewById<ImageView>(R.id.iv_back)
+        binding.toolbar.findViewById<TextView>(R.id.tv_title2).text = folderName
+        binding.toolbar.findViewById<ImageView>(R.id.iv_back)
             .setOnClickListener(ImageActivity2BackListener(this))
         // Unlike ImageViewActivity, this screen records nothing in the database before wiring its
         // buttons.
-        dataBinding.iconA.setOnClickListener(ImageActivity2DeleteListener(this))
-        dataBinding.iconB.setOnClickListener(ImageActivity2ShareListener(this))
+        binding.btnDelete.setOnClickListener(ImageActivity2DeleteListener(this))
+        binding.btnShare.setOnClickListener(ImageActivity2ShareListener(this))
     }
 
     fun shareFile(file: File) {
@@ -95,7 +95,7 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
     }
 
     override fun observeData() {
-        Glide.with(this).load(data.uri).into(dataBinding.iconC)
+        Glide.with(this).load(data.uri).into(binding.ivImage)
     }
 
     override fun onFragmentViewCreated(fragment: BaseFragment<*, *>) {
@@ -114,8 +114,8 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
     override fun onResume() {
         super.onResume()
         b_2.H1(this, dataManager.statusBarColorValue)
-        dataBinding.viewB.setBackgroundResource(dataManager.statusBarColorValue)
-        dataBinding.viewB.setBackgroundResource(dataManager.statusBarColorValue)
+        binding.toolbar.setBackgroundResource(dataManager.statusBarColorValue)
+        binding.toolbar.setBackgroundResource(dataManager.statusBarColorValue)
         if (!sharing) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(
                 ImageViewActivity2::class.java

@@ -37,9 +37,6 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
      */
     val channelId = "NOTIFICATION"
 
-    private val binding: AbstractSettingsBinding
-        get() = dataBinding
-
     override fun getViewModelClass() = SettingsBaseFragment::class.java
 
     override fun getLayoutId(): Int {
@@ -77,11 +74,11 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
         // fire SettingsCheckedListener.
         dataManager.setNotificationEnabled(dataManager.isNotificationEnabled())
         binding.notificationSwitch.isChecked = dataManager.isNotificationEnabled()
-        binding.dividerView.findViewById<TextView>(R.id.tv_title2)!!.text =
+        binding.dividerView.findViewById<TextView>(R.id.tv_title2).text =
             getString(R.string.settings)
-        binding.dividerView.findViewById<TextView>(R.id.tv_title2)!!
+        binding.dividerView.findViewById<TextView>(R.id.tv_title2)
             .setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
-        binding.dividerView.findViewById<ImageView>(R.id.iv_back)!!
+        binding.dividerView.findViewById<ImageView>(R.id.iv_back)
             .setOnClickListener(BackClickListener(this))
         binding.cardFirst.setOnClickListener(ShowRatingDialogClickListener(this))
         binding.cardSecond.setOnClickListener(ShowDialogClickListener(this))

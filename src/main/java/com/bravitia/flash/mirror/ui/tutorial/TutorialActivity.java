@@ -102,52 +102,52 @@ public final class TutorialActivity extends BaseActivity<TutorialPageBase, Tutor
         // Arrays.asList.
         List<TutorialPageData> tutorialPageDataList = new ArrayList<>(Arrays.asList(listTutorial));
 
-        getDataBinding().viewPager2.setAdapter(new TutorialAdapter(this, tutorialPageDataList));
+        getDataBinding().viewPager.setAdapter(new TutorialAdapter(this, tutorialPageDataList));
 
         // Handles positions 0 to 2, one per page. Any other position changes nothing.
-        getDataBinding().viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        getDataBinding().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // Pages 0 and 1 break to the hint-hiding line below. Page 2 shows the hint and
                 // returns early so it stays visible.
                 switch (position) {
                     case 0:
-                        // The back label is blank on the first page, but btnBackTutorial keeps its
+                        // The back label is blank on the first page, but tvTitle keeps its
                         // PreviousClickListener.
-                        getDataBinding().btnBackTutorial.setText("");
-                        getDataBinding().btnNextTutorial.setText(getString(R.string.next));
-                        getDataBinding().tvContentTutorial.setText(tutorialPageDataList.get(position).content);
-                        getDataBinding().ciDot1.setVisibility(View.VISIBLE);
-                        getDataBinding().ciDot2.setVisibility(View.INVISIBLE);
+                        getDataBinding().tvTitle.setText("");
+                        getDataBinding().btnAction.setText(getString(R.string.next));
+                        getDataBinding().tvTag.setText(tutorialPageDataList.get(position).content);
+                        getDataBinding().tvSubtitle.setVisibility(View.VISIBLE);
+                        getDataBinding().tvCounter.setVisibility(View.INVISIBLE);
                         break;
                     case 1:
-                        getDataBinding().btnBackTutorial.setText(getString(R.string.back));
-                        getDataBinding().btnNextTutorial.setText(getString(R.string.next));
-                        getDataBinding().tvContentTutorial.setText(tutorialPageDataList.get(position).content);
-                        getDataBinding().ciDot1.setVisibility(View.INVISIBLE);
-                        getDataBinding().ciDot2.setVisibility(View.VISIBLE);
+                        getDataBinding().tvTitle.setText(getString(R.string.back));
+                        getDataBinding().btnAction.setText(getString(R.string.next));
+                        getDataBinding().tvTag.setText(tutorialPageDataList.get(position).content);
+                        getDataBinding().tvSubtitle.setVisibility(View.INVISIBLE);
+                        getDataBinding().tvCounter.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        getDataBinding().btnBackTutorial.setText(getString(R.string.back));
+                        getDataBinding().tvTitle.setText(getString(R.string.back));
                         // Only the last page swaps the action label to get started.
-                        getDataBinding().btnNextTutorial.setText(getString(R.string.getStarted));
-                        getDataBinding().tvContentTutorial.setText(tutorialPageDataList.get(position).content);
-                        getDataBinding().ciDot1.setVisibility(View.INVISIBLE);
-                        getDataBinding().ciDot2.setVisibility(View.INVISIBLE);
-                        getDataBinding().ciDot3.setVisibility(View.VISIBLE);
+                        getDataBinding().btnAction.setText(getString(R.string.getStarted));
+                        getDataBinding().tvTag.setText(tutorialPageDataList.get(position).content);
+                        getDataBinding().tvSubtitle.setVisibility(View.INVISIBLE);
+                        getDataBinding().tvCounter.setVisibility(View.INVISIBLE);
+                        getDataBinding().tvHint.setVisibility(View.VISIBLE);
                         return;
                     default:
                         return;
                 }
                 // Reached only from pages 0 and 1.
-                getDataBinding().ciDot3.setVisibility(View.INVISIBLE);
+                getDataBinding().tvHint.setVisibility(View.INVISIBLE);
 
             }
         });
 
-        getDataBinding().btnNextTutorial.setOnClickListener(new NextClickListener(this));
+        getDataBinding().btnAction.setOnClickListener(new NextClickListener(this));
 
-        getDataBinding().btnBackTutorial.setOnClickListener(new PreviousClickListener(this));
+        getDataBinding().tvTitle.setOnClickListener(new PreviousClickListener(this));
     }
 
     @Override
