@@ -29,6 +29,7 @@ import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bravitia.flash.mirror.database.AppDatabase;
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
@@ -96,6 +97,8 @@ public class CameraTest {
 
     @Before
     public void openCamera() {
+        // Glide's caches outlive a test; a frame drawn from them no longer names its resource.
+        Glide.tearDown();
         // FileProvider keeps the roots it read in a static cache; each test has its own storage.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         // As on a device, the shared picture folders sit under the external storage root.
