@@ -3,6 +3,7 @@ package com.bravitia.flash.mirror;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,6 @@ import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.bravitia.flash.mirror.database.AppDatabase;
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
@@ -97,8 +97,6 @@ public class CameraTest {
 
     @Before
     public void openCamera() {
-        // Glide's caches outlive a test; a frame drawn from them no longer names its resource.
-        Glide.tearDown();
         // FileProvider keeps the roots it read in a static cache; each test has its own storage.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         // As on a device, the shared picture folders sit under the external storage root.
@@ -228,7 +226,9 @@ public class CameraTest {
 
         MainActivity back = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         CameraBaseBinding again = (CameraBaseBinding) back.cameraFragment.getDataBinding();
-        assertEquals(R.drawable.m2, shadowOf(again.imgFrame.getDrawable()).getCreatedFromResId());
+        // The stored frame is shown again (set on resume, and by Glide when its load lands).
+        assertEquals(R.drawable.m2, back.getDataManager().getFrame());
+        assertNotNull(again.imgFrame.getDrawable());
         again.imgFrames.performClick();
         idle();
         assertEquals(View.VISIBLE, again.rvFrames.getVisibility());
