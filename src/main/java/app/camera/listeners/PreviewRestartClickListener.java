@@ -1,5 +1,6 @@
 package app.camera.listeners;
 
+import android.view.TextureView;
 import android.view.View;
 
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
@@ -16,14 +17,20 @@ public final class PreviewRestartClickListener implements View.OnClickListener {
     }
 
     /**
-     * Swaps in a fresh CameraSurfaceTextureListener. The camera is only opened from that
-     * listener's onSurfaceTextureAvailable, so nothing reopens until that callback fires.
+     * Swaps in a fresh CameraSurfaceTextureListener. Android calls its onSurfaceTextureAvailable
+     * only when a texture is created, so while the preview's texture exists the camera is reopened
+     * into it here.
      */
     @Override
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         ((CameraBaseBinding) cameraFragment.getDataBinding()).cameraPreview.setSurfaceTextureListener(null);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).cameraPreview.setSurfaceTextureListener(new CameraSurfaceTextureListener(cameraFragment));
+        CameraSurfaceTextureListener listener = new CameraSurfaceTextureListener(cameraFragment);
+        TextureView preview = ((CameraBaseBinding) cameraFragment.getDataBinding()).cameraPreview;
+        preview.setSurfaceTextureListener(listener);
+        if (preview.isAvailable()) {
+            listener.onSurfaceTextureAvailable(preview.getSurfaceTexture(), preview.getWidth(), preview.getHeight());
+        }
     }
 }

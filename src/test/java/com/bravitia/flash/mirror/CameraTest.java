@@ -118,9 +118,10 @@ public class CameraTest {
         }
     }
 
-    /** What Android does once the TextureView is first drawn: hands its listener the SurfaceTexture. */
+    /** What Android does once the TextureView is first drawn: makes its SurfaceTexture and hands it to the listener. */
     private void surfaceAvailable() {
         TextureView view = camera.textureView;
+        view.setSurfaceTexture(surface);
         view.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, view.getWidth(), view.getHeight());
     }
 
@@ -176,8 +177,7 @@ public class CameraTest {
 
         camera.controllerBinding.imgTriangle.performClick();
         assertEquals(-1f, camera.textureView.getScaleX(), 0f);
-        camera.controllerBinding.view.performClick();
-        surfaceAvailable();
+        camera.controllerBinding.view.performClick(); // the texture is there: Android calls no listener again
         assertTrue(shadowOf(opened).isReleased());
         assertNotSame(opened, fragment.camera);
         assertTrue(shadowOf(fragment.camera).isPreviewing());
