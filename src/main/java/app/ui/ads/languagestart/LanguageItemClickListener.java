@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.ui.common.DataItem;
 
+import com.bravitia.flash.mirror.App;
 import com.bravitia.flash.mirror.ui.language2.LanguageActivity;
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 
@@ -32,6 +33,7 @@ public class LanguageItemClickListener implements View.OnClickListener {
 
         LanguageActivity languageActivity = m.activity;
         languageActivity.selectedLanguageCode = item.description;
+        ((App) languageActivity.getApplicationContext()).getDataManager().setLanguage(item.description);
         d.h.b.e.b.b_2.C1(languageActivity.getBaseContext(), languageActivity.selectedLanguageCode);
         Intent intent = new Intent(languageActivity.getBaseContext(), MainActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK

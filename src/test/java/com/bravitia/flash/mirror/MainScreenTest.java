@@ -182,6 +182,7 @@ public class MainScreenTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tvName).getVisibility());
         list.getChildAt(2).performClick(); // Spanish
         assertEquals("es", Locale.getDefault().getLanguage());
+        assertEquals("es", ((App) context).dataManager.getLanguage()); // kept for the next start
         assertTrue(language.isFinishing());
         Intent restart = next(language);
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());

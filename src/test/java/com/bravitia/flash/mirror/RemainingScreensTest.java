@@ -200,6 +200,7 @@ public class RemainingScreensTest {
         Intent viewer = next(activity);
         assertEquals(ViewFranceActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(image, viewer.getIntExtra("INTENT", 0));
+        assertEquals(image, data.getFrame()); // stored, so the camera and the next visit show it
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
     }

@@ -223,6 +223,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
             // The whole list is redrawn because the previously checked position is not tracked.
             adapterFrames.notifyDataSetChanged();
             selectedFrameId = framesModel.height;
+            getDataManager().setFrame(selectedFrameId);
             startActivity((new Intent(getBaseContext(), ViewFranceActivity.class)).putExtra("INTENT", selectedFrameId).putExtra("NAME", ""));
             return Unit.INSTANCE;
         }
