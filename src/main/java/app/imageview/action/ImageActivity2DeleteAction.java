@@ -17,7 +17,6 @@ import app.media.db.FileDao;
 import app.media.db.FileDaoImpl;
 import app.media.db.RecentDao;
 import app.media.db.RecentDaoImpl;
-import app.media.model.ImageEntity;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -30,8 +29,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Runs the confirmed deletion for ImageViewActivity2. It removes the entity row, then file rows
- * with the same uri, and then the MediaStore entry.
+ * Runs the confirmed deletion for ImageViewActivity2: its MediaStore entry, and with it every recent
+ * row and file row with the same uri.
  */
 public final class ImageActivity2DeleteAction implements Dismissable {
     public final ImageViewActivity2 activity;
@@ -45,13 +44,13 @@ public final class ImageActivity2DeleteAction implements Dismissable {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @Override
-    public void complete() {
+    /**
+     * Removes the item's database rows once its file is deleted: on API 29 and below from
+     * complete(), later from the activity's result for a confirmed request.
+     */
+    public void deleteRows() {
         ImageViewActivity2 activity = this.activity;
         Objects.requireNonNull(activity);
-        // The stored uri string is used as a filesystem path, and the MediaStore lookups below
-        // match on its absolute path.
-        File file = new File(activity.getData().uri);
         Intrinsics.checkNotNullParameter(activity, "context");
         // Builds the shared AppDatabase on first use. The second check below only builds again if
         // this one left instance null.
@@ -65,21 +64,8 @@ public final class ImageActivity2DeleteAction implements Dismissable {
         if (database != null) {
             RecentDao recentDao = database.recentDao();
             if (recentDao != null) {
-                // Database rows are removed before the media file, so they are gone even if the
-                // later system prompt is declined.
-                ImageEntity data = activity.getData();
-                RecentDaoImpl recentDaoImpl = (RecentDaoImpl) recentDao;
-                // Delete the entity inside a database transaction
-                recentDaoImpl.__db.assertNotSuspendingTransaction();
-                recentDaoImpl.__db.beginTransaction();
-                try {
-                    recentDaoImpl.__deletionAdapterOfImageEntity.handle(data);
-                    recentDaoImpl.__db.setTransactionSuccessful();
-                } finally {
-                    // This sits in finally, so the transaction is closed even if the deletion
-                    // throws.
-                    recentDaoImpl.__db.endTransaction();
-                }
+                // Every recent row of the photo goes, not only the one this viewer opened.
+                ((RecentDaoImpl) recentDao).deleteByPath(activity.getData().uri);
             }
         }
         Intrinsics.checkNotNullParameter(activity, "context");
@@ -98,9 +84,18 @@ public final class ImageActivity2DeleteAction implements Dismissable {
                 ((FileDaoImpl) fileDao).deleteByUri(uri);
             }
         }
-        // On API 29 and below, the MediaStore row is deleted directly by its _data path and the
-        // screen then closes.
+    }
+
+    @Override
+    public void complete() {
+        ImageViewActivity2 activity = this.activity;
+        // The stored uri string is used as a filesystem path, and the MediaStore lookups below
+        // match on its absolute path.
+        File file = new File(activity.getData().uri);
+        // On API 29 and below, the rows and the MediaStore row (by its _data path) are deleted
+        // directly and the screen then closes.
         if (Build.VERSION.SDK_INT <= 29) {
+            deleteRows();
             String[] selectionArgs = {file.getAbsolutePath()};
             ContentResolver contentResolver = activity.getContentResolver();
             Uri contentUri = MediaStore.Files.getContentUri("external");

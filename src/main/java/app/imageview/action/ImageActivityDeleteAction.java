@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Runs the confirmed deletion for ImageViewActivity. It removes the item's database rows first and
- * then its MediaStore entry.
+ * Runs the confirmed deletion for ImageViewActivity: its MediaStore entry, and with it the item's
+ * database rows.
  */
 public final class ImageActivityDeleteAction implements Dismissable {
     public final ImageViewActivity activity;
@@ -45,13 +45,13 @@ public final class ImageActivityDeleteAction implements Dismissable {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @Override
-    public void complete() {
+    /**
+     * Removes the item's database rows once its file is deleted: on API 29 and below from
+     * complete(), later from the activity's result for a confirmed request.
+     */
+    public void deleteRows() {
         ImageViewActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        // The stored uri string is used as a filesystem path, and the MediaStore lookups below
-        // match on its absolute path.
-        File file = new File(activity.getData().uri);
         Intrinsics.checkNotNullParameter(activity, "context");
         // Builds the shared AppDatabase on first use. The second check below only builds again if
         // this one left instance null.
@@ -63,8 +63,6 @@ public final class ImageActivityDeleteAction implements Dismissable {
         }
         AppDatabase database = AppDatabase.instance;
         if (database != null) {
-            // Database rows are removed before the media file, so they are gone even if the later
-            // system prompt is declined.
             FileDao fileDao = database.myFileDao();
             if (fileDao != null) {
                 MyFile data = activity.getData();
@@ -86,9 +84,18 @@ public final class ImageActivityDeleteAction implements Dismissable {
                 ((RecentDaoImpl) recentDao).deleteByPath(uri);
             }
         }
-        // On API 29 and below, the MediaStore row is deleted directly by its _data path and the
-        // screen then closes.
+    }
+
+    @Override
+    public void complete() {
+        ImageViewActivity activity = this.activity;
+        // The stored uri string is used as a filesystem path, and the MediaStore lookups below
+        // match on its absolute path.
+        File file = new File(activity.getData().uri);
+        // On API 29 and below, the rows and the MediaStore row (by its _data path) are deleted
+        // directly and the screen then closes.
         if (Build.VERSION.SDK_INT <= 29) {
+            deleteRows();
             String[] selectionArgs = {file.getAbsolutePath()};
             ContentResolver contentResolver = activity.getContentResolver();
             Uri contentUri = MediaStore.Files.getContentUri("external");

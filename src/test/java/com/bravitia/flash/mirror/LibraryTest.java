@@ -145,6 +145,12 @@ public class LibraryTest {
         }
     }
 
+    /** The user declines the system delete request. */
+    private static void declineDeleteRequest(Activity activity) {
+        MediaProvider.requested.clear();
+        shadowOf(activity).callOnActivityResult(3012, Activity.RESULT_CANCELED, null);
+    }
+
     /** The picture Glide puts into the view, waiting for its background load. */
     private static Drawable shown(ImageView view) throws InterruptedException {
         for (int i = 0; i < 250 && view.getDrawable() == null; i++) {
@@ -280,7 +286,7 @@ public class LibraryTest {
         return Robolectric.buildActivity(ImageViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
     }
 
-    /** What both viewers do: photo, title, no banner, share one SEND, delete after confirming, back to the library. */
+    /** What both viewers do: photo, title, no banner, share one SEND, delete once the system request is accepted, back to the library. */
     private static void viewerShowsSharesAndDeletes(Activity viewer, GuidelineImageBaseBinding views, String path) throws Exception {
         assertNotNull(shown(views.iconC));
         assertEquals("Mirror", title(views.viewB));
@@ -290,10 +296,17 @@ public class LibraryTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("com.bravitia.flash.mirror.provider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 
+        Context context = viewer.getApplicationContext();
+        views.iconA.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getDataBinding().acceptButton.performClick();
+        declineDeleteRequest(viewer);
+        assertEquals(List.of(path), uris(((FileDaoImpl) AppDatabase.getInstance(context).myFileDao()).getAll()));
+        assertFalse(((RecentDaoImpl) AppDatabase.getInstance(context).recentDao()).getAll().isEmpty());
+        assertTrue(new File(path).exists());
+        assertFalse(viewer.isFinishing());
         views.iconA.performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getDataBinding().acceptButton.performClick();
         acceptDeleteRequests(viewer);
-        Context context = viewer.getApplicationContext();
         assertTrue(((FileDaoImpl) AppDatabase.getInstance(context).myFileDao()).getAll().isEmpty());
         assertTrue(((RecentDaoImpl) AppDatabase.getInstance(context).recentDao()).getAll().isEmpty());
         assertFalse(new File(path).exists());
@@ -317,10 +330,11 @@ public class LibraryTest {
     public void recentViewerDoesTheSameWithoutRecordingAgain() throws Exception {
         String a = save("a");
         recents().insert(new ImageEntity(0, a));
+        recents().insert(new ImageEntity(0, a)); // viewed twice: deleting it leaves no recent entry
         ImageListActivity activity = library();
         cell(views(activity).folderList, 0).findViewById(R.id.img_view).performClick();
         ImageViewActivity2 viewer = Robolectric.buildActivity(ImageViewActivity2.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals(1, recents().getAll().size());
+        assertEquals(2, recents().getAll().size());
         viewerShowsSharesAndDeletes(viewer, viewer.getDataBinding(), a);
     }
 }

@@ -21,6 +21,7 @@ import com.bravitia.flash.mirror.ui.image_list.ImageListActivity
 import d.h.b.e.b.b_2
 import ads.helper.AdsManager
 import app.imageview.action.ImageActivityBackListener
+import app.imageview.action.ImageActivityDeleteAction
 import app.imageview.action.ImageActivityDeleteListener
 import app.imageview.action.ImageActivityShareListener
 import app.imageview.action.ImageListAdapter
@@ -123,8 +124,10 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any result other than 0 (RESULT_CANCELED) for request 3012 returns to the list.
+        // Any result other than 0 (RESULT_CANCELED) for request 3012 removes the photo's rows and
+        // returns to the list.
         if (requestCode == 3012 && resultCode != 0) {
+            ImageActivityDeleteAction(this).deleteRows()
             onBackPressed()
         }
     }

@@ -17,6 +17,7 @@ import com.bravitia.flash.mirror.ui.image_list.ImageListActivity
 import d.h.b.e.b.b_2
 import ads.helper.AdsManager
 import app.imageview.action.ImageActivity2BackListener
+import app.imageview.action.ImageActivity2DeleteAction
 import app.imageview.action.ImageActivity2DeleteListener
 import app.imageview.action.ImageActivity2ShareListener
 import app.imageview.action.ImageListAdapter
@@ -105,8 +106,10 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a non-cancelled result (not 0) for request 3012 leaves this screen.
+        // Only a non-cancelled result (not 0) for request 3012 removes the photo's rows and leaves
+        // this screen.
         if (requestCode == 3012 && resultCode != 0) {
+            ImageActivity2DeleteAction(this).deleteRows()
             onBackPressed()
         }
     }
