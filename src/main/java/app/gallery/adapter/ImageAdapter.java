@@ -74,6 +74,9 @@ public final class ImageAdapter extends AppBaseAdapter<ImageTripleBaseBinding, M
                 ((ImageTripleBaseBinding) binding).checkButton.setVisibility(View.VISIBLE);
                 if (data.isSelected == 2) {
                     ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.VISIBLE);
+                } else {
+                    // A reused cell may still show the tick of an earlier selection.
+                    ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.GONE);
                 }
             }
         }

@@ -38,8 +38,8 @@ public final class SelectItemFunction extends Lambda implements Function1 {
         ((ImageFolderBaseBinding2)this.activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_bg_cancel);
         this.activity.clearSelection();
         this.activity.selectAll();
-        // Flipped rather than set, so this assumes select mode was off when called.
-        this.activity.selectMode = !this.activity.selectMode;
+        // A long press always leaves select mode on, whatever it was before.
+        this.activity.selectMode = true;
         Iterable items = (Iterable)this.activity.getItems();
         Iterator iterator = items.iterator();
 

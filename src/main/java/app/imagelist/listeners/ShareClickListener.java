@@ -33,11 +33,11 @@ public final class ShareClickListener implements View.OnClickListener {
         ImageListActivity activity = this.activity;
         int state = ImageListActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // isSharing is set before the selection check and is not cleared in this method, so later
-        // taps do nothing until something else resets it.
+        // isSharing is set once a share starts and is cleared in onResume, so further taps do
+        // nothing until the screen is back. A tap with nothing selected leaves it clear.
         if (!activity.isSharing) {
-            activity.isSharing = true;
             if (activity.getSelectedCount() > 0) {
+                activity.isSharing = true;
                 // Both lists are replaced on each share, so items from an earlier share are not
                 // sent again.
                 activity.dataUri = new ArrayList<>();

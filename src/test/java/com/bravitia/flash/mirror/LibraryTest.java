@@ -137,12 +137,16 @@ public class LibraryTest {
     /** The user accepts each system delete request in turn; the answer goes back as request 3012. */
     private static void acceptDeleteRequests(Activity activity) {
         while (!MediaProvider.requested.isEmpty()) {
-            assertEquals(3012, shadowOf(activity).getLastIntentSenderRequest().requestCode);
-            Uri uri = MediaProvider.requested.remove(0);
-            assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentUris.removeId(uri));
-            assertTrue(new File(MediaProvider.paths.get((int) ContentUris.parseId(uri) - 1)).delete());
-            shadowOf(activity).callOnActivityResult(3012, Activity.RESULT_OK, null);
+            acceptDeleteRequest(activity);
         }
+    }
+
+    private static void acceptDeleteRequest(Activity activity) {
+        assertEquals(3012, shadowOf(activity).getLastIntentSenderRequest().requestCode);
+        Uri uri = MediaProvider.requested.remove(0);
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentUris.removeId(uri));
+        assertTrue(new File(MediaProvider.paths.get((int) ContentUris.parseId(uri) - 1)).delete());
+        shadowOf(activity).callOnActivityResult(3012, Activity.RESULT_OK, null);
     }
 
     /** The user declines the system delete request. */
@@ -262,10 +266,51 @@ public class LibraryTest {
     }
 
     @Test
+    public void deleteChainKeepsADeclinedPhoto() {
+        String a = save("a"), b = save("b"), c = save("c");
+        recents().insert(new ImageEntity(0, c));
+        ImageListActivity activity = library();
+        RecyclerView grid = views(activity).listImage;
+        views(activity).previewImage.performClick();
+        cell(grid, 0).findViewById(R.id.img_open).performClick();
+        cell(grid, 2).findViewById(R.id.img_open).performClick();
+        views(activity).deleteImage.performClick();
+        ((ImageConfirmDialog) ShadowDialog.getLatestDialog()).getDataBinding().acceptButton.performClick();
+        cell(grid, 0); // the grid as shown before the answer
+        acceptDeleteRequest(activity);
+        cell(grid, 0);
+        assertEquals(2, grid.getChildCount()); // the accepted photo leaves the grid at once
+        declineDeleteRequest(activity);
+        assertEquals(List.of(b, c), uris(files().getAll()));
+        assertEquals(List.of(c), uris(recents().getAll()));
+        assertEquals(List.of(b, c), uris(activity.getItems()));
+        assertFalse(new File(a).exists());
+        assertTrue(new File(c).exists());
+    }
+
+    @Test
+    public void longPressInSelectModeTicksOnlyThatPhotoAndCancelLeaves() {
+        save("a");
+        save("b");
+        ImageListActivity activity = library();
+        RecyclerView grid = views(activity).listImage;
+        views(activity).previewImage.performClick();
+        cell(grid, 0).findViewById(R.id.img_open).performClick();
+        cell(grid, 1).findViewById(R.id.img_view).performLongClick();
+        assertEquals(View.GONE, cell(grid, 0).findViewById(R.id.img_select).getVisibility());
+        assertEquals(View.VISIBLE, cell(grid, 1).findViewById(R.id.img_select).getVisibility());
+        views(activity).previewImage.performClick(); // Cancel
+        assertEquals(View.GONE, views(activity).rootController.getVisibility());
+        assertEquals(context.getString(R.string.select), views(activity).contentText.getText().toString());
+    }
+
+    @Test
     public void shareSelectedSendsOneChooserWithProviderUris() {
         for (String name : new String[]{"a", "b", "c"}) save(name);
         ImageListActivity activity = library();
         views(activity).previewImage.performClick();
+        views(activity).shareImage.performClick(); // nothing ticked yet
+        assertEquals(context.getString(R.string.select), ShadowToast.getTextOfLatestToast());
         cell(views(activity).listImage, 0).findViewById(R.id.img_open).performClick();
         cell(views(activity).listImage, 1).findViewById(R.id.img_open).performClick();
         views(activity).shareImage.performClick();

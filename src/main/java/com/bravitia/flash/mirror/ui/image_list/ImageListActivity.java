@@ -389,6 +389,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             List<MyFile> typeList = getItems();
             MyFile typeModel = this.currentTypeModel;
             typeList.remove(typeModel);
+            getImgAdapter().notifyDataSetChanged();
             List<MyFile> deleteList = getDataDelete();
             MyFile typeModel2 = this.currentTypeModel;
             deleteList.remove(typeModel2);
@@ -418,26 +419,9 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
                 }
             }
             // Pending deletions are chained: each confirmed result starts the request for the next
-            // item in dataDelete. Its rows in both tables are removed as soon as that request is
-            // launched.
+            // item in dataDelete. Its rows are removed only when that request is confirmed.
             if (getDataDelete().size() > 0) {
                 deleteImage(getDataDelete().get(0));
-                AppDatabase database2 = AppDatabase.getInstance(this);
-                if (database2 != null) {
-                    FileDao typeDao2 = database2.myFileDao();
-                    if (typeDao2 != null) {
-                        MyFile typeModel5 = getDataDelete().get(0);
-                        ((FileDaoImpl) typeDao2).delete(typeModel5);
-                    }
-                }
-                AppDatabase database3 = AppDatabase.getInstance(this);
-                if (database3 != null) {
-                    RecentDao recentDao2 = database3.recentDao();
-                    if (recentDao2 != null) {
-                        String str2 = getDataDelete().get(0).uri;
-                        ((RecentDaoImpl) recentDao2).deleteByPath(str2);
-                    }
-                }
             } else {
                 if (getDataDelete().size() == 1) {
                     AppDatabase database4 = AppDatabase.getInstance(this);
