@@ -20,13 +20,19 @@ public final class CameraSurfaceTextureListener implements TextureView.SurfaceTe
     }
 
     /**
-     * Returning false means the TextureView does not release the SurfaceTexture itself after this
-     * call.
+     * Stops and releases the camera for other apps; returning true lets the TextureView release
+     * the SurfaceTexture itself after this call.
      */
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         Intrinsics.checkNotNullParameter(surfaceTexture, "p0");
-        return false;
+        Camera camera = this.fragment.camera;
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+        }
+        this.fragment.camera = null;
+        return true;
     }
 
     @Override
@@ -54,8 +60,8 @@ public final class CameraSurfaceTextureListener implements TextureView.SurfaceTe
             }
             this.fragment.camera = null;
         }
-        // Camera id 1 is the front-facing camera
-        this.fragment.camera = Camera.open(1);
+        // The device's first front-facing camera
+        this.fragment.camera = Camera.open(CameraFragment.frontCameraId());
         // Only IOException from setPreviewTexture is caught; a RuntimeException from Camera.open
         // above propagates.
         try {

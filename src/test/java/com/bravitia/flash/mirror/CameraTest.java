@@ -36,6 +36,7 @@ import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 import com.bravitia.flash.mirror.ui.view.SuccessActivity;
 import com.bravitia.flash.mirror.ui.view.ViewFranceActivity;
+import com.bumptech.glide.request.Request;
 
 import app.media.db.FileDaoImpl;
 import app.media.db.MyFile;
@@ -103,6 +104,11 @@ public class CameraTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // This device's front camera is its first, the back camera its second.
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        ShadowCamera.addCameraInfo(1, new Camera.CameraInfo());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         fragment = activity.cameraFragment;
@@ -162,7 +168,7 @@ public class CameraTest {
     @Test
     public void liveMirrorPreviewsTheFrontCameraAndItsControlsWork() {
         Camera opened = fragment.camera;
-        assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
         assertTrue(shadowOf(opened).isPreviewing());
         assertEquals(90, shadowOf(opened).getDisplayOrientation());
         // Robolectric's camera has no zoom; this front camera zooms up to 30.
@@ -181,6 +187,7 @@ public class CameraTest {
         assertTrue(shadowOf(opened).isReleased());
         assertNotSame(opened, fragment.camera);
         assertTrue(shadowOf(fragment.camera).isPreviewing());
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
 
         camera.imgHide.performClick();
         assertEquals(View.INVISIBLE, camera.layoutControls.getVisibility());
@@ -195,6 +202,9 @@ public class CameraTest {
         camera.imgDrawer.performClick();
         showFrames(activity);
         assertTrue(activity.getDataBinding().drawerLayout.isDrawerOpen(GravityCompat.START));
+        Camera restarted = fragment.camera;
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(restarted).isReleased());
     }
 
     @Test
@@ -229,6 +239,11 @@ public class CameraTest {
         // The stored frame is shown again (set on resume, and by Glide when its load lands).
         assertEquals(R.drawable.m2, back.getDataManager().getFrame());
         assertNotNull(again.imgFrame.getDrawable());
+        // Glide's load lands on a worker's time: it must be in before the none entry clears the frame.
+        Request load = (Request) again.imgFrame.getTag(R.id.glide_custom_view_target_tag);
+        while (load.isRunning()) {
+            idle();
+        }
         again.imgFrames.performClick();
         idle();
         assertEquals(View.VISIBLE, again.rvFrames.getVisibility());
@@ -355,5 +370,8 @@ public class CameraTest {
         controller.pause().resume();
         camera.controllerBinding.imgBuild.performClick();
         assertEquals(ImageListActivity.class.getName(), next(activity).getComponent().getClassName());
+        Camera opened = fragment.camera;
+        controller.pause().stop().destroy(); // the preview's texture goes with the screen
+        assertTrue(shadowOf(opened).isReleased());
     }
 }

@@ -361,7 +361,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
             camera!!.release()
             camera = null
         }
-        camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT)
+        camera = Camera.open(frontCameraId())
         try {
             camera?.setPreviewTexture(surfaceTexture)
             cameraParameters = camera?.getParameters()
@@ -375,8 +375,15 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
     }
 
     override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, i: Int, i2: Int) {}
+    /**
+     * The view's texture is going away: the camera is stopped and released for other apps, and
+     * the view frees the texture. A new texture opens the camera again.
+     */
     override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
-        return false
+        camera?.stopPreview()
+        camera?.release()
+        camera = null
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {}
@@ -466,5 +473,16 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
     companion object {
         @JvmField
         var captured: Boolean= false
+
+        /** Index of the first front-facing camera, or 0 on a device that has none. */
+        @JvmStatic
+        fun frontCameraId(): Int {
+            val info = Camera.CameraInfo()
+            for (id in 0 until Camera.getNumberOfCameras()) {
+                Camera.getCameraInfo(id, info)
+                if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) return id
+            }
+            return 0
+        }
     }
 }
