@@ -108,9 +108,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.STREAM", dataUri);
                 intent.putExtra("android.intent.extra.SUBJECT", "Sharing File...");
                 intent.putExtra("android.intent.extra.TEXT", "Sharing File...");
-                // 3 grants the receiving app read and write access to the shared URIs; 268435456
-                // is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(3);
+                // 1 grants the receiving app read access to the shared URIs; 268435456 is
+                // FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(1);
                 intent.addFlags(268435456);
                 // Both flags are set before startActivity, so they already hold when the chooser
                 // takes over.

@@ -326,6 +326,7 @@ public class CameraTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(0, send.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION); // the receiver reads, never writes
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.bravitia.flash.mirror.provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/Pictures/Nhap/" + shared.getName()));

@@ -318,6 +318,7 @@ public class LibraryTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(0, send.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION); // the receiver reads, never writes
         ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(2, streams.size());
         streams.forEach(uri -> assertEquals("com.bravitia.flash.mirror.provider", uri.getAuthority()));
@@ -339,6 +340,7 @@ public class LibraryTest {
         views.iconB.performClick();
         Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(0, send.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION); // the receiver reads, never writes
         assertEquals("com.bravitia.flash.mirror.provider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 
         Context context = viewer.getApplicationContext();

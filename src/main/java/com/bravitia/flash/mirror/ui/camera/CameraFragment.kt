@@ -404,7 +404,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
             intent.putExtra("android.intent.extra.SUBJECT", "Sharing File...")
             AppOpenManager.getInstance().disableAppResumeWithActivity(CameraFragment::class.java)
             intent.putExtra("android.intent.extra.TEXT", "Sharing File...")
-            intent.addFlags(3)
+            intent.addFlags(1)
             intent.addFlags(268435456)
             startActivity(Intent.createChooser(intent, "Share File"))
         }

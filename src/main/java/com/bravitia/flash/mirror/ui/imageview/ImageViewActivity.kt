@@ -92,7 +92,7 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...")
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Sharing File...")
             // The receiving app can read the content uri only through these grant flags.
-            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // This is set before the chooser starts, so the onStop it causes calls h() exactly
             // once, and onResume skips j() while a share is pending.

@@ -76,7 +76,7 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
 
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...")
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Sharing File...")
-            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // The flag marks that the next onStop comes from the chooser. onStop calls h() and
             // clears it, and onResume holds back j() until then.
