@@ -189,6 +189,14 @@ public class RemainingScreensTest {
         pickAndCheck(characters, characters.findViewById(R.id.rcvFrames), 10, 1, 3, R.drawable.m4);
     }
 
+    @Test
+    public void pickersOpenEmptyOnAnEmptyFrameTable() {
+        RecyclerView frames = start(FrameActivity.class).findViewById(R.id.rcvFrames);
+        assertEquals(0, frames.getAdapter().getItemCount());
+        RecyclerView characters = start(CharacterActivity.class).findViewById(R.id.rcvFrames);
+        assertEquals(0, characters.getAdapter().getItemCount());
+    }
+
     private void pickAndCheck(Activity activity, RecyclerView grid, int count, int stored, int tap, int image) {
         assertEquals(count, grid.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, tick(grid, stored));

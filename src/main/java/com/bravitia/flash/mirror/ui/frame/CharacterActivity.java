@@ -145,8 +145,8 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
             }
         }
         // If no frame matches, the first one is checked so exactly one is marked. An empty list
-        // makes get(0) throw.
-        if (a == getFrames().size()){
+        // has none to check.
+        if (a == getFrames().size() && !getFrames().isEmpty()){
             getFrames().get(0).isChecked = true;
         }
         CharacterFrameClick characterFrameClick = new CharacterFrameClick();

@@ -144,8 +144,8 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
             }
         }
         // If no frame matches, the first one is checked so exactly one is marked. An empty list
-        // makes get(0) throw.
-        if (a == getFrames().size()){
+        // has none to check.
+        if (a == getFrames().size() && !getFrames().isEmpty()){
             getFrames().get(0).isChecked = true;
         }
         FrameClick characterFrameClick = new FrameClick();
