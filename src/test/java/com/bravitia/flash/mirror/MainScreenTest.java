@@ -157,8 +157,13 @@ public class MainScreenTest {
 
         Object asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(9999, shadowOf(main).getLastRequestedPermission().requestCode);
+        shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         answerPermissions(main, PackageManager.PERMISSION_DENIED);
-        assertNotSame(asked, shadowOf(main).getLastRequestedPermission()); // asked again
+        Object again = shadowOf(main).getLastRequestedPermission();
+        assertNotSame(asked, again); // asked again
+        shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        answerPermissions(main, PackageManager.PERMISSION_DENIED); // denied for good: not asked again
+        assertSame(again, shadowOf(main).getLastRequestedPermission());
         assertNull(main.getSupportFragmentManager().findFragmentById(R.id.main_nav_fragment));
         shadowOf(context).grantPermissions(PERMISSIONS);
         answerPermissions(main, PackageManager.PERMISSION_GRANTED);

@@ -368,11 +368,17 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
             if(grantResults.length == 0)  noResults = true;
             else noResults = false;
             boolean hasResults = noResults ^ true;
-            // A single denial re-runs requestCameraPermissions, which checks and asks again.
+            // A denial re-runs requestCameraPermissions, which checks and asks again, only while
+            // the system still shows the request for a denied permission; a permanent denial
+            // ends it.
             if(hasResults != false && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
                 this.showCameraFragment();
             } else {
-                this.requestCameraPermissions();
+                boolean askAgain = noResults;
+                for (int i = 0; i < grantResults.length; i++) {
+                    askAgain |= grantResults[i] != 0 && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
+                }
+                if (askAgain) this.requestCameraPermissions();
             }
         }else {
 
