@@ -43,12 +43,15 @@ public final class CameraFrameAdapter extends AppBaseAdapter {
             final CameraFrameAdapter cameraFrameAdapter = CameraFrameAdapter.this;
             textView.setOnClickListener(new CameraItemClickListener(cameraFrameAdapter, frameItem));
             // The no-background entry hides its apply button (8 is View.GONE), so the image takes
-            // the click instead.
+            // the click instead. Any other item shows the button and leaves the image to itself.
             if (frameItem.imageResId == R.drawable.ic_new_background_none) {
                 ((FrameItemBaseBinding) this.binding).applyButton.setVisibility(8);
                 ImageView imageView = ((FrameItemBaseBinding) this.binding).frameImage;
                 final CameraFrameAdapter cameraFrameAdapter2 = CameraFrameAdapter.this;
                 imageView.setOnClickListener(new CameraImageClickListener(cameraFrameAdapter2, frameItem));
+            } else {
+                ((FrameItemBaseBinding) this.binding).applyButton.setVisibility(0);
+                ((FrameItemBaseBinding) this.binding).frameImage.setOnClickListener(null);
             }
         }
     }

@@ -42,7 +42,8 @@ public final class FrameAdapter extends AppBaseAdapter {
             // bind.
             textView.setOnClickListener(new FrameTextClickListener(frameAdapter, frameItem));
             // A selected item swaps the row layout for the container (8 is View.GONE, 0 is
-            // View.VISIBLE). It shows its image in the right icon, which takes the click.
+            // View.VISIBLE). It shows its image in the right icon, which takes the click. Any
+            // other item shows the row layout and its title again.
             if (frameItem.checked) {
                 ((ItemRowBinding) this.binding).iconRight.setImageResource(frameItem.imageResId);
                 ((ItemRowBinding) this.binding).rowLayout.setVisibility(8);
@@ -51,6 +52,10 @@ public final class FrameAdapter extends AppBaseAdapter {
                 ImageView imageView = ((ItemRowBinding) this.binding).iconRight;
                 final FrameAdapter frameAdapter2 = FrameAdapter.this;
                 imageView.setOnClickListener(new FrameImageClickListener(frameAdapter2, frameItem));
+            } else {
+                ((ItemRowBinding) this.binding).rowLayout.setVisibility(0);
+                ((ItemRowBinding) this.binding).containerLayout.setVisibility(8);
+                ((ItemRowBinding) this.binding).titleText.setVisibility(0);
             }
         }
 

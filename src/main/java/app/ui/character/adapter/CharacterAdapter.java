@@ -65,7 +65,7 @@ public final class CharacterAdapter extends AppBaseAdapter {
             Glide.with(CharacterAdapter.this.context).load(CharacterAdapter.this.placeholderResId).into(((ImageRowBinding) this.binding).selectImage);
             // CharacterActivity.selectedIndex is static and shared. While it is 0, a bind puts the
             // image in itemImage2, hides itemImage and moves the index to 1. Every later bind, in
-            // any holder, loads into itemImage instead.
+            // any holder, loads into itemImage instead and shows it in place of itemImage2.
             int i2 = CharacterActivity.selectedIndex;
             if (i2 == 0) {
                 Glide.with(CharacterAdapter.this.context).load(selectionState.width).into(((ImageRowBinding) this.binding).itemImage2);
@@ -74,6 +74,8 @@ public final class CharacterAdapter extends AppBaseAdapter {
                 CharacterActivity.selectedIndex++;
             } else {
                 Glide.with(CharacterAdapter.this.context).load(selectionState.width).into(((ImageRowBinding) this.binding).itemImage);
+                ((ImageRowBinding) this.binding).itemImage.setVisibility(0);
+                ((ImageRowBinding) this.binding).itemImage2.setVisibility(8);
             }
             // A checked item shows the marker (0 is VISIBLE). An unchecked one uses 4,
             // View.INVISIBLE, which keeps the marker's space in the layout.
@@ -84,13 +86,15 @@ public final class CharacterAdapter extends AppBaseAdapter {
                 i = 4;
             }
             imageView.setVisibility(i);
-            // Visible items hide both buy images (8 is GONE) and return early. Other items load
-            // count into buyImage without changing its visibility.
+            // Visible items hide both buy images (8 is GONE) and return early. Other items show
+            // them again and load count into buyImage.
             if (selectionState.isVisible) {
                 ((ImageRowBinding) this.binding).buyImage.setVisibility(8);
                 ((ImageRowBinding) this.binding).buyImage2.setVisibility(8);
                 return;
             }
+            ((ImageRowBinding) this.binding).buyImage.setVisibility(0);
+            ((ImageRowBinding) this.binding).buyImage2.setVisibility(0);
             Glide.with(CharacterAdapter.this.context).load(selectionState.count).into(((ImageRowBinding) this.binding).buyImage);
         }
 

@@ -72,11 +72,14 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
             }
             imageView.setVisibility(i);
             // Visible items hide frameImageTop and buyImage and return before count is loaded.
+            // Other items show both again.
             if (selectionState.isVisible) {
                 ((FrameSelectBaseBinding) this.binding).frameImageTop.setVisibility(8);
                 ((FrameSelectBaseBinding) this.binding).buyImage.setVisibility(8);
                 return;
             }
+            ((FrameSelectBaseBinding) this.binding).frameImageTop.setVisibility(0);
+            ((FrameSelectBaseBinding) this.binding).buyImage.setVisibility(0);
             Glide.with(FrameAdapterCharacter.this.context).load(selectionState.count).into(((FrameSelectBaseBinding) this.binding).frameImageTop);
         }
 
