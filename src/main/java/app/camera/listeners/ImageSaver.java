@@ -22,7 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageSaver {
     /**
      * Writes bm as JPEG at quality 85 into folder, records it in the database, and returns the
-     * absolute path. All arguments must be non-null, or this throws.
+     * absolute path, or null when writing or recording failed. All arguments must be non-null,
+     * or this throws.
      */
     public static final String saveImage(Bitmap bitmap, String str, String str2, Context context) {
         File file;
@@ -41,8 +42,8 @@ public final class ImageSaver {
             file.mkdirs();
         }
         File file2 = new File(file.getAbsolutePath(), str);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+        // The stream is closed however the write ends.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -77,8 +78,8 @@ public final class ImageSaver {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
-        // Returned even when writing or inserting failed; exceptions are only logged.
         String absolutePath = file2.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
         return absolutePath;

@@ -53,14 +53,15 @@ public final class SaveImageClickListener implements View.OnClickListener {
             file.mkdirs();
         }
         File file1 = new File(file.getAbsolutePath(), name);
-        try {
-            // A failed write is only logged; the path below is still stored and shared.
-            FileOutputStream fOut = new FileOutputStream(file1);
+        // A failed write is logged, and nothing is stored or shared. The stream is closed however
+        // the write ends.
+        try (FileOutputStream fOut = new FileOutputStream(file1)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
             fOut.flush();
             fOut.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         String str = file1.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(str, "file.absolutePath");

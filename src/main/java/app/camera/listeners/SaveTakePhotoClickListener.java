@@ -1,10 +1,14 @@
 package app.camera.listeners;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Toast;
 
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.camera.TakePhotoFragment;
+
+import app.ui.binding.AbstractVideoPreviewBinding;
 
 import java.util.Calendar;
 
@@ -21,10 +25,13 @@ public final class SaveTakePhotoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TakePhotoFragment takePhotoFragment = this.fragment;
         Intrinsics.checkNotNullParameter(takePhotoFragment, "this$0");
-        Intrinsics.checkNotNull(null);
+        // The photo shown is saved; nothing is saved before it shows.
+        Drawable shown = ((AbstractVideoPreviewBinding) takePhotoFragment.getDataBinding()).imageFourth.getDrawable();
+        if (!(shown instanceof BitmapDrawable)) return;
         // The file name follows "Mirorr" plus epoch milliseconds, e.g. "Mirorr1234.jpeg", in the
-        // "/Mirorr" folder.
-        ImageSaver.saveImage(null, "Mirorr" + Calendar.getInstance().getTimeInMillis() + ".jpeg", "/Mirorr", takePhotoFragment.getContext());
-        Toast.makeText(takePhotoFragment.getContext(), R.string.tv_content_save_confirm, Toast.LENGTH_LONG).show();
+        // "/Mirorr" folder. The confirmation shows only once the photo is saved.
+        if (ImageSaver.saveImage(((BitmapDrawable) shown).getBitmap(), "Mirorr" + Calendar.getInstance().getTimeInMillis() + ".jpeg", "/Mirorr", takePhotoFragment.getContext()) != null) {
+            Toast.makeText(takePhotoFragment.getContext(), R.string.tv_content_save_confirm, Toast.LENGTH_LONG).show();
+        }
     }
 }

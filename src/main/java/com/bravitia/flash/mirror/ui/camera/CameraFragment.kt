@@ -284,17 +284,17 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
 
             // Requires captureScreen to have run first, because previewBitmap is dereferenced with
             // !!. The file name uses epoch milliseconds, so for example 123456789 gives
-            // "Mirror123456789.jpeg".
+            // "Mirror123456789.jpeg". The confirmation shows only when the photo was saved.
             R.id.imgSave -> {
                 dataBinding!!.imgHide.setEnabled(true)
                 val calendar: Calendar = Calendar.getInstance()
-                ImageSaver.saveImage(
+                val saved: String? = ImageSaver.saveImage(
                     previewBitmap!!,
                     "Mirror" + calendar.getTimeInMillis() + ".jpeg",
                     "/Mirror",
                     context
                 )
-                Toast.makeText(
+                if (saved != null) Toast.makeText(
                     requireActivity(),
                     requireActivity().getString(R.string.tv_content_save_photo_confirm),
                     Toast.LENGTH_SHORT
