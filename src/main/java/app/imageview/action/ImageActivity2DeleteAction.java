@@ -123,6 +123,7 @@ public final class ImageActivity2DeleteAction implements Dismissable {
                     // the request names id 0.
                     mediaId = Long.parseLong(string);
                 }
+                cursor.close();
             }
             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaId);
             Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(\n        \u2026    mediaID\n            )");

@@ -38,6 +38,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
+        disposables.dispose();
     }
 
 

@@ -374,5 +374,18 @@ public class CameraTest {
         Camera opened = fragment.camera;
         controller.pause().stop().destroy(); // the preview's texture goes with the screen
         assertTrue(shadowOf(opened).isReleased());
+        assertTrue(fragment.getViewModel().disposables.isDisposed());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenIsNotConfirmed() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        assertTrue(new File(pictures, "Mirror").createNewFile()); // a file where the folder should be
+        capture();
+        camera.takePhotoBinding.imgSave.performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(((FileDaoImpl) AppDatabase.getInstance(context).myFileDao()).getAll().isEmpty());
+        assertEquals(View.VISIBLE, camera.rootCamera.getVisibility());
     }
 }
