@@ -20,19 +20,13 @@ public final class CameraSurfaceTextureListener implements TextureView.SurfaceTe
     }
 
     /**
-     * Stops and releases the camera for other apps; returning true lets the TextureView release
-     * the SurfaceTexture itself after this call.
+     * The fragment stops and releases the camera for other apps; returning true lets the
+     * TextureView release the SurfaceTexture itself after this call.
      */
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         Intrinsics.checkNotNullParameter(surfaceTexture, "p0");
-        Camera camera = this.fragment.camera;
-        if (camera != null) {
-            camera.stopPreview();
-            camera.release();
-        }
-        this.fragment.camera = null;
-        return true;
+        return this.fragment.onSurfaceTextureDestroyed(surfaceTexture);
     }
 
     @Override
