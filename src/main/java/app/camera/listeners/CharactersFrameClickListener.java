@@ -33,6 +33,6 @@ public final class CharactersFrameClickListener implements View.OnClickListener 
         ((CameraBaseBinding) cameraFragment.getDataBinding()).charactersList.setVisibility(0);
         // Set last here, unlike FrameSelectClickListener. Either order leaves the same state,
         // since nothing in between reads it.
-        cameraFragment.filterApplied = true;
+        cameraFragment.framesPanelOpen = true;
     }
 }

@@ -26,7 +26,7 @@ public final class FrameSelectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // Marks the panel open so the next ToggleControlsClickListener tap closes it instead of
         // toggling controls.
-        cameraFragment.filterApplied = true;
+        cameraFragment.framesPanelOpen = true;
         ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(0);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(8);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(8);

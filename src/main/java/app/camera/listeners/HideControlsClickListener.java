@@ -17,13 +17,13 @@ public final class HideControlsClickListener implements View.OnClickListener {
 
     /**
      * Same effect as the panel-closing branch of ToggleControlsClickListener: the panel becomes
-     * GONE, the controls VISIBLE, and unusedFlag is left untouched.
+     * GONE, the controls VISIBLE, and controlsHidden is left untouched.
      */
     @Override
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        cameraFragment.filterApplied = false;
+        cameraFragment.framesPanelOpen = false;
         ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(8);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(0);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(0);

@@ -67,8 +67,8 @@ public final class SaveImageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(str, "file.absolutePath");
         // SaveToDatabaseDismissListener later deletes the database row keyed by this same absolute
         // path.
-        cameraFragment.pendingTitle = str;
-        String str2 = cameraFragment.pendingTitle;
+        cameraFragment.sharedFilePath = str;
+        String str2 = cameraFragment.sharedFilePath;
         Log.d("TAG", Intrinsics.stringPlus("shareImage: ", str2));
         Uri uri = Uri.parse(str2);
         if (str2.startsWith("content://com.")) {

@@ -27,9 +27,9 @@ public final class SaveToDatabaseDismissListener implements DialogInterface.OnDi
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         ((CameraBaseBinding) cameraFragment.getDataBinding()).saveButton.setEnabled(true);
-        // The save button is re-enabled on every dismiss. An empty pendingTitle means nothing was
+        // The save button is re-enabled on every dismiss. An empty sharedFilePath means nothing was
         // saved, so the database is not touched.
-        if (!Intrinsics.areEqual(cameraFragment.pendingTitle, "")) {
+        if (!Intrinsics.areEqual(cameraFragment.sharedFilePath, "")) {
             Context context = cameraFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Intrinsics.checkNotNullParameter(context, "context");
@@ -46,7 +46,7 @@ public final class SaveToDatabaseDismissListener implements DialogInterface.OnDi
             if (database != null) {
                 FileDao fileDao = database.myFileDao();
                 if (fileDao != null) {
-                    ((FileDaoImpl) fileDao).deleteByUri(cameraFragment.pendingTitle);
+                    ((FileDaoImpl) fileDao).deleteByUri(cameraFragment.sharedFilePath);
                 }
             }
         }

@@ -21,13 +21,13 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // While the frames panel is open, a tap only closes it and restores the controls;
-        // unusedFlag is left unchanged.
-        if (cameraFragment.filterApplied) {
+        // controlsHidden is left unchanged.
+        if (cameraFragment.framesPanelOpen) {
             ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(8);
             ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(0);
             ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(0);
             ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(0);
-            cameraFragment.filterApplied = false;
+            cameraFragment.framesPanelOpen = false;
             return;
         }
         // 4 is View.INVISIBLE, which hides the controls but keeps their layout space; 0 is
@@ -35,9 +35,9 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
         int i = 4;
         // When the flag is false every control is set INVISIBLE; when true, every control is set
         // VISIBLE.
-        if (!cameraFragment.unusedFlag) {
+        if (!cameraFragment.controlsHidden) {
             LinearLayout linearLayout = ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout;
-            if (cameraFragment.unusedFlag) {
+            if (cameraFragment.controlsHidden) {
                 i = 0;
             }
             linearLayout.setVisibility(i);
@@ -47,18 +47,18 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
             ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(i);
             ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout.setVisibility(i);
         } else {
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout.setVisibility(cameraFragment.controlsHidden ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(cameraFragment.controlsHidden ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(cameraFragment.controlsHidden ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(cameraFragment.controlsHidden ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(cameraFragment.controlsHidden ? 0 : 4);
             View root = ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout;
-            if (cameraFragment.unusedFlag) {
+            if (cameraFragment.controlsHidden) {
                 i = 0;
             }
             root.setVisibility(i);
         }
         // The flip after applying means the next tap does the opposite: hide, show, hide.
-        cameraFragment.unusedFlag = !cameraFragment.unusedFlag;
+        cameraFragment.controlsHidden = !cameraFragment.controlsHidden;
     }
 }

@@ -91,7 +91,7 @@ public  final class LanguageDialog extends BaseDialog<RecyclerCardBinding> {
 
             // Must be compared before setLanguage stores the new code; afterwards the codes would
             // always match and the flag would always be false.
-            SettingsActivity.notificationsChecked = languageItem.code.compareTo(this.activity.getDataManager().getLanguage()) != 0;
+            SettingsActivity.languageChanged = languageItem.code.compareTo(this.activity.getDataManager().getLanguage()) != 0;
             b_2.H1(this.activity, languageItem.code);
             this.activity.getDataManager().setLanguage(languageItem.code);
             // Closes only after the new language has been applied and stored.

@@ -21,10 +21,10 @@ public final class StartConfirmClickListener implements View.OnClickListener {
         int i = LanguageStartActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only the first tap is handled
-        if (!activity.isPaused) {
+        if (!activity.confirmed) {
             // The flag is set before any work, so a quick second tap does nothing. Nothing here
             // clears it.
-            activity.isPaused = true;
+            activity.confirmed = true;
             d.h.b.e.b.b_2.C1(activity, activity.getLanguageModel().code);
             activity.getDataManager().setLanguage(activity.getLanguageModel().code);
             // The choice is stored twice, in the data manager and in a preferences flag, and both

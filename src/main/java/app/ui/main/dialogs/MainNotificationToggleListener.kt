@@ -13,9 +13,9 @@ import com.bravitia.flash.mirror.ui.main.MainActivity
 class MainNotificationToggleListener(private val activity: MainActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         NotificationService()
-        // When notificationOn is true this click turns notifications on; the flag is flipped at
+        // When notificationOff is true this click turns notifications on; the flag is flipped at
         // the end, so the next click takes the other branch.
-        if (activity.notificationOn) {
+        if (activity.notificationOff) {
             NotificationService()
             NotificationService.activity = activity
             val notificationIntent = Intent(activity, NotificationService::class.java)
@@ -44,6 +44,6 @@ class MainNotificationToggleListener(private val activity: MainActivity) : View.
                 .setImageResource(R.drawable.ic_new_ic_swith_false)
             activity.dataManager.setNotificationEnabled(false)
         }
-        activity.notificationOn = !activity.notificationOn
+        activity.notificationOff = !activity.notificationOff
     }
 }

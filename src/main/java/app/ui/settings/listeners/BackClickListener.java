@@ -21,7 +21,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SettingsActivity settingsActivity = this.activity;
-        boolean checked = SettingsActivity.notificationsChecked;
+        boolean checked = SettingsActivity.languageChanged;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         settingsActivity.onBackPressed();
     }

@@ -21,15 +21,15 @@ public final class RestartOnCancelListener implements DialogInterface.OnCancelLi
     @Override
     public void onCancel(DialogInterface dialog) {
         SettingsActivity settingsActivity = this.activity;
-        boolean checked = SettingsActivity.notificationsChecked;
+        boolean checked = SettingsActivity.languageChanged;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         // Reopens the settings screen once when the flag is set.
-        if (SettingsActivity.notificationsChecked) {
+        if (SettingsActivity.languageChanged) {
             // The new instance is started before this one finishes, so the user stays in settings.
             settingsActivity.startActivity(new Intent(settingsActivity, SettingsActivity.class));
             // The flag is static, so it is cleared here to keep the new screen and later cancels
             // from restarting again.
-            SettingsActivity.notificationsChecked = false;
+            SettingsActivity.languageChanged = false;
             settingsActivity.finish();
         }
     }

@@ -19,7 +19,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        boolean checked = SettingsActivity.notificationsChecked;
+        boolean checked = SettingsActivity.languageChanged;
         // Stores the switch state and starts or stops NotificationService, as the drawer switch
         // does: the off path sends the service its "Stop" action.
         Context context = buttonView.getContext();

@@ -24,7 +24,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SettingsActivity settingsActivity = this.activity;
-        boolean checked = SettingsActivity.notificationsChecked;
+        boolean checked = SettingsActivity.languageChanged;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         Dialog colorDialog = new ColorDialog(settingsActivity, settingsActivity.getDataManager(), true);
         ThemeCancelListener cancelListener = new ThemeCancelListener(settingsActivity);

@@ -24,7 +24,7 @@ public final class ShowRatingDialogClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         SettingsActivity settingsActivity = this.activity;
-        boolean checked = SettingsActivity.notificationsChecked;
+        boolean checked = SettingsActivity.languageChanged;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         Dialog languageDialog = new LanguageDialog(settingsActivity, true);
         RestartOnCancelListener cancelListener = new RestartOnCancelListener(settingsActivity);

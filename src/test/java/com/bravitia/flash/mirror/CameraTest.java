@@ -320,7 +320,7 @@ public class CameraTest {
     public void shareWritesTheImageAndSharesItThroughTheFileProvider() {
         capture();
         camera.takePhotoBinding.imgShare.performClick();
-        File shared = new File(fragment.pendingTitle);
+        File shared = new File(fragment.sharedFilePath);
         assertTrue(shared.length() > 0);
         Intent chooser = next(activity);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -338,7 +338,7 @@ public class CameraTest {
         camera.takePhotoBinding.imgShare.performClick();
         FileDaoImpl files = (FileDaoImpl) AppDatabase.getInstance(context).myFileDao();
         // A row for the picture just shared (the share itself records none), so that the delete shows.
-        files.__insertionAdapterOfMyFile.insert(new MyFile(fragment.pendingTitle));
+        files.__insertionAdapterOfMyFile.insert(new MyFile(fragment.sharedFilePath));
         camera.takePhotoBinding.imgClose.performClick();
         ConfirmDialogBaseBinding asked = (ConfirmDialogBaseBinding) dialogBinding();
         assertEquals(context.getString(R.string.tv_content_delete_photo_confirm), asked.messageText.getText().toString());

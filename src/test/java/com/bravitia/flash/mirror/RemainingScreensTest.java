@@ -66,7 +66,7 @@ public class RemainingScreensTest {
 
     @After
     public void reset() {
-        SettingsActivity.notificationsChecked = false;
+        SettingsActivity.languageChanged = false;
         CharacterActivity.selectedIndex = 0;
         Locale.setDefault(locale);
         if (AppDatabase.instance != null) {

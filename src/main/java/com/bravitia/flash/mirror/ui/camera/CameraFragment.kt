@@ -76,7 +76,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
     @JvmField
     var saving = false
     @JvmField
-    var unusedFlag: Boolean = false
+    var controlsHidden: Boolean = false
     @JvmField
     var mainActivity: MainActivity? = null
     lateinit var adapterChar: CameraFrameAdapter
@@ -88,9 +88,9 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
      * Cleared whenever the "none" entry is picked in either list.
      */
     @JvmField
-    var filterApplied = false
+    var framesPanelOpen = false
     @JvmField
-    var pendingTitle = ""
+    var sharedFilePath = ""
 
     override fun initData() {
         Glide.with(requireActivity()).load(dataManager.getFrame()).into(
@@ -198,7 +198,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
                 // directly, without an ad.
                 dataManager.setFrame(0)
                 dataBinding!!.imgFrame.setImageResource(dataManager.getFrame())
-                filterApplied = false
+                framesPanelOpen = false
                 dataBinding!!.layoutOptions.setVisibility(View.GONE)
                 dataBinding!!.imgDrawer.setVisibility(View.VISIBLE)
                 dataBinding!!.imgFrames.setVisibility(View.VISIBLE)
@@ -220,7 +220,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
             } else {
                 dataManager.setFrame(0)
                 dataBinding!!.imgFrame.setImageResource(dataManager.getFrame())
-                filterApplied = false
+                framesPanelOpen = false
                 dataBinding!!.layoutOptions.setVisibility(View.GONE)
                 dataBinding!!.imgDrawer.setVisibility(View.VISIBLE)
                 dataBinding!!.imgFrames.setVisibility(View.VISIBLE)

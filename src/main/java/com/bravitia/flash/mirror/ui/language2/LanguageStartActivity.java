@@ -10,11 +10,11 @@ import com.bravitia.flash.mirror.ui.language.LanguageActivity;
 
 /**
  * First-run language screen: the same list and native ad as LanguageActivity, but OK stores the
- * choice and opens the tutorial. isPaused is set by the first OK tap so a second tap does nothing.
+ * choice and opens the tutorial. confirmed is set by the first OK tap so a second tap does nothing.
  */
 public final class LanguageStartActivity extends LanguageActivity {
     public static final int DEFAULT_INDEX = 0;
-    public boolean isPaused;
+    public boolean confirmed;
 
     @Override
     public View.OnClickListener confirmListener() {

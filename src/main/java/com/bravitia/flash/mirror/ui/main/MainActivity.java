@@ -69,7 +69,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
     /**
      * negation of the stored notification setting
      */
-    public boolean notificationOn = true;
+    public boolean notificationOff = true;
 
     public boolean appOpenAdShown;
 
@@ -213,7 +213,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
             ((ImageView)(this.getDataBinding()).headerView.findViewById(R.id.switch_Notification)).setImageResource(R.drawable.ic_new_ic_swith_false);
         }
 
-        notificationOn = !getDataManager().isNotificationEnabled();
+        notificationOff = !getDataManager().isNotificationEnabled();
 
         ((ImageView)(this.getDataBinding()).headerView.findViewById(R.id.switch_Notification)).setOnClickListener(new MainNotificationToggleListener(this));
     }

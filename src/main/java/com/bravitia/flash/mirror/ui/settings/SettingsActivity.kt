@@ -29,7 +29,7 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
          * for the life of the process.
          */
         @JvmField
-        var notificationsChecked = false
+        var languageChanged = false
 
     }
     /**
