@@ -22,9 +22,9 @@ import java.util.Set;
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile FileDao _myFileDao;
 
-    public volatile RecentDao _frameDao;
+    public volatile RecentDao _recentDao;
 
-    public volatile FrameDao _recentlyDao;
+    public volatile FrameDao _frameDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -171,28 +171,28 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public RecentDao recentDao() {
-        if (_frameDao != null) {
-            return _frameDao;
+        if (_recentDao != null) {
+            return _recentDao;
         } else {
             synchronized(this) {
-                if(_frameDao == null) {
-                    _frameDao = new RecentDaoImpl(this);
+                if(_recentDao == null) {
+                    _recentDao = new RecentDaoImpl(this);
                 }
-                return _frameDao;
+                return _recentDao;
             }
         }
     }
 
     @Override
     public FrameDao frameDao() {
-        if (_recentlyDao != null) {
-            return _recentlyDao;
+        if (_frameDao != null) {
+            return _frameDao;
         } else {
             synchronized(this) {
-                if(_recentlyDao == null) {
-                    _recentlyDao = new FrameDaoImpl(this);
+                if(_frameDao == null) {
+                    _frameDao = new FrameDaoImpl(this);
                 }
-                return _recentlyDao;
+                return _frameDao;
             }
         }
     }
