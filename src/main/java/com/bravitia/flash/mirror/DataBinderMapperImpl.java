@@ -357,11 +357,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * rejecting a known layout whose first view has no tag.
      */
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int layoutId) {
-        // The null and length checks run first, so viewArr[0] is never read from a null or empty
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // The null and length checks run first, so views[0] is never read from a null or empty
         // array. Only the first view's tag is examined. The other views in the array are not
         // inspected.
-        if (viewArr != null && viewArr.length != 0 && LAYOUT_ID_LOOKUP.get(layoutId) > 0 && viewArr[0].getTag() == null) {
+        if (views != null && views.length != 0 && LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         // Reached alike for unlisted layouts, for null or empty arrays, and for known layouts

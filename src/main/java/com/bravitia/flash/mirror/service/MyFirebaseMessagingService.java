@@ -25,7 +25,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String str) {
-        Log.d("SERVICE", "Refreshed token: " + str);
+    public void onNewToken(String token) {
+        Log.d("SERVICE", "Refreshed token: " + token);
     }
 }

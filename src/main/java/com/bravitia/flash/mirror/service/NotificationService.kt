@@ -25,9 +25,9 @@ class NotificationService : Service() {
             stopForeground(true)
             stopSelf()
         }else{
-            val intent = Intent(this, MainActivity::class.java)
+            val mainIntent = Intent(this, MainActivity::class.java)
             val pendingIntent =
-                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
             val notificationLayout =
                 RemoteViews(packageName, R.layout.layout_item_notification)

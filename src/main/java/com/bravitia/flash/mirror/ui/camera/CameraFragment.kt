@@ -81,8 +81,8 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
     var mainActivity: MainActivity? = null
     lateinit var adapterChar: CameraFrameAdapter
     lateinit var adapterFrame: FrameAdapter
-    lateinit var list: MutableList<FrameItem>
-    lateinit var list2: MutableList<FrameItem>
+    lateinit var characterItems: MutableList<FrameItem>
+    lateinit var frameItems: MutableList<FrameItem>
     var brightnessState: ZoomState? = null
     /**
      * Cleared whenever the "none" entry is picked in either list.
@@ -137,8 +137,8 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
     override fun bindViews() {
         mainActivity = activity as MainActivity
         mainActivity!!.window?.addFlags(0x1000000)
-        list = ArrayList()
-        list.add(
+        characterItems = ArrayList()
+        characterItems.add(
             FrameItem(
                 getString(R.string.none),
                 R.drawable.ic_new_background_none,
@@ -146,20 +146,20 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
                 false
             )
         )
-        list.add(FrameItem(getString(R.string.c1), R.drawable.n1, R.drawable.m1, false))
-        list.add(FrameItem(getString(R.string.c2), R.drawable.n2, R.drawable.m2, false))
-        list.add(FrameItem(getString(R.string.c3), R.drawable.n3, R.drawable.m3, false))
-        list.add(FrameItem(getString(R.string.c4), R.drawable.n4, R.drawable.m4, false))
-        list.add(FrameItem(getString(R.string.c5), R.drawable.n5, R.drawable.m5, false))
-        list.add(FrameItem(getString(R.string.c6), R.drawable.n6, R.drawable.m6, false))
-        list.add(FrameItem(getString(R.string.c7), R.drawable.n7, R.drawable.m7, false))
-        list.add(FrameItem(getString(R.string.c8), R.drawable.n8, R.drawable.m8, false))
-        list.add(FrameItem(getString(R.string.c9), R.drawable.n9, R.drawable.m9, false))
-        list.add(FrameItem(getString(R.string.c10), R.drawable.n10, R.drawable.m10, false))
+        characterItems.add(FrameItem(getString(R.string.c1), R.drawable.n1, R.drawable.m1, false))
+        characterItems.add(FrameItem(getString(R.string.c2), R.drawable.n2, R.drawable.m2, false))
+        characterItems.add(FrameItem(getString(R.string.c3), R.drawable.n3, R.drawable.m3, false))
+        characterItems.add(FrameItem(getString(R.string.c4), R.drawable.n4, R.drawable.m4, false))
+        characterItems.add(FrameItem(getString(R.string.c5), R.drawable.n5, R.drawable.m5, false))
+        characterItems.add(FrameItem(getString(R.string.c6), R.drawable.n6, R.drawable.m6, false))
+        characterItems.add(FrameItem(getString(R.string.c7), R.drawable.n7, R.drawable.m7, false))
+        characterItems.add(FrameItem(getString(R.string.c8), R.drawable.n8, R.drawable.m8, false))
+        characterItems.add(FrameItem(getString(R.string.c9), R.drawable.n9, R.drawable.m9, false))
+        characterItems.add(FrameItem(getString(R.string.c10), R.drawable.n10, R.drawable.m10, false))
 
-        list2 = ArrayList()
+        frameItems = ArrayList()
         // In this list only the "none" entry starts with the flag set to true.
-        list2.add(
+        frameItems.add(
             FrameItem(
                 "Mona Lisa",
                 R.drawable.ic_new_background_none,
@@ -167,24 +167,24 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
                 true
             )
         )
-        list2.add(FrameItem("Mona Lisa", R.drawable.v1, R.drawable.v1, false))
-        list2.add(FrameItem("Mona Lisa", R.drawable.v2, R.drawable.v2, false))
-        list2.add(FrameItem("Mona Lisa", R.drawable.v3, R.drawable.v3, false))
-        list2.add(FrameItem("Mona Lisa", R.drawable.v4, R.drawable.v4, false))
-        list2.add(FrameItem("Mona Lisa", R.drawable.v5, R.drawable.v5, false))
-        list2.add(FrameItem("Mona Lisa", R.drawable.v6, R.drawable.v6, false))
-        list2.add(FrameItem("Mona Lisa", R.drawable.v7, R.drawable.v7, false))
-        list2.add(FrameItem("Mona Lisa", R.drawable.v8, R.drawable.v8, false))
-        list2.add(FrameItem("Mona Lisa", R.drawable.v9, R.drawable.v9, false))
-        list2.add(FrameItem("Mona Lisa", R.drawable.v10, R.drawable.v10, false))
-        list2.add(FrameItem("Mona Lisa", R.drawable.v11, R.drawable.v11, false))
-        list2.add(FrameItem("Mona Lisa", R.drawable.v12, R.drawable.v12, false))
-        list2.add(FrameItem("Mona Lisa", R.drawable.v13, R.drawable.v13, false))
+        frameItems.add(FrameItem("Mona Lisa", R.drawable.v1, R.drawable.v1, false))
+        frameItems.add(FrameItem("Mona Lisa", R.drawable.v2, R.drawable.v2, false))
+        frameItems.add(FrameItem("Mona Lisa", R.drawable.v3, R.drawable.v3, false))
+        frameItems.add(FrameItem("Mona Lisa", R.drawable.v4, R.drawable.v4, false))
+        frameItems.add(FrameItem("Mona Lisa", R.drawable.v5, R.drawable.v5, false))
+        frameItems.add(FrameItem("Mona Lisa", R.drawable.v6, R.drawable.v6, false))
+        frameItems.add(FrameItem("Mona Lisa", R.drawable.v7, R.drawable.v7, false))
+        frameItems.add(FrameItem("Mona Lisa", R.drawable.v8, R.drawable.v8, false))
+        frameItems.add(FrameItem("Mona Lisa", R.drawable.v9, R.drawable.v9, false))
+        frameItems.add(FrameItem("Mona Lisa", R.drawable.v10, R.drawable.v10, false))
+        frameItems.add(FrameItem("Mona Lisa", R.drawable.v11, R.drawable.v11, false))
+        frameItems.add(FrameItem("Mona Lisa", R.drawable.v12, R.drawable.v12, false))
+        frameItems.add(FrameItem("Mona Lisa", R.drawable.v13, R.drawable.v13, false))
         // Picking a real character stores its frame and shows an interstitial. The ad is skipped
         // when mainActivity is null.
-        adapterChar = CameraFrameAdapter(requireActivity(), list, { framesModel ->
-            if (framesModel.frameRes != R.drawable.ic_new_background_none) {
-                dataManager.setFrame(framesModel.frameRes)
+        adapterChar = CameraFrameAdapter(requireActivity(), characterItems, { item ->
+            if (item.frameRes != R.drawable.ic_new_background_none) {
+                dataManager.setFrame(item.frameRes)
                 val activity = mainActivity
                 if (activity != null) {
                     AdsManager.getInstance().showInterstitial(
@@ -206,9 +206,9 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
             }
         },  0)
         // Same flow as the character list, but it uses the frame ad id and MainAdFailListener.
-        adapterFrame = FrameAdapter(requireActivity(), list2, { framesModel ->
-            if (framesModel.frameRes != R.drawable.ic_new_background_none) {
-                dataManager.setFrame(framesModel.frameRes)
+        adapterFrame = FrameAdapter(requireActivity(), frameItems, { item ->
+            if (item.frameRes != R.drawable.ic_new_background_none) {
+                dataManager.setFrame(item.frameRes)
                 val activity = mainActivity
                 if (activity != null) {
                     AdsManager.getInstance().showInterstitial(

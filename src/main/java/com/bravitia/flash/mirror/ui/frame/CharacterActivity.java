@@ -129,24 +129,24 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
 
 
         // Every frame gets the same count from the data manager.
-        for (SelectionState framesModel : getFrames()){
-            framesModel.count = getDataManager().getSelectFile();
+        for (SelectionState frame : getFrames()){
+            frame.count = getDataManager().getSelectFile();
         }
         // Counts frames whose height differs from the selected frame.
-        int a = 0;
+        int unmatched = 0;
         for (SelectionState item: getFrames()) {
             if (item.height == getDataManager().getFrame()){
                 
                 item.isChecked = true;
             }else{
-                a++;
+                unmatched++;
                 
                 item.isChecked = false;
             }
         }
         // If no frame matches, the first one is checked so exactly one is marked. An empty list
         // has none to check.
-        if (a == getFrames().size() && !getFrames().isEmpty()){
+        if (unmatched == getFrames().size() && !getFrames().isEmpty()){
             getFrames().get(0).isChecked = true;
         }
         CharacterFrameClick characterFrameClick = new CharacterFrameClick();
@@ -217,15 +217,15 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
 
         @Override
         public Object invoke(Object item) {
-            SelectionState framesModel = (SelectionState) item;
-            for (SelectionState frames : getFrames()) {
-                frames.isChecked = false;
+            SelectionState clicked = (SelectionState) item;
+            for (SelectionState frame : getFrames()) {
+                frame.isChecked = false;
             }
-            framesModel.isChecked = true;
+            clicked.isChecked = true;
             selectedIndex =  0;
             // The whole list is redrawn because the previously checked position is not tracked.
             adapterFrames.notifyDataSetChanged();
-            selectedFrameId = framesModel.height;
+            selectedFrameId = clicked.height;
             getDataManager().setFrame(selectedFrameId);
             startActivity((new Intent(getBaseContext(), ViewFranceActivity.class)).putExtra("INTENT", selectedFrameId).putExtra("NAME", ""));
             return Unit.INSTANCE;

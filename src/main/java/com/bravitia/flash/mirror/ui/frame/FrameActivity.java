@@ -124,9 +124,9 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
         Iterator<SelectionState> iterator = framesList.iterator();
         int index = 0;
         while(iterator.hasNext()) {
-            SelectionState frames = iterator.next();
-            frames.count = getDataManager().getSelectFile();
-            getFrames().add(frames);
+            SelectionState frame = iterator.next();
+            frame.count = getDataManager().getSelectFile();
+            getFrames().add(frame);
             index++;
             int counter = 16;
             if (index == counter) {
@@ -134,22 +134,22 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
             }
         }
         // Counts frames whose height differs from the selected frame.
-        int a = 0;
+        int unmatched = 0;
         for (SelectionState item: getFrames()) {
             if (item.height == getDataManager().getFrame()){
                 item.isChecked = true;
             }else{
-                a++;
+                unmatched++;
                 item.isChecked = false;
             }
         }
         // If no frame matches, the first one is checked so exactly one is marked. An empty list
         // has none to check.
-        if (a == getFrames().size() && !getFrames().isEmpty()){
+        if (unmatched == getFrames().size() && !getFrames().isEmpty()){
             getFrames().get(0).isChecked = true;
         }
-        FrameClick characterFrameClick = new FrameClick();
-        adapterFrames =  new FrameAdapterCharacter(this, getFrames(), characterFrameClick,getDataManager().getSelectFrames());
+        FrameClick frameClick = new FrameClick();
+        adapterFrames =  new FrameAdapterCharacter(this, getFrames(), frameClick,getDataManager().getSelectFrames());
         RecyclerView recyclerView =  ((FrameListBaseBinding) getDataBinding()).framesList;
         RecyclerView.LayoutManager layoutManager =  new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(layoutManager);
@@ -215,14 +215,14 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
 
         @Override
         public Object invoke(Object item) {
-            SelectionState framesModel = (SelectionState) item;
-            for (SelectionState frames : getFrames()) {
-                frames.isChecked = false;
+            SelectionState clicked = (SelectionState) item;
+            for (SelectionState frame : getFrames()) {
+                frame.isChecked = false;
             }
-            framesModel.isChecked = true;
+            clicked.isChecked = true;
             // The whole list is redrawn because the previously checked position is not tracked.
             adapterFrames.notifyDataSetChanged();
-            selectedFrameId = framesModel.height;
+            selectedFrameId = clicked.height;
             getDataManager().setFrame(selectedFrameId);
             startActivity((new Intent(getBaseContext(), ViewFranceActivity.class)).putExtra("INTENT", selectedFrameId).putExtra("NAME", ""));
             return Unit.INSTANCE;

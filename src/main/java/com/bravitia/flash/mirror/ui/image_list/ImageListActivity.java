@@ -62,9 +62,9 @@ import java.util.Objects;
 
 public final class ImageListActivity extends BaseActivity<ImageListViewModel, ImageFolderBaseBinding2> {
     public static final int classState = 0;
-    public MyFile currentTypeModel;
+    public MyFile fileToDelete;
     public List<MyFile> data;
-    public List<ImageEntity> data2;
+    public List<ImageEntity> recentData;
     public List<MyFile> dataDelete;
     public List<MyFile> dataShare;
     public ArrayList<Uri> dataUri;
@@ -102,17 +102,17 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             AppDatabase.instance = builder.build();
         }
         AppDatabase appDatabase = AppDatabase.instance;
-        List<MyFile> typeList = null;
+        List<MyFile> files = null;
         if (appDatabase != null) {
-            FileDao typeDao = appDatabase.myFileDao();
-            if (typeDao != null) {
-                typeList = ((FileDaoImpl) typeDao).getAll();
+            FileDao fileDao = appDatabase.myFileDao();
+            if (fileDao != null) {
+                files = ((FileDaoImpl) fileDao).getAll();
             }
         }
         // Fails fast with a NullPointerException if the database or DAO gave no list, instead of
         // binding null to an adapter.
-        Objects.requireNonNull(typeList);
-        this.data = typeList;
+        Objects.requireNonNull(files);
+        this.data = files;
         if (AppDatabase.instance == null) {
             RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(this, AppDatabase.class, "Database.db");
             builder.fallbackToDestructiveMigration();
@@ -128,7 +128,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             }
         }
         Objects.requireNonNull(recentModels);
-        this.data2 = recentModels;
+        this.recentData = recentModels;
         OpenImageViewerFunction recentItemClickListener = new OpenImageViewerFunction(this);
         IgnoreImageFunction recentItemCallback = IgnoreImageFunction.INSTANCE;
         List<ImageEntity> recentList = getRecentList();
@@ -176,16 +176,16 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             AppDatabase.instance = builder.build();
         }
         AppDatabase appDatabase = AppDatabase.instance;
-        List<MyFile> typeList = null;
+        List<MyFile> files = null;
         if (appDatabase != null) {
-            FileDao typeDao = appDatabase.myFileDao();
-            if (typeDao != null) {
-                typeList = ((FileDaoImpl) typeDao).getAll();
+            FileDao fileDao = appDatabase.myFileDao();
+            if (fileDao != null) {
+                files = ((FileDaoImpl) fileDao).getAll();
             }
         }
-        Objects.requireNonNull(typeList);
+        Objects.requireNonNull(files);
         // observeData runs after this and replaces the list again before building the grid adapter.
-        this.data = typeList;
+        this.data = files;
         ((TextView) getDataBinding().headerBar.findViewById(R.id.tv_title2)).setText(getString(R.string.library));
         // Without a network, no ad is requested and the ad container is emptied and hidden.
         if (b_2.P0(this)) {
@@ -203,15 +203,15 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
      * Only successful lookups are cached. An id that resolves to no view is searched again on
      * every call.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            view = getDelegate().findViewById(i);
+            view = getDelegate().findViewById(id);
             if (view == null) {
                 view = null;
             } else {
-                map.put(Integer.valueOf(i), view);
+                map.put(Integer.valueOf(id), view);
             }
         }
         return view;
@@ -243,16 +243,16 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         return i;
     }
 
-    public final void deleteImage(MyFile typeModel) {
+    public final void deleteImage(MyFile item) {
         // Kept so onActivityResult knows which item the confirmation refers to.
-        this.currentTypeModel = typeModel;
-        File file = new File(typeModel.uri);
+        this.fileToDelete = item;
+        File file = new File(item.uri);
         // Up to Android 10 the file is removed through MediaStore directly
         if (Build.VERSION.SDK_INT <= 29) {
             // The item leaves the list only when the file is really gone. On failure, list and
             // adapter stay unchanged.
             if (deleteFileFromMediaStore(this, file)) {
-                getItems().remove(typeModel);
+                getItems().remove(item);
                 ImageAdapter adapter = getImgAdapter();
                 adapter.notifyDataSetChanged();
                 return;
@@ -264,26 +264,26 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         String absolutePath = file.getAbsolutePath();
         ContentResolver contentResolver = getContentResolver();
         Uri contentUri = MediaStore.Files.getContentUri("external");
-        String[] strArr = {absolutePath};
+        String[] selectionArgs = {absolutePath};
         String selection = "_data" + "=?";
-        Cursor query = contentResolver.query(contentUri, new String[]{"_id"}, selection, strArr, null);
+        Cursor cursor = contentResolver.query(contentUri, new String[]{"_id"}, selection, selectionArgs, null);
         long mediaId = 0;
-        if (query != null) {
+        if (cursor != null) {
             // If several rows share the path, the last one wins. If none match, mediaId stays 0
             // and is still appended to the URI.
-            while (query.moveToNext()) {
-                mediaId = Long.parseLong(query.getString(query.getColumnIndex("_id")));
+            while (cursor.moveToNext()) {
+                mediaId = Long.parseLong(cursor.getString(cursor.getColumnIndex("_id")));
             }
-            query.close();
+            cursor.close();
         }
-        Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaId);
-        ArrayList<Uri> arrayList = new ArrayList<>();
-        arrayList.add(withAppendedId);
+        Uri mediaUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaId);
+        ArrayList<Uri> mediaUris = new ArrayList<>();
+        mediaUris.add(mediaUri);
         if (Build.VERSION.SDK_INT >= 30) {
             // The user confirms the deletion; the answer arrives in onActivityResult with request code 3012
-            PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(getContentResolver(), arrayList);
+            PendingIntent deleteRequest = MediaStore.createDeleteRequest(getContentResolver(), mediaUris);
             try {
-                startIntentSenderForResult(createDeleteRequest.getIntentSender(), 3012, null, 0, 0, 67108864);
+                startIntentSenderForResult(deleteRequest.getIntentSender(), 3012, null, 0, 0, 67108864);
             } catch (IntentSender.SendIntentException unused) {
             }
         }
@@ -294,12 +294,12 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
      * still exists. Returns whether the file no longer exists, not whether any row was deleted.
      */
     public final boolean deleteFileFromMediaStore(Context context, File file) {
-        String[] strArr = {file.getAbsolutePath()};
+        String[] selectionArgs = {file.getAbsolutePath()};
         ContentResolver contentResolver = context.getContentResolver();
         Uri contentUri = MediaStore.Files.getContentUri("external");
-        contentResolver.delete(contentUri, "_data=?", strArr);
+        contentResolver.delete(contentUri, "_data=?", selectionArgs);
         if (file.exists()) {
-            contentResolver.delete(contentUri, "_data=?", strArr);
+            contentResolver.delete(contentUri, "_data=?", selectionArgs);
         }
         return !file.exists();
     }
@@ -309,7 +309,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
     }
 
     public final List<ImageEntity> getRecentList() {
-        return this.data2;
+        return this.recentData;
     }
 
     public final List<MyFile> getDataDelete() {
@@ -375,26 +375,26 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Any answer to the delete request, confirmed or not, marks ads for reload on the next
         // onResume.
-        if (i == 3012) {
+        if (requestCode == 3012) {
             this.needReloadAds = true;
         }
         // Only a result other than 0 (canceled) counts as confirmed. Then the confirmed item
         // leaves the grid list, the pending delete list and both tables. A canceled request leaves
         // everything as it was.
-        if (i == 3012 && i2 != 0) {
-            List<MyFile> typeList = getItems();
-            MyFile typeModel = this.currentTypeModel;
-            typeList.remove(typeModel);
+        if (requestCode == 3012 && resultCode != 0) {
+            List<MyFile> files = getItems();
+            MyFile typeModel = this.fileToDelete;
+            files.remove(typeModel);
             getImgAdapter().notifyDataSetChanged();
             List<MyFile> deleteList = getDataDelete();
-            MyFile typeModel2 = this.currentTypeModel;
+            MyFile typeModel2 = this.fileToDelete;
             deleteList.remove(typeModel2);
-            MyFile typeModel3 = this.currentTypeModel;
-            if (typeModel3 != null) {
+            MyFile deleted = this.fileToDelete;
+            if (deleted != null) {
                 if (AppDatabase.instance == null) {
                     RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(this, AppDatabase.class, "Database.db");
                     builder.fallbackToDestructiveMigration();
@@ -403,9 +403,9 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
                 }
                 AppDatabase appDatabase = AppDatabase.instance;
                 if (appDatabase != null) {
-                    FileDao typeDao = appDatabase.myFileDao();
-                    if (typeDao != null) {
-                        ((FileDaoImpl) typeDao).delete(typeModel3);
+                    FileDao fileDao = appDatabase.myFileDao();
+                    if (fileDao != null) {
+                        ((FileDaoImpl) fileDao).delete(deleted);
                     }
                 }
             }
@@ -413,9 +413,9 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             if (database != null) {
                 RecentDao recentDao = database.recentDao();
                 if (recentDao != null) {
-                    MyFile typeModel4 = this.currentTypeModel;
-                    String str = typeModel4 == null ? null : typeModel4.uri;
-                    ((RecentDaoImpl) recentDao).deleteByPath(str);
+                    MyFile typeModel4 = this.fileToDelete;
+                    String deletedPath = typeModel4 == null ? null : typeModel4.uri;
+                    ((RecentDaoImpl) recentDao).deleteByPath(deletedPath);
                 }
             }
             // Pending deletions are chained: each confirmed result starts the request for the next
@@ -426,18 +426,18 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
                 if (getDataDelete().size() == 1) {
                     AppDatabase database4 = AppDatabase.getInstance(this);
                     if (database4 != null) {
-                        FileDao typeDao3 = database4.myFileDao();
-                        if (typeDao3 != null) {
-                            MyFile typeModel6 = getDataDelete().get(0);
-                            ((FileDaoImpl) typeDao3).delete(typeModel6);
+                        FileDao fileDao3 = database4.myFileDao();
+                        if (fileDao3 != null) {
+                            MyFile first = getDataDelete().get(0);
+                            ((FileDaoImpl) fileDao3).delete(first);
                         }
                     }
                     AppDatabase database5 = AppDatabase.getInstance(this);
                     if (database5 != null) {
                         RecentDao recentDao3 = database5.recentDao();
                         if (recentDao3 != null) {
-                            String str3 = getDataDelete().get(0).uri;
-                            ((RecentDaoImpl) recentDao3).deleteByPath(str3);
+                            String firstPath = getDataDelete().get(0).uri;
+                            ((RecentDaoImpl) recentDao3).deleteByPath(firstPath);
                         }
                     }
                 }

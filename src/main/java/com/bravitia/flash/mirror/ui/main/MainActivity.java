@@ -172,11 +172,11 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
                         getDataBinding().drawerLayout.closeDrawer(GravityCompat.START);
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("text/plain");
-                        String match = getString(R.string.app_name);
-                        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, match);
-                        String extra = getString(R.string.app_name) + " \n " + getString(R.string.let_me_recommend);
-                        String extra2 = " \n https://play.google.com/store/apps/details?id=com.bravitia.flash.mirror";
-                        sharingIntent.putExtra(Intent.EXTRA_TEXT, Intrinsics.stringPlus(extra, extra2));
+                        String subject = getString(R.string.app_name);
+                        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                        String text = getString(R.string.app_name) + " \n " + getString(R.string.let_me_recommend);
+                        String link = " \n https://play.google.com/store/apps/details?id=com.bravitia.flash.mirror";
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, Intrinsics.stringPlus(text, link));
                         (new Handler()).postDelayed(new ShareRunnable(MainActivity.this, sharingIntent), 250L);
                     } catch (Exception e) {
                         // A failure while building the intent leaves shareInProgress true, so the

@@ -56,17 +56,17 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
             val name = "Notification"
             val descriptionText = "System notification"
             val importance = NotificationManager.IMPORTANCE_DEFAULT
-            val mChannel = NotificationChannel(channelId, name, importance)
-            mChannel.description = descriptionText
+            val channel = NotificationChannel(channelId, name, importance)
+            channel.description = descriptionText
             // Register the channel with the system
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager.createNotificationChannel(mChannel)
+            notificationManager.createNotificationChannel(channel)
         }
     }
 
     override fun onBackPressed() {
-        val i = Intent(this, MainActivity::class.java)
-        startActivity(i)
+        val intent = Intent(this, MainActivity::class.java)
+        startActivity(intent)
     }
 
     override fun observeData() {

@@ -48,22 +48,22 @@ public final class TutorialActivity extends BaseActivity<TutorialPageBase, Tutor
     @Override
     public void initViews() {
         AdsManager adsManager = AdsManager.getInstance();
-        boolean writePermission;
+        boolean storageGranted;
         // From API 30 (R), all-files access decides the flag. Earlier releases need both read and
         // write storage grants.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            writePermission = Environment.isExternalStorageManager();
+            storageGranted = Environment.isExternalStorageManager();
         } else {
-            int storagePermissionGranted =
+            int readGranted =
                     ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
             int writeGranted =
                     ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            writePermission = storagePermissionGranted == PackageManager.PERMISSION_GRANTED &&
+            storageGranted = readGranted == PackageManager.PERMISSION_GRANTED &&
                     writeGranted == PackageManager.PERMISSION_GRANTED;
         }
         // The ready flag mirrors the storage result and is overwritten on each initViews.
-        adsManager.ready = writePermission;
+        adsManager.ready = storageGranted;
         b_2.H1(this, getDataManager().getLanguage());
 
         // Preload the intro interstitial once.
