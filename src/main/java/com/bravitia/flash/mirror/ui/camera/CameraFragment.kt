@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
@@ -136,7 +137,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
      */
     override fun bindViews() {
         mainActivity = activity as MainActivity
-        mainActivity!!.window?.addFlags(0x1000000)
+        mainActivity!!.window?.addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
         characterItems = ArrayList()
         characterItems.add(
             FrameItem(
@@ -227,12 +228,12 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
                 dataBinding!!.imgCharacters.setVisibility(View.VISIBLE)
             }
         }, 0)
-        dataBinding!!.rvCharacters.setLayoutManager(LinearLayoutManager(activity, 1, false))
+        dataBinding!!.rvCharacters.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
         // A cache of 20 is larger than both lists, which hold 11 and 14 rows, so every row stays
         // bound once created.
         dataBinding!!.rvCharacters.setItemViewCacheSize(20)
         dataBinding!!.rvCharacters.setAdapter(adapterChar)
-        dataBinding!!.rvFrames.setLayoutManager(LinearLayoutManager(activity, 1, false))
+        dataBinding!!.rvFrames.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
         dataBinding!!.rvFrames.setItemViewCacheSize(20)
         dataBinding!!.rvFrames.setAdapter(adapterFrame)
     }
@@ -404,8 +405,8 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
             intent.putExtra("android.intent.extra.SUBJECT", "Sharing File...")
             AppOpenManager.getInstance().disableAppResumeWithActivity(CameraFragment::class.java)
             intent.putExtra("android.intent.extra.TEXT", "Sharing File...")
-            intent.addFlags(1)
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(Intent.createChooser(intent, "Share File"))
         }
     }
@@ -420,7 +421,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
         dataBinding!!.rootCamera.setDrawingCacheEnabled(true)
         // A background colour of 0 is fully transparent, so areas with no overlay let the camera
         // frame show through.
-        dataBinding!!.rootCamera.setDrawingCacheBackgroundColor(0)
+        dataBinding!!.rootCamera.setDrawingCacheBackgroundColor(Color.TRANSPARENT)
         // The drawing cache is copied before the cache is disabled and destroyed below.
         overlayBitmap = Bitmap.createBitmap(dataBinding!!.rootCamera.getDrawingCache())
         overlayBitmap?.setHasAlpha(true)

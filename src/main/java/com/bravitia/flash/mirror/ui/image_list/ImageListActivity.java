@@ -142,7 +142,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             // Keeps up to 1000 off-screen item views so scrolling back does not rebind them.
             recyclerView.setItemViewCacheSize(1000);
             // Recent items scroll in one horizontal row.
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(getRecentAdapter());
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,7 +159,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             recyclerView2.setHasFixedSize(true);
             recyclerView2.setItemViewCacheSize(1000);
             // Images are shown in a vertical grid of 3 columns.
-            recyclerView2.setLayoutManager(new GridLayoutManager(recyclerView2.getContext(), 3, 1, false));
+            recyclerView2.setLayoutManager(new GridLayoutManager(recyclerView2.getContext(), 3, GridLayoutManager.VERTICAL, false));
             recyclerView2.setAdapter(getImgAdapter());
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -192,7 +192,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             AdsManager.getInstance().loadNativeAd(this, getString(R.string.Native_libery), new ImageListAdListener(this));
         } else {
             getDataBinding().headerLayout.removeAllViews();
-            getDataBinding().headerLayout.setVisibility(8);
+            getDataBinding().headerLayout.setVisibility(View.GONE);
         }
         ((ImageView) getDataBinding().headerBar.findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this));
         getDataBinding().shareImage.setOnClickListener(new ShareClickListener(this));
@@ -248,7 +248,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         this.fileToDelete = item;
         File file = new File(item.uri);
         // Up to Android 10 the file is removed through MediaStore directly
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             // The item leaves the list only when the file is really gone. On failure, list and
             // adapter stay unchanged.
             if (deleteFileFromMediaStore(this, file)) {
@@ -279,11 +279,11 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         Uri mediaUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaId);
         ArrayList<Uri> mediaUris = new ArrayList<>();
         mediaUris.add(mediaUri);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The user confirms the deletion; the answer arrives in onActivityResult with request code 3012
             PendingIntent deleteRequest = MediaStore.createDeleteRequest(getContentResolver(), mediaUris);
             try {
-                startIntentSenderForResult(deleteRequest.getIntentSender(), 3012, null, 0, 0, 67108864);
+                startIntentSenderForResult(deleteRequest.getIntentSender(), 3012, null, 0, 0, Intent.FLAG_ACTIVITY_CLEAR_TOP);
             } catch (IntentSender.SendIntentException unused) {
             }
         }
@@ -342,8 +342,8 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
      */
     public final void setActionInProgress(boolean reload) {
         this.needReloadAds = reload;
-        getDataBinding().headerLayout.setVisibility(4);
-        getDataBinding().contentLayout.setVisibility(0);
+        getDataBinding().headerLayout.setVisibility(View.INVISIBLE);
+        getDataBinding().contentLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -365,7 +365,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
     public final void reloadAdsIfNeeded() {
         if (this.needReloadAds) {
             this.needReloadAds = false;
-            getDataBinding().contentLayout.setVisibility(0);
+            getDataBinding().contentLayout.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new ShowContentRunnable(this), 3000L);
         }
     }
@@ -385,7 +385,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         // Only a result other than 0 (canceled) counts as confirmed. Then the confirmed item
         // leaves the grid list, the pending delete list and both tables. A canceled request leaves
         // everything as it was.
-        if (requestCode == 3012 && resultCode != 0) {
+        if (requestCode == 3012 && resultCode != RESULT_CANCELED) {
             List<MyFile> files = getItems();
             MyFile typeModel = this.fileToDelete;
             files.remove(typeModel);
@@ -441,7 +441,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
                         }
                     }
                 }
-                getDataBinding().rootController.setVisibility(8);
+                getDataBinding().rootController.setVisibility(View.GONE);
                 getDataBinding().contentText.setText(getString(R.string.select));
                 getDataBinding().previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
                 // The delete queue is empty at this point, so selection is cleared and the recent
@@ -474,8 +474,8 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         try {
             // While the select controls are visible, back leaves select mode instead of closing
             // the screen. If the lookup throws, back falls through to the default handling.
-            if (getDataBinding().rootController.getVisibility() == 0) {
-                getDataBinding().rootController.setVisibility(8);
+            if (getDataBinding().rootController.getVisibility() == View.VISIBLE) {
+                getDataBinding().rootController.setVisibility(View.GONE);
                 getDataBinding().contentText.setText(getString(R.string.select));
                 getDataBinding().previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
                 clearSelection();

@@ -1,5 +1,6 @@
 package com.bravitia.flash.mirror.ui.imageview
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -126,7 +127,7 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
         super.onActivityResult(requestCode, resultCode, data)
         // Any result other than 0 (RESULT_CANCELED) for request 3012 removes the photo's rows and
         // returns to the list.
-        if (requestCode == 3012 && resultCode != 0) {
+        if (requestCode == 3012 && resultCode != Activity.RESULT_CANCELED) {
             ImageActivityDeleteAction(this).deleteRows()
             onBackPressed()
         }

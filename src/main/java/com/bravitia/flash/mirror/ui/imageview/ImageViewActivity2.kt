@@ -1,5 +1,6 @@
 package com.bravitia.flash.mirror.ui.imageview
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -108,7 +109,7 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
         super.onActivityResult(requestCode, resultCode, data)
         // Only a non-cancelled result (not 0) for request 3012 removes the photo's rows and leaves
         // this screen.
-        if (requestCode == 3012 && resultCode != 0) {
+        if (requestCode == 3012 && resultCode != Activity.RESULT_CANCELED) {
             ImageActivity2DeleteAction(this).deleteRows()
             onBackPressed()
         }

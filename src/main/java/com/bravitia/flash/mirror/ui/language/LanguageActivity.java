@@ -124,7 +124,7 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
                                     final RecyclerView recyclerView = ((LanguageBaseBinding) getDataBinding()).languageList;
                                     // Orientation 1 is LinearLayoutManager's vertical value, and
                                     // false keeps the items in their normal, unreversed order.
-                                    recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                    recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                     List<LanguageItem> list8 = this.listLanguage;
                                     if (list8 != null) {
                                         // Marks the clicked language as the only selected one and refreshes the list.
@@ -208,7 +208,7 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
             return;
         }
         ((LanguageBaseBinding) getDataBinding()).languageFrame.removeAllViews();
-        ((LanguageBaseBinding) getDataBinding()).languageFrame.setVisibility(8);
+        ((LanguageBaseBinding) getDataBinding()).languageFrame.setVisibility(View.GONE);
     }
 
     /** OK on this screen applies the language and opens the main screen. */

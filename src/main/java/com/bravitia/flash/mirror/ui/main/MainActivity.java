@@ -2,10 +2,13 @@ package com.bravitia.flash.mirror.ui.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -105,8 +108,8 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
         b_2.E1(this);
         // requestWindowFeature only works before the window content is set, so getLayoutId must
         // run before the layout is inflated.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return R.layout.activity_main;
     }
 
@@ -119,7 +122,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
         // A missing "rated" flag counts as false, so the rate entry keeps its layout visibility
         // until the flag is stored as true.
         if (this.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("rated", false)) {
-            ((RelativeLayout) (this.getDataBinding()).headerView.findViewById(R.id.relay_rate)).setVisibility(8);
+            ((RelativeLayout) (this.getDataBinding()).headerView.findViewById(R.id.relay_rate)).setVisibility(View.GONE);
         }
 
         RelativeLayout headerEntry = this.getDataBinding().headerView.findViewById(R.id.relay_language);
@@ -337,9 +340,9 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
     public final void requestCameraPermissions(){
         // All three permissions must be granted before the camera is shown. If any one is missing,
         // all three are requested again.
-        if(ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 &&
-        ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 ){
+        if(ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+        ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED ){
             showCameraFragment();
         }else {
             // The order is camera, write, read. Results 0 to 2 are checked together, so the order
@@ -371,12 +374,12 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
             // A denial re-runs requestCameraPermissions, which checks and asks again, only while
             // the system still shows the request for a denied permission; a permanent denial
             // ends it.
-            if(hasResults != false && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+            if(hasResults != false && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 this.showCameraFragment();
             } else {
                 boolean askAgain = noResults;
                 for (int i = 0; i < grantResults.length; i++) {
-                    askAgain |= grantResults[i] != 0 && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
+                    askAgain |= grantResults[i] != PackageManager.PERMISSION_GRANTED && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
                 }
                 if (askAgain) this.requestCameraPermissions();
             }

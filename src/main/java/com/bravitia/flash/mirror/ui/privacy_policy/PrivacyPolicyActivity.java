@@ -78,7 +78,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
     @Override
     public void initViews() {
         ((AbstractAboutBinding)this.getDataBinding()).versionView.setText(Intrinsics.stringPlus(this.getString(R.string.version), " " + "1.1.4"));
-        ((ImageView)((AbstractAboutBinding)this.getDataBinding()).viewBottom.findViewById(R.id.iv_back)).setVisibility(0);
+        ((ImageView)((AbstractAboutBinding)this.getDataBinding()).viewBottom.findViewById(R.id.iv_back)).setVisibility(View.VISIBLE);
         ImageView backButton = (ImageView)((AbstractAboutBinding)this.getDataBinding()).viewBottom.findViewById(R.id.iv_back);
         Intrinsics.checkNotNullExpressionValue((Object)backButton,"mDataBinding.layoutToolBar.iv_back");
         final class BackClickHandler extends Lambda implements Function1 {
@@ -99,7 +99,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
 
             AdsManager.getInstance().loadBanner(this, this.getString(R.string.Banner));
         } else {
-            ((AbstractAboutBinding)this.getDataBinding()).viewTop.setVisibility(8);
+            ((AbstractAboutBinding)this.getDataBinding()).viewTop.setVisibility(View.GONE);
         }
 
         ((TextView)((AbstractAboutBinding)this.getDataBinding()).viewBottom.findViewById(R.id.tv_title2)).setText((CharSequence)this.getResources().getString(R.string.privacy_policy));

@@ -1,6 +1,7 @@
 package com.bravitia.flash.mirror.ui.splash;
 
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.view.View;
@@ -73,8 +74,7 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
             showSkipButton();
         }
 
-        // ZERO as the mode is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getSharedPreferences("ABCD", ZERO);
+        SharedPreferences sharedPreferences = getSharedPreferences("ABCD", Context.MODE_PRIVATE);
 
         getDataBinding().adsText.setText(getString(R.string.ads_content_splash));
 
