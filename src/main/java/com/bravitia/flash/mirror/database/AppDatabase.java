@@ -19,7 +19,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static final AppDatabase getInstance(@NotNull Context context) {
         if (instance == null) {
-            instance = (AppDatabase) Room.databaseBuilder(context, AppDatabase.class, "Database.db")
+            instance = Room.databaseBuilder(context, AppDatabase.class, "Database.db")
                     .fallbackToDestructiveMigration().allowMainThreadQueries().build();
         }
         return instance;

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
 import android.provider.Settings
@@ -429,7 +428,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
         dataBinding!!.rootCamera.destroyDrawingCache()
         // The overlay is drawn at 0,0, which assumes rootCamera and the texture share the same
         // origin and size.
-        Canvas(previewBitmap!!).drawBitmap(overlayBitmap!!, 0.0f, 0.0f, null as Paint?)
+        Canvas(previewBitmap!!).drawBitmap(overlayBitmap!!, 0.0f, 0.0f, null)
         dataBinding!!.rootCamera.setVisibility(View.INVISIBLE)
         dataBinding!!.imgPreview.setVisibility(View.VISIBLE)
         val requestManager: RequestManager = Glide.with(requireContext())

@@ -35,9 +35,9 @@ public final class TakePhotoFragment extends BaseFragment<CameraSubFragment, Abs
         Bundle bundle = getArguments();
         // photoUri stays null when the fragment was created without arguments. The argument key is
         // "Path".
-        photoUri = bundle == null ? null : (Uri) bundle.getParcelable("Path");
+        photoUri = bundle == null ? null : bundle.getParcelable("Path");
         Glide.with(getContext()).load(photoUri).into(
-           ((AbstractVideoPreviewBinding)getDataBinding()).imageFourth
+           getDataBinding().imageFourth
         );
     }
 
@@ -58,9 +58,9 @@ public final class TakePhotoFragment extends BaseFragment<CameraSubFragment, Abs
 
     @Override
     public void initData() {
-        ((AbstractVideoPreviewBinding)getDataBinding()).imageSecond.setOnClickListener(new SaveTakePhotoClickListener(this));
-        ((AbstractVideoPreviewBinding)getDataBinding()).imageThird.setOnClickListener(new TakePhotoNoOpClickListener(this));
-        ((AbstractVideoPreviewBinding)getDataBinding()).imageFirst.setOnClickListener(EmptyClickListener.INSTANCE);
+        getDataBinding().imageSecond.setOnClickListener(new SaveTakePhotoClickListener(this));
+        getDataBinding().imageThird.setOnClickListener(new TakePhotoNoOpClickListener(this));
+        getDataBinding().imageFirst.setOnClickListener(EmptyClickListener.INSTANCE);
     }
 
     @Override

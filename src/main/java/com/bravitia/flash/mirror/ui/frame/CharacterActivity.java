@@ -2,7 +2,6 @@ package com.bravitia.flash.mirror.ui.frame;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -65,7 +64,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
 
     @Override
     public void initViews() {
-        TextView textView =  ((RecyclerPanelBinding) getDataBinding()).emptyView.findViewById(R.id.tv_title2);
+        TextView textView =  getDataBinding().emptyView.findViewById(R.id.tv_title2);
         textView.setText(getResources().getString(R.string.frame_select));
     }
 
@@ -73,7 +72,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
     public void observeData() {
         selectedIndex = 0;
 
-        ((ImageView) ((RecyclerPanelBinding) getDataBinding()).emptyView.findViewById(R.id.iv_back)).setOnClickListener(new CharacterBackClickListener(this));
+        getDataBinding().emptyView.findViewById(R.id.iv_back).setOnClickListener(new CharacterBackClickListener(this));
 
         listFrames = new ArrayList<>();
         if (AppDatabase.instance == null) {
@@ -151,7 +150,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
         }
         CharacterFrameClick characterFrameClick = new CharacterFrameClick();
         adapterFrames =  new CharacterAdapter(this, getFrames(), characterFrameClick,getDataManager().getSelectFrames());
-        RecyclerView recyclerView =  ((RecyclerPanelBinding) getDataBinding()).recyclerView;
+        RecyclerView recyclerView =  getDataBinding().recyclerView;
         RecyclerView.LayoutManager layoutManager =  new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(layoutManager);
         // Keeps up to 38 offscreen item views bound instead of rebinding them on scroll.
@@ -181,8 +180,8 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
     public void onResume() {
         super.onResume();
         b_2.H1(this, getDataManager().getStatusBarColorValue());
-        ((RecyclerPanelBinding) getDataBinding()).emptyView.setBackgroundResource(getDataManager().getStatusBarColorValue());
-        ((RecyclerPanelBinding) getDataBinding()).emptyView.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        getDataBinding().emptyView.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        getDataBinding().emptyView.setBackgroundResource(getDataManager().getStatusBarColorValue());
 
 
     }

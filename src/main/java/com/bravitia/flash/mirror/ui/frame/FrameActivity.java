@@ -65,13 +65,13 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
 
     @Override
     public void initViews() {
-        TextView textView =  ((FrameListBaseBinding) getDataBinding()).headerView.findViewById(R.id.tv_title2);
+        TextView textView =  getDataBinding().headerView.findViewById(R.id.tv_title2);
         textView.setText(getResources().getString(R.string.frame_select));
     }
 
     @Override
     public void observeData() {
-        ImageView backImageView =  ((FrameListBaseBinding) getDataBinding()).headerView.findViewById(R.id.iv_back);
+        ImageView backImageView =  getDataBinding().headerView.findViewById(R.id.iv_back);
         backImageView.setOnClickListener(new FrameBackClickListener(this));
         listFrames = new ArrayList<>();
         if (AppDatabase.instance == null) {
@@ -150,7 +150,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
         }
         FrameClick frameClick = new FrameClick();
         adapterFrames =  new FrameAdapterCharacter(this, getFrames(), frameClick,getDataManager().getSelectFrames());
-        RecyclerView recyclerView =  ((FrameListBaseBinding) getDataBinding()).framesList;
+        RecyclerView recyclerView =  getDataBinding().framesList;
         RecyclerView.LayoutManager layoutManager =  new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(layoutManager);
         // The cache size equals the list size, at most 16, so every item view stays cached.
@@ -179,8 +179,8 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
     public void onResume() {
         super.onResume();
         b_2.H1(this, getDataManager().getStatusBarColorValue());
-        ((FrameListBaseBinding) getDataBinding()).headerView.setBackgroundResource(getDataManager().getStatusBarColorValue());
-        ((FrameListBaseBinding) getDataBinding()).headerView.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        getDataBinding().headerView.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        getDataBinding().headerView.setBackgroundResource(getDataManager().getStatusBarColorValue());
 
 
     }

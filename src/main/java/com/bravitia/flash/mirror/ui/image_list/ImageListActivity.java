@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -194,7 +193,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             getDataBinding().headerLayout.removeAllViews();
             getDataBinding().headerLayout.setVisibility(View.GONE);
         }
-        ((ImageView) getDataBinding().headerBar.findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this));
+        getDataBinding().headerBar.findViewById(R.id.iv_back).setOnClickListener(new BackClickListener(this));
         getDataBinding().shareImage.setOnClickListener(new ShareClickListener(this));
         getDataBinding().deleteImage.setOnClickListener(new DeleteClickListener(this));
     }

@@ -81,7 +81,7 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
 
     @Override
     public void observeData() {
-        ((LanguageBaseBinding) getDataBinding()).okButton.setOnClickListener(confirmListener());
+        getDataBinding().okButton.setOnClickListener(confirmListener());
         // English is created with selected set to true, so it is the default choice. It is added
         // first, so it sits at index 0, the position also named by INITIAL_INDEX.
         LanguageItem languageItem = new LanguageItem(R.drawable.img_english, "English", "en", true, 0);
@@ -121,7 +121,7 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
                                     Locale.setDefault(locale);
                                     configuration.locale = locale;
                                     LanguageBaseBinding dataBinding = (LanguageBaseBinding) getDataBinding();
-                                    final RecyclerView recyclerView = ((LanguageBaseBinding) getDataBinding()).languageList;
+                                    final RecyclerView recyclerView = getDataBinding().languageList;
                                     // Orientation 1 is LinearLayoutManager's vertical value, and
                                     // false keeps the items in their normal, unreversed order.
                                     recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -207,8 +207,8 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
             AdsManager.getInstance().loadNativeAd(this, getString(R.string.Native_language), adListener());
             return;
         }
-        ((LanguageBaseBinding) getDataBinding()).languageFrame.removeAllViews();
-        ((LanguageBaseBinding) getDataBinding()).languageFrame.setVisibility(View.GONE);
+        getDataBinding().languageFrame.removeAllViews();
+        getDataBinding().languageFrame.setVisibility(View.GONE);
     }
 
     /** OK on this screen applies the language and opens the main screen. */

@@ -83,7 +83,7 @@ public class LanguageActivity extends AppCompatActivity {
                 this.selectedLanguageCode = this.languages.get(i).description;
             }
         }
-        this.recyclerView = (RecyclerView) findViewById(R.id.rv_language);
+        this.recyclerView = findViewById(R.id.rv_language);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         this.adapter = new LanguageListAdapter(this, this.languages, new LanguageCallback(this) {
         });

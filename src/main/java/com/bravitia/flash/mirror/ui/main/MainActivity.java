@@ -122,7 +122,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
         // A missing "rated" flag counts as false, so the rate entry keeps its layout visibility
         // until the flag is stored as true.
         if (this.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("rated", false)) {
-            ((RelativeLayout) (this.getDataBinding()).headerView.findViewById(R.id.relay_rate)).setVisibility(View.GONE);
+            this.getDataBinding().headerView.findViewById(R.id.relay_rate).setVisibility(View.GONE);
         }
 
         RelativeLayout headerEntry = this.getDataBinding().headerView.findViewById(R.id.relay_language);
@@ -218,7 +218,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
 
         notificationOff = !getDataManager().isNotificationEnabled();
 
-        ((ImageView)(this.getDataBinding()).headerView.findViewById(R.id.switch_Notification)).setOnClickListener(new MainNotificationToggleListener(this));
+        this.getDataBinding().headerView.findViewById(R.id.switch_Notification).setOnClickListener(new MainNotificationToggleListener(this));
     }
 
 
