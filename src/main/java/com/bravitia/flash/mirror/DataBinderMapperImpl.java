@@ -115,8 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // The base adapters mapper (databinding-adapters) is not available here, so this app's
         // mapper has no dependencies.
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(0);
-        return arrayList;
+        return new ArrayList<>(0);
     }
 
     /**

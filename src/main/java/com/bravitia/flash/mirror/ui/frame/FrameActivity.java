@@ -128,8 +128,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
             frame.count = getDataManager().getSelectFile();
             getFrames().add(frame);
             index++;
-            int counter = 16;
-            if (index == counter) {
+            if (index == 16) {
                 break;
             }
         }

@@ -133,8 +133,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         List<ImageEntity> recentList = getRecentList();
         int backgroundRes = this.getDataManager().getStatusBarColorValue();
         int textColor = this.getDataManager().getSeekBarColor();
-        ThumbnailAdapter recentAdapter = new ThumbnailAdapter(this, recentItemClickListener, recentItemCallback, recentList, backgroundRes, textColor);
-        this.recentAdapter = recentAdapter;
+        this.recentAdapter = new ThumbnailAdapter(this, recentItemClickListener, recentItemCallback, recentList, backgroundRes, textColor);
         try {
             RecyclerView recyclerView = getDataBinding().folderList;
             recyclerView.setHasFixedSize(true);
@@ -151,8 +150,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         List<MyFile> imgList = getItems();
         int backgroundRes2 = this.getDataManager().getStatusBarColorValue();
         int textColor2 = this.getDataManager().getSeekBarColor();
-        ImageAdapter imgAdapter = new ImageAdapter(this, imageItemClickListener, imageItemSelectListener, imgList, backgroundRes2, textColor2);
-        this.imgAdapter = imgAdapter;
+        this.imgAdapter = new ImageAdapter(this, imageItemClickListener, imageItemSelectListener, imgList, backgroundRes2, textColor2);
         try {
             RecyclerView recyclerView2 = getDataBinding().listImage;
             recyclerView2.setHasFixedSize(true);
@@ -224,8 +222,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         while (it.hasNext()) {
             it.next().isSelected = 0;
         }
-        ImageAdapter adapter = getImgAdapter();
-        adapter.notifyDataSetChanged();
+        getImgAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -252,8 +249,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             // adapter stay unchanged.
             if (deleteFileFromMediaStore(this, file)) {
                 getItems().remove(item);
-                ImageAdapter adapter = getImgAdapter();
-                adapter.notifyDataSetChanged();
+                getImgAdapter().notifyDataSetChanged();
                 return;
             }
             return;
@@ -330,8 +326,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
     public final void addShareFile(File file) {
         if (file.exists()) {
             Uri uri = FileProvider.getUriForFile(this, "com.bravitia.flash.mirror.provider", file);
-            ArrayList<Uri> arrayList = this.dataUri;
-            arrayList.add(uri);
+            this.dataUri.add(uri);
         }
     }
 
@@ -353,8 +348,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         while (it.hasNext()) {
             it.next().isSelected = 1;
         }
-        ImageAdapter adapter = getImgAdapter();
-        adapter.notifyDataSetChanged();
+        getImgAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -385,13 +379,9 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         // leaves the grid list, the pending delete list and both tables. A canceled request leaves
         // everything as it was.
         if (requestCode == 3012 && resultCode != RESULT_CANCELED) {
-            List<MyFile> files = getItems();
-            MyFile typeModel = this.fileToDelete;
-            files.remove(typeModel);
+            getItems().remove(this.fileToDelete);
             getImgAdapter().notifyDataSetChanged();
-            List<MyFile> deleteList = getDataDelete();
-            MyFile typeModel2 = this.fileToDelete;
-            deleteList.remove(typeModel2);
+            getDataDelete().remove(this.fileToDelete);
             MyFile deleted = this.fileToDelete;
             if (deleted != null) {
                 if (AppDatabase.instance == null) {
@@ -412,8 +402,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             if (database != null) {
                 RecentDao recentDao = database.recentDao();
                 if (recentDao != null) {
-                    MyFile typeModel4 = this.fileToDelete;
-                    String deletedPath = typeModel4 == null ? null : typeModel4.uri;
+                    String deletedPath = this.fileToDelete == null ? null : this.fileToDelete.uri;
                     ((RecentDaoImpl) recentDao).deleteByPath(deletedPath);
                 }
             }
@@ -460,8 +449,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
                 }
                 Objects.requireNonNull(list);
                 recentList.addAll(list);
-                ThumbnailAdapter adapter = getRecentAdapter();
-                adapter.notifyDataSetChanged();
+                getRecentAdapter().notifyDataSetChanged();
                 // Select mode flips after a finished batch, not merely switching off.
                 this.selectMode = true ^ this.selectMode;
             }

@@ -120,7 +120,6 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
                                     getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
                                     Locale.setDefault(locale);
                                     configuration.locale = locale;
-                                    LanguageBaseBinding dataBinding = (LanguageBaseBinding) getDataBinding();
                                     final RecyclerView recyclerView = getDataBinding().languageList;
                                     // Orientation 1 is LinearLayoutManager's vertical value, and
                                     // false keeps the items in their normal, unreversed order.

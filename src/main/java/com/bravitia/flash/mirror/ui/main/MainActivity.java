@@ -130,8 +130,6 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
         final class LanguageClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                View it = (View)o;
-
                 b_2.J1(MainActivity.this, LanguageActivity.class, null , 2, null);
                 // Finishing here means back navigation from the language screen cannot return to
                 // this instance.
@@ -149,8 +147,6 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
         final class RateClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                View it = (View)o;
-
                 getDataBinding().drawerLayout.closeDrawer(GravityCompat.START);
                 (new Handler()).postDelayed(new RatingDialogRunnable(MainActivity.this), 250L);
                 return Unit.INSTANCE;
@@ -166,7 +162,6 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
         final class ShareClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                View it = (View)o;
                 // Further taps do nothing while a share is pending; the flag is reset only in
                 // onResume.
                 if(MainActivity.this.shareInProgress == false){
@@ -200,7 +195,6 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
         final class PrivacyPolicyClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                View it = (View)o;
                 b_2.J1(MainActivity.this, PrivacyPolicyActivity.class, null , 2, null);
                 return Unit.INSTANCE;
             }

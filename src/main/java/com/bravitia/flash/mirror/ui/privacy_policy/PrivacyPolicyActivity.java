@@ -84,7 +84,6 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
         final class BackClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                View it = (View)o;
                 PrivacyPolicyActivity.this.finish();
                 return Unit.INSTANCE;
             }
@@ -110,9 +109,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
         final class PolicyLinkClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                View it = (View)o;
                 PrivacyPolicyActivity activity = PrivacyPolicyActivity.this;
-                int flag = PrivacyPolicyActivity.defaultFlag;
                 Objects.requireNonNull(activity);
                 Intent ppIntent = (new Intent("android.intent.action.VIEW", Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Privacy-Policy.html?alt=media&token=YOUR_STORAGE_TOKEN")));
                 // Set before startActivity, so the stop caused by leaving for the link already
