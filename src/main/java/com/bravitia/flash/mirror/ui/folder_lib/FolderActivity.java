@@ -25,7 +25,6 @@ import d.h.b.e.b.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -36,10 +35,6 @@ public final class FolderActivity extends BaseActivity<FolderViewModel, ImageFol
     public static final int defaultCount =  0;
 
     public List<MyFile> folderList;
-
-    public FolderActivity() {
-        new LinkedHashMap<>();
-    }
 
 
 

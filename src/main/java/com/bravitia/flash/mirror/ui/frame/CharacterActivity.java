@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -51,10 +50,6 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
     public List<SelectionState> listFrames;
 
     public int selectedFrameId;
-
-    public CharacterActivity() {
-        new LinkedHashMap<>();
-    }
 
 
 

@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -52,10 +51,6 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
     public List<SelectionState> listFrames;
 
     public int selectedFrameId;
-
-    public FrameActivity() {
-        new LinkedHashMap<>();
-    }
 
 
 

@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -41,11 +40,6 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
     public LanguageItem languageModel;
     public List<LanguageItem> listLanguage;
     public static final int INITIAL_INDEX = 0;
-
-    public LanguageActivity() {
-        // The map is created and discarded.
-        new LinkedHashMap<>();
-    }
 
     /**
      * Returns the current choice. Until observeData has assigned languageModel, this never returns

@@ -43,8 +43,6 @@ import com.bravitia.flash.mirror.ui.privacy_policy.PrivacyPolicyActivity;
 import ads.helper.AdsManager;
 import d.h.b.e.b.b_2;
 
-import java.util.LinkedHashMap;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,10 +83,6 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
      * visit.
      */
     public boolean shareInProgress;
-
-    public MainActivity() {
-        new LinkedHashMap<>();
-    }
 
     @Override
     public Class<MainNativeAd> getViewModelClass() {

@@ -16,7 +16,6 @@ import app.ui.settings.base.SettingsBaseScreen;
 import ads.helper.AdsManager;
 import d.h.b.e.b.b_2;
 
-import java.util.LinkedHashMap;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -34,10 +33,6 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
      * boolean if the user opened website
      */
     public boolean openedPolicyLink;
-
-    public PrivacyPolicyActivity() {
-        new LinkedHashMap<>();
-    }
 
     /**
      * returns the view model class
