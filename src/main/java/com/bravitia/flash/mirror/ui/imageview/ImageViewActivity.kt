@@ -95,8 +95,8 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
             // The receiving app can read the content uri only through these grant flags.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            // This is set before the chooser starts, so the onStop it causes calls h() exactly
-            // once, and onResume skips j() while a share is pending.
+            // This is set before the chooser starts, so the onStop it causes disables the app-open
+            // resume ad exactly once, and onResume skips enabling it while a share is pending.
             sharing = true
             this.startActivity(Intent.createChooser(shareIntent, "Share File"))
 

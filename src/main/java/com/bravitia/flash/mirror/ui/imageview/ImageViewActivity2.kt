@@ -79,8 +79,8 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Sharing File...")
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            // The flag marks that the next onStop comes from the chooser. onStop calls h() and
-            // clears it, and onResume holds back j() until then.
+            // The flag marks that the next onStop comes from the chooser. onStop disables the
+            // app-open resume ad and clears it, and onResume holds back enabling it until then.
             sharing = true
             this.startActivity(Intent.createChooser(shareIntent, "Share File"))
 

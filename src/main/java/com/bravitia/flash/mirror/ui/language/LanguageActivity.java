@@ -60,7 +60,7 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
     }
 
     /**
-     * AppUtils.setupActivity runs before the layout id is returned, so it runs each time the base
+     * The activity setup call runs before the layout id is returned, so it runs each time the base
      * class asks for the layout.
      */
     @Override
@@ -115,7 +115,6 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
                                     Locale.setDefault(locale);
                                     configuration.locale = locale;
                                     final RecyclerView recyclerView = getDataBinding().languageList;
-                                    // Orientation 1 is LinearLayoutManager's vertical value, and
                                     // false keeps the items in their normal, unreversed order.
                                     recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                     List<LanguageItem> list8 = this.listLanguage;
@@ -191,7 +190,7 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
 
     /**
      * If ads may be shown, a native ad is requested for the language slot. Otherwise the ad frame
-     * is emptied and set to visibility 8 (View.GONE), so it takes no space in the layout.
+     * is emptied and set to View.GONE, so it takes no space in the layout.
      */
     @Override
     public void initViews() {

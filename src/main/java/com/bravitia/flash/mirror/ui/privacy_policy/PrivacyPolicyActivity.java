@@ -88,7 +88,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
             }
         }
         b_2.S1(backButton, new BackClickHandler());
-        // When P0 is false, no banner request is made and viewTop gets visibility 8 instead.
+        // When P0 is false, no banner request is made and viewTop is set to View.GONE instead.
         if (b_2.P0(this)) {
 
             AdsManager.getInstance().loadBanner(this, this.getString(R.string.Banner));
