@@ -29,7 +29,7 @@ public final class AdsConfigCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         SplashActivity splashActivity = this.activity;
         int zero = SplashActivity.ZERO;
-        splashActivity.showSkipButton();
+        splashActivity.showStartButton();
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class AdsConfigCallback implements Callback {
                 // A null body shows the skip button right away, without scheduling any load.
                 SplashActivity splashActivity3 = this.activity;
                 int zero = SplashActivity.ZERO;
-                splashActivity3.showSkipButton();
+                splashActivity3.showStartButton();
             }
         } else {
             SplashActivity splashActivity2 = this.activity;
             int zero = SplashActivity.ZERO;
-            splashActivity2.showSkipButton();
+            splashActivity2.showStartButton();
         }
     }
 }

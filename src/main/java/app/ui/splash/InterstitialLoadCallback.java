@@ -44,6 +44,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         splashActivity.interstitialAd = loadedAd;
         loadedAd.setFullScreenContentCallback(new InterstitialCallback(splashActivity));
         // Skip is offered only after the ad is stored and its full-screen callback is set.
-        this.activity.showSkipButton();
+        this.activity.showStartButton();
     }
 }

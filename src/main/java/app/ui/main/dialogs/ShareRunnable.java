@@ -21,7 +21,7 @@ public final class ShareRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(intent, "$shareIntent");
         // This is set to true before the chooser opens. This runnable never resets it.
-        mainActivity.appOpenAdShown = true;
+        mainActivity.shareOpened = true;
         mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getString(R.string.share_to)));
     }
 

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InterstitialCharacterLoader extends AdCallback {
     @Override
-    public void onInterstitialLoad(InterstitialAd interstitialAd2) {
-        Intrinsics.checkNotNullParameter(interstitialAd2,"interstitialAd2");
-        EncryptionHolder.primaryConfig = interstitialAd2;
+    public void onInterstitialLoad(InterstitialAd interstitialAd) {
+        Intrinsics.checkNotNullParameter(interstitialAd,"interstitialAd");
+        EncryptionHolder.primaryConfig = interstitialAd;
     }
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InterstitialFrameLoader extends AdCallback {
     @Override
-    public void onInterstitialLoad(InterstitialAd interstitialAd2) {
-        Intrinsics.checkNotNullParameter(interstitialAd2,"interstitialAd2");
-        EncryptionHolder.secondaryConfig = interstitialAd2;
+    public void onInterstitialLoad(InterstitialAd interstitialAd) {
+        Intrinsics.checkNotNullParameter(interstitialAd,"interstitialAd");
+        EncryptionHolder.secondaryConfig = interstitialAd;
     }
 }

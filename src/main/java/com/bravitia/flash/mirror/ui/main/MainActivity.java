@@ -72,7 +72,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
      */
     public boolean notificationOff = true;
 
-    public boolean appOpenAdShown;
+    public boolean shareOpened;
 
     public ReviewManager reviewManager;
 
@@ -383,9 +383,9 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
         super.onResume();
         // Re-enables the share entry each time the activity resumes.
         this.shareInProgress = false;
-        // The AppOpenManager call is skipped while appOpenAdShown is set. onStop clears the flag
+        // The AppOpenManager call is skipped while shareOpened is set. onStop clears the flag
         // after its own call.
-        if (!this.appOpenAdShown) {
+        if (!this.shareOpened) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(com.bravitia.flash.mirror.ui.main.MainActivity.class);
         }
 
@@ -404,9 +404,9 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
             e.printStackTrace();
         }
 
-        if (this.appOpenAdShown) {
+        if (this.shareOpened) {
             AppOpenManager.getInstance().disableAppResumeWithActivity(com.bravitia.flash.mirror.ui.main.MainActivity.class);
-            this.appOpenAdShown = false;
+            this.shareOpened = false;
         }
 
     }

@@ -62,7 +62,7 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
 
         if (b_2.P0(this)) {
             try {
-                // An exception thrown here is only printed, and showSkipButton is not called on
+                // An exception thrown here is only printed, and showStartButton is not called on
                 // this path.
                 ApiService.apiService.callAdsSplash().enqueue(new AdsConfigCallback(this));
 
@@ -71,7 +71,7 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
             }
 
         } else {
-            showSkipButton();
+            showStartButton();
         }
 
         SharedPreferences sharedPreferences = getSharedPreferences("ABCD", Context.MODE_PRIVATE);
@@ -85,7 +85,7 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
      * Hides the ad text and progress bar and shows the start button. Back is ignored, so this
      * button is the way forward.
      */
-    public final void showSkipButton() {
+    public final void showStartButton() {
         getDataBinding().adsText.setVisibility(View.GONE);
         getDataBinding().progressBar.setVisibility(View.GONE);
         getDataBinding().startText.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
         if (adIds.size() > 0) {
             InterstitialAd.load(activity, adIds.get(ZERO), AdsManager.getInstance().getAdRequest(), new InterstitialLoadCallback(activity, adIds));
         } else {
-            activity.showSkipButton();
+            activity.showStartButton();
         }
     }
 
