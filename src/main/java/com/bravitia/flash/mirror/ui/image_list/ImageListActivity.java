@@ -118,10 +118,10 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             builder.allowMainThreadQueries();
             AppDatabase.instance = builder.build();
         }
-        AppDatabase appDatabase2 = AppDatabase.instance;
+        AppDatabase recentDatabase = AppDatabase.instance;
         List<ImageEntity> recentModels = null;
-        if (appDatabase2 != null) {
-            RecentDao recentDao = appDatabase2.recentDao();
+        if (recentDatabase != null) {
+            RecentDao recentDao = recentDatabase.recentDao();
             if (recentDao != null) {
                 recentModels = ((RecentDaoImpl) recentDao).getAll();
             }
@@ -148,18 +148,18 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         OpenImageFunction imageItemClickListener = new OpenImageFunction(this);
         SelectItemFunction imageItemSelectListener = new SelectItemFunction(this);
         List<MyFile> imgList = getItems();
-        int backgroundRes2 = this.getDataManager().getStatusBarColorValue();
-        int textColor2 = this.getDataManager().getSeekBarColor();
-        this.imgAdapter = new ImageAdapter(this, imageItemClickListener, imageItemSelectListener, imgList, backgroundRes2, textColor2);
+        int gridBackgroundRes = this.getDataManager().getStatusBarColorValue();
+        int gridTextColor = this.getDataManager().getSeekBarColor();
+        this.imgAdapter = new ImageAdapter(this, imageItemClickListener, imageItemSelectListener, imgList, gridBackgroundRes, gridTextColor);
         try {
-            RecyclerView recyclerView2 = getDataBinding().listImage;
-            recyclerView2.setHasFixedSize(true);
-            recyclerView2.setItemViewCacheSize(1000);
+            RecyclerView imageGrid = getDataBinding().listImage;
+            imageGrid.setHasFixedSize(true);
+            imageGrid.setItemViewCacheSize(1000);
             // Images are shown in a vertical grid of 3 columns.
-            recyclerView2.setLayoutManager(new GridLayoutManager(recyclerView2.getContext(), 3, GridLayoutManager.VERTICAL, false));
-            recyclerView2.setAdapter(getImgAdapter());
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            imageGrid.setLayoutManager(new GridLayoutManager(imageGrid.getContext(), 3, GridLayoutManager.VERTICAL, false));
+            imageGrid.setAdapter(getImgAdapter());
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         getDataBinding().previewImage.setOnClickListener(new SelectToggleListener(this));
     }
@@ -412,20 +412,20 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
                 deleteImage(getDataDelete().get(0));
             } else {
                 if (getDataDelete().size() == 1) {
-                    AppDatabase database4 = AppDatabase.getInstance(this);
-                    if (database4 != null) {
-                        FileDao fileDao3 = database4.myFileDao();
-                        if (fileDao3 != null) {
+                    AppDatabase fileDatabase = AppDatabase.getInstance(this);
+                    if (fileDatabase != null) {
+                        FileDao fileDao = fileDatabase.myFileDao();
+                        if (fileDao != null) {
                             MyFile first = getDataDelete().get(0);
-                            ((FileDaoImpl) fileDao3).delete(first);
+                            ((FileDaoImpl) fileDao).delete(first);
                         }
                     }
-                    AppDatabase database5 = AppDatabase.getInstance(this);
-                    if (database5 != null) {
-                        RecentDao recentDao3 = database5.recentDao();
-                        if (recentDao3 != null) {
+                    AppDatabase recentDatabase = AppDatabase.getInstance(this);
+                    if (recentDatabase != null) {
+                        RecentDao recentDao = recentDatabase.recentDao();
+                        if (recentDao != null) {
                             String firstPath = getDataDelete().get(0).uri;
-                            ((RecentDaoImpl) recentDao3).deleteByPath(firstPath);
+                            ((RecentDaoImpl) recentDao).deleteByPath(firstPath);
                         }
                     }
                 }
@@ -439,12 +439,12 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
                 // recent adapter holds this same list instance.
                 getRecentList().clear();
                 List<ImageEntity> recentList = getRecentList();
-                AppDatabase database6 = AppDatabase.getInstance(this);
+                AppDatabase refreshDatabase = AppDatabase.getInstance(this);
                 List<ImageEntity> list = null;
-                if (database6 != null) {
-                    RecentDao recentDao4 = database6.recentDao();
-                    if (recentDao4 != null) {
-                        list = ((RecentDaoImpl) recentDao4).getAll();
+                if (refreshDatabase != null) {
+                    RecentDao recentDao = refreshDatabase.recentDao();
+                    if (recentDao != null) {
+                        list = ((RecentDaoImpl) recentDao).getAll();
                     }
                 }
                 Objects.requireNonNull(list);
