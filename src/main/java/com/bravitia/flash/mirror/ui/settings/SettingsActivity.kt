@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bravitia.flash.mirror.R
 import app.ui.binding.AbstractSettingsBinding
-import com.bravitia.flash.mirror.service.NotificationService
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import com.bravitia.flash.mirror.ui.main.MainActivity
@@ -82,7 +81,6 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
             .setOnClickListener(BackClickListener(this))
         binding.cardFirst.setOnClickListener(ShowRatingDialogClickListener(this))
         binding.cardSecond.setOnClickListener(ShowDialogClickListener(this))
-        val mService = NotificationService()
         binding.notificationSwitch.setOnCheckedChangeListener(SettingsCheckedListener.INSTANCE)
     }
 
