@@ -386,7 +386,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
         // The AppOpenManager call is skipped while shareOpened is set. onStop clears the flag
         // after its own call.
         if (!this.shareOpened) {
-            AppOpenManager.getInstance().enableAppResumeWithActivity(com.bravitia.flash.mirror.ui.main.MainActivity.class);
+            AppOpenManager.getInstance().enableAppResumeWithActivity(MainActivity.class);
         }
 
     }
@@ -405,7 +405,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
         }
 
         if (this.shareOpened) {
-            AppOpenManager.getInstance().disableAppResumeWithActivity(com.bravitia.flash.mirror.ui.main.MainActivity.class);
+            AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
             this.shareOpened = false;
         }
 

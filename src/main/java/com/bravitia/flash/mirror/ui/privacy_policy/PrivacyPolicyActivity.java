@@ -150,7 +150,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
         this.getDataBinding().viewBottom.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
         // The call is skipped only while openedPolicyLink is still set; onStop clears it.
         if (!this.openedPolicyLink) {
-            AppOpenManager.getInstance().enableAppResumeWithActivity(com.bravitia.flash.mirror.ui.privacy_policy.PrivacyPolicyActivity.class);
+            AppOpenManager.getInstance().enableAppResumeWithActivity(PrivacyPolicyActivity.class);
         }
     }
 
@@ -163,7 +163,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
         // The paired AppOpenManager call runs once per opened link, then the flag is cleared so
         // later stops skip it.
         if (this.openedPolicyLink) {
-            AppOpenManager.getInstance().disableAppResumeWithActivity(com.bravitia.flash.mirror.ui.privacy_policy.PrivacyPolicyActivity.class);
+            AppOpenManager.getInstance().disableAppResumeWithActivity(PrivacyPolicyActivity.class);
             this.openedPolicyLink = false;
         }
 
