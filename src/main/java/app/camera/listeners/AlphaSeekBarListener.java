@@ -32,7 +32,7 @@ public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
         // Progress 0 to 10 leaves the last alpha unchanged. Otherwise alpha is (255 - i) / 255,
         // e.g. 51 gives 204/255 = 0.8.
         if (i > 10) {
-            ((CameraBaseBinding) this.fragment.getDataBinding()).previewOverlay.setAlpha(((float) (255 - i)) / 255.0f);
+            ((CameraBaseBinding) this.fragment.getDataBinding()).viewMask.setAlpha(((float) (255 - i)) / 255.0f);
         }
     }
 }

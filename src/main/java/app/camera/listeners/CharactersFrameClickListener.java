@@ -24,13 +24,13 @@ public final class CharactersFrameClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(0);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(8);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).layoutOptions.setVisibility(0);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgDrawer.setVisibility(8);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgFrames.setVisibility(8);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgCharacters.setVisibility(8);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).text.setText(cameraFragment.getString(R.string.characters));
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesList.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).charactersList.setVisibility(0);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).rvFrames.setVisibility(8);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).rvCharacters.setVisibility(0);
         // Set last here, unlike FrameSelectClickListener. Either order leaves the same state,
         // since nothing in between reads it.
         cameraFragment.filterApplied = true;

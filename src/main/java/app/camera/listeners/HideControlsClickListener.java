@@ -24,9 +24,9 @@ public final class HideControlsClickListener implements View.OnClickListener {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         cameraFragment.filterApplied = false;
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(0);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(0);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(0);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).layoutOptions.setVisibility(8);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgDrawer.setVisibility(0);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgFrames.setVisibility(0);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgCharacters.setVisibility(0);
     }
 }

@@ -23,7 +23,7 @@ public final class MirrorToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).cameraPreview.setScaleX(-((CameraBaseBinding) cameraFragment.getDataBinding()).cameraPreview.getScaleX());
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).textureView.setScaleX(-((CameraBaseBinding) cameraFragment.getDataBinding()).textureView.getScaleX());
         cameraFragment.saving = !cameraFragment.saving;
     }
 }

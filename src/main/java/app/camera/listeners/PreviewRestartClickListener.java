@@ -25,9 +25,9 @@ public final class PreviewRestartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).cameraPreview.setSurfaceTextureListener(null);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).textureView.setSurfaceTextureListener(null);
         CameraSurfaceTextureListener listener = new CameraSurfaceTextureListener(cameraFragment);
-        TextureView preview = ((CameraBaseBinding) cameraFragment.getDataBinding()).cameraPreview;
+        TextureView preview = ((CameraBaseBinding) cameraFragment.getDataBinding()).textureView;
         preview.setSurfaceTextureListener(listener);
         if (preview.isAvailable()) {
             listener.onSurfaceTextureAvailable(preview.getSurfaceTexture(), preview.getWidth(), preview.getHeight());

@@ -26,7 +26,7 @@ public final class SaveToDatabaseDismissListener implements DialogInterface.OnDi
     public final void onDismiss(DialogInterface dialogInterface) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).saveButton.setEnabled(true);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgHide.setEnabled(true);
         // The save button is re-enabled on every dismiss. An empty pendingTitle means nothing was
         // saved, so the database is not touched.
         if (!Intrinsics.areEqual(cameraFragment.pendingTitle, "")) {

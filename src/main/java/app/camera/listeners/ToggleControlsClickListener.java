@@ -23,10 +23,10 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
         // While the frames panel is open, a tap only closes it and restores the controls;
         // unusedFlag is left unchanged.
         if (cameraFragment.filterApplied) {
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(8);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(0);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(0);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(0);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).layoutOptions.setVisibility(8);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgDrawer.setVisibility(0);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgFrames.setVisibility(0);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgCharacters.setVisibility(0);
             cameraFragment.filterApplied = false;
             return;
         }
@@ -36,22 +36,22 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
         // When the flag is false every control is set INVISIBLE; when true, every control is set
         // VISIBLE.
         if (!cameraFragment.unusedFlag) {
-            LinearLayout linearLayout = ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout;
+            LinearLayout linearLayout = ((CameraBaseBinding) cameraFragment.getDataBinding()).layoutControls;
             if (cameraFragment.unusedFlag) {
                 i = 0;
             }
             linearLayout.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(i);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).seekBarRight.setVisibility(i);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgFrames.setVisibility(i);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgDrawer.setVisibility(i);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgCharacters.setVisibility(i);
             ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout.setVisibility(i);
         } else {
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).layoutControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).seekBarRight.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgFrames.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgDrawer.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgCharacters.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
             View root = ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout;
             if (cameraFragment.unusedFlag) {
                 i = 0;

@@ -36,13 +36,13 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
         // change.
         Intrinsics.checkNotNull(camera);
         if (camera.getParameters().isZoomSupported()) {
-            SeekBar seekBar2 = ((CameraBaseBinding) this.fragment.getDataBinding()).zoomSeekBar;
+            SeekBar seekBar2 = ((CameraBaseBinding) this.fragment.getDataBinding()).seekBarLeft;
             Camera.Parameters parameters = this.fragment.cameraParameters;
             Intrinsics.checkNotNull(parameters);
             // The bar's max is reset to the device maximum on every change, so it tracks the
             // current parameters.
             seekBar2.setMax(parameters.getMaxZoom());
-            Log.e("max", Intrinsics.stringPlus("", Integer.valueOf(((CameraBaseBinding) this.fragment.getDataBinding()).zoomSeekBar.getMax())));
+            Log.e("max", Intrinsics.stringPlus("", Integer.valueOf(((CameraBaseBinding) this.fragment.getDataBinding()).seekBarLeft.getMax())));
             Camera.Parameters parameters2 = this.fragment.cameraParameters;
             Intrinsics.checkNotNull(parameters2);
             int maxZoom = i;

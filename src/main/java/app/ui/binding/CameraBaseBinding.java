@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the camera screen binding (fragment_camera). The parameters follow CameraBinding's
- * constructor call. Fields are named as CameraFragment reads them where one clearly matches,
- * otherwise after the view id. The two includes are kept as controllerBinding
- * (layout_controller_camera) and takePhotoBinding (layout_take_photo).
+ * constructor call. Fields are named by what the camera screen does with them, otherwise after the
+ * view id. The two includes are kept as controllerBinding (layout_controller_camera) and
+ * takePhotoBinding (layout_take_photo).
  */
 public abstract class CameraBaseBinding extends ViewDataBinding {
     /** R.id.alpha: the overlay whose alpha the seek bar changes. */
@@ -51,31 +51,6 @@ public abstract class CameraBaseBinding extends ViewDataBinding {
     public final SeekBar seekBarLeft;
     public final SeekBar seekBarRight;
     public final TextView text;
-    // The same views under the names the app/camera/listeners classes read them by.
-    /** = textureView. */
-    public final TextureView cameraPreview;
-    /** = viewMask. */
-    public final ImageView previewOverlay;
-    /** = seekBarLeft, the zoom bar. */
-    public final SeekBar zoomSeekBar;
-    /** = layoutOptions. */
-    public final ConstraintLayout framesPanel;
-    /** = rvFrames. */
-    public final RecyclerView framesList;
-    /** = rvCharacters. */
-    public final RecyclerView charactersList;
-    /** = layoutControls. */
-    public final LinearLayout controlsLayout;
-    /** = imgDrawer. */
-    public final ImageView leftControls;
-    /** = imgFrames. */
-    public final ImageView rightControls;
-    /** = imgCharacters. */
-    public final ImageView bottomControls;
-    /** = seekBarRight, the brightness bar. */
-    public final SeekBar bottomBar;
-    /** = imgHide (R.id.hidden), the button disabled while a capture is previewed. */
-    public final ImageView saveButton;
 
     public CameraBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView alpha, TextureView camera, ImageView close, ConstraintLayout constraintLayout5
@@ -105,17 +80,5 @@ public abstract class CameraBaseBinding extends ViewDataBinding {
         this.seekBarLeft = seekBarLeft;
         this.seekBarRight = seekBarRight;
         this.text = text;
-        this.cameraPreview = camera;
-        this.previewOverlay = alpha;
-        this.zoomSeekBar = seekBarLeft;
-        this.framesPanel = constraintLayout5;
-        this.framesList = rcvFrame;
-        this.charactersList = rcvChar;
-        this.controlsLayout = root_controller_left;
-        this.leftControls = imgMenu;
-        this.rightControls = frames;
-        this.bottomControls = imgChar;
-        this.bottomBar = seekBarRight;
-        this.saveButton = hidden;
     }
 }
