@@ -334,24 +334,24 @@ public class LibraryTest {
 
     /** What both viewers do: photo, title, no banner, share one SEND, delete once the system request is accepted, back to the library. */
     private static void viewerShowsSharesAndDeletes(Activity viewer, GuidelineImageBaseBinding views, String path) throws Exception {
-        assertNotNull(shown(views.iconC));
-        assertEquals("Mirror", title(views.viewB));
-        assertEquals(0, ((ViewGroup) views.viewA).getChildCount());
-        views.iconB.performClick();
+        assertNotNull(shown(views.ivImage));
+        assertEquals("Mirror", title(views.toolbar));
+        assertEquals(0, ((ViewGroup) views.bannerContainer).getChildCount());
+        views.btnShare.performClick();
         Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(0, send.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION); // the receiver reads, never writes
         assertEquals("com.bravitia.flash.mirror.provider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 
         Context context = viewer.getApplicationContext();
-        views.iconA.performClick();
+        views.btnDelete.performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getDataBinding().acceptButton.performClick();
         declineDeleteRequest(viewer);
         assertEquals(List.of(path), uris(((FileDaoImpl) AppDatabase.getInstance(context).myFileDao()).getAll()));
         assertFalse(((RecentDaoImpl) AppDatabase.getInstance(context).recentDao()).getAll().isEmpty());
         assertTrue(new File(path).exists());
         assertFalse(viewer.isFinishing());
-        views.iconA.performClick();
+        views.btnDelete.performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getDataBinding().acceptButton.performClick();
         acceptDeleteRequests(viewer);
         assertTrue(((FileDaoImpl) AppDatabase.getInstance(context).myFileDao()).getAll().isEmpty());
@@ -366,7 +366,7 @@ public class LibraryTest {
         String a = save("a");
         ImageViewActivity viewer = viewer();
         assertEquals(List.of(a), uris(recents().getAll()));
-        viewer.getDataBinding().viewB.findViewById(R.id.iv_back).performClick();
+        viewer.getDataBinding().toolbar.findViewById(R.id.iv_back).performClick();
         assertEquals(ImageListActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
         assertTrue(viewer.isFinishing());
         ImageViewActivity again = viewer();
