@@ -13,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractAboutBinding extends ViewDataBinding {
 
     @NonNull
-    public final View viewBottom;
+    public final View toolbar;
     @NonNull
-    public final View viewTop;
+    public final View bannerContainer;
     @NonNull
-    public final TextView titleView;
+    public final TextView policyLink;
     @NonNull
     public final TextView versionView;
 
     public AbstractAboutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View viewBottom, View viewTop, TextView titleView, TextView versionView) {
+        , View toolbar, View bannerContainer, TextView policyLink, TextView versionView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.viewTop = viewTop;
-        this.viewBottom = viewBottom;
-        this.titleView = titleView;
+        this.bannerContainer = bannerContainer;
+        this.toolbar = toolbar;
+        this.policyLink = policyLink;
         this.versionView = versionView;
     }
 

@@ -16,20 +16,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractSettingsBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardView cardFirst;
+    public final CardView languageCard;
     @NonNull
-    public final CardView cardSecond;
+    public final CardView colorCard;
     @NonNull
     public final Switch notificationSwitch;
     @NonNull
-    public final View dividerView;
+    public final View toolbar;
 
     public AbstractSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView img_ChosseLanguage, View layout_setting, LinearLayout rootFirst, CardView cardFirst, CardView cardSecond, CardView cardThird, Switch notificationSwitch) {
+        , ImageView img_ChosseLanguage, View layout_setting, LinearLayout rootFirst, CardView notificationCard, CardView languageCard, CardView colorCard, Switch notificationSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dividerView = layout_setting;
-        this.cardFirst = cardSecond;
-        this.cardSecond = cardThird;
+        this.toolbar = layout_setting;
+        this.languageCard = languageCard;
+        this.colorCard = colorCard;
         this.notificationSwitch = notificationSwitch;
     }
 

@@ -37,7 +37,7 @@ public class ColorDialogBinding extends ColorDialogBaseBinding {
 
 
     private ColorDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 4 (R.id.btnCancel) becomes titleText, slot 3 (R.id.btnDone) becomes subtitleText
+        // Slot 4 (R.id.btnCancel) becomes cancelButton, slot 3 (R.id.btnDone) becomes resetButton
         // and slot 2 becomes colorList.
         super(bindingComponent, root,0, (TextView) bindings[4], (TextView) bindings[3], (RecyclerView) bindings[2], (TextView) bindings[1]);
         this.cardRoot = (CardView) bindings[0];

@@ -36,7 +36,7 @@ public class FrameHeaderListBinding extends RecyclerPanelBinding {
 
 
     private FrameHeaderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The view with id layout_header is passed as emptyView.
+        // The view with id layout_header is passed as toolbar.
         super(bindingComponent, root,0, (View) bindings[1], (RecyclerView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -44,8 +44,8 @@ public class ImageFolderBinding extends ImageFolderBaseBinding {
 
 
     private ImageFolderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // R.id.include (slot 2) becomes headerView and R.id.layout_header (slot 1) becomes
-        // contentView. Slots 8 and 4 are the two RecyclerViews.
+        // R.id.include (slot 2) becomes bannerContainer and R.id.layout_header (slot 1) becomes
+        // toolbar. Slots 8 and 4 are the two RecyclerViews.
         super(bindingComponent, root,0, (ImageView) bindings[6], (View) bindings[2], (View) bindings[1], (RecyclerView) bindings[8], (RecyclerView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[7]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's plain tag. The binding itself is kept under the separate

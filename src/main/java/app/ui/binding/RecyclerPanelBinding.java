@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerPanelBinding extends ViewDataBinding {
 
-    public final View emptyView;
+    public final View toolbar;
     public final RecyclerView recyclerView;
 
 
     /**
-     * Parameter order is emptyView then recyclerView, and subclasses pass their mapped views in
+     * Parameter order is toolbar then recyclerView, and subclasses pass their mapped views in
      * that order.
      */
     public RecyclerPanelBinding(Object obj, View view, int i, View view2, RecyclerView recyclerView2) {
         super(obj, view, i);
-        this.emptyView = view2;
+        this.toolbar = view2;
         this.recyclerView = recyclerView2;
     }
 

@@ -29,8 +29,8 @@ public final class ColorDialog extends BaseDialog<ColorDialogBaseBinding> {
 
    @Override
    public void initComponents() {
-      ((ColorDialogBaseBinding)this.getDataBinding()).subtitleText.setOnClickListener(new ColorDialogResetListener(this));
-      ((ColorDialogBaseBinding)this.getDataBinding()).titleText.setOnClickListener(new ColorDialogCancelListener(this));
+      ((ColorDialogBaseBinding)this.getDataBinding()).resetButton.setOnClickListener(new ColorDialogResetListener(this));
+      ((ColorDialogBaseBinding)this.getDataBinding()).cancelButton.setOnClickListener(new ColorDialogCancelListener(this));
       RecyclerView colorList = ((ColorDialogBaseBinding)this.getDataBinding()).colorList;
       // The list's own size does not change with its item count.
       colorList.setHasFixedSize(true);

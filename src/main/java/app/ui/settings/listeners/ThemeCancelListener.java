@@ -29,6 +29,6 @@ public final class ThemeCancelListener implements DialogInterface.OnCancelListen
         // Both steps read the theme from the data manager after the dialog has closed, so they
         // reflect whatever value the dialog stored.
         b_2.H1(settingsActivity, settingsActivity.getDataManager().getStatusBarColorValue());
-        ((AbstractSettingsBinding) settingsActivity.getDataBinding()).dividerView.setBackgroundResource(settingsActivity.getDataManager().getStatusBarColorValue());
+        ((AbstractSettingsBinding) settingsActivity.getDataBinding()).toolbar.setBackgroundResource(settingsActivity.getDataManager().getStatusBarColorValue());
     }
 }

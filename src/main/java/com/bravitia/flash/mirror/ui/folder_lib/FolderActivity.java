@@ -55,12 +55,12 @@ public final class FolderActivity extends BaseActivity<FolderViewModel, ImageFol
             AdsManager.getInstance().loadBanner(this, getString(R.string.Banner));
 
         }else{
-            ((ImageFolderBaseBinding) getDataBinding()).headerView.setVisibility(View.GONE);
+            ((ImageFolderBaseBinding) getDataBinding()).bannerContainer.setVisibility(View.GONE);
         }
-        TextView textView =  ((ImageFolderBaseBinding) getDataBinding()).contentView.findViewById(R.id.tv_title2);
+        TextView textView =  ((ImageFolderBaseBinding) getDataBinding()).toolbar.findViewById(R.id.tv_title2);
         textView.setText(getString(R.string.imgelibrary));
 
-        ImageView backImageView =  ((ImageFolderBaseBinding) getDataBinding()).contentView.findViewById(R.id.iv_back);
+        ImageView backImageView =  ((ImageFolderBaseBinding) getDataBinding()).toolbar.findViewById(R.id.iv_back);
         backImageView.setOnClickListener(new FolderBackClickListener(this));
 
     }
@@ -102,8 +102,8 @@ public final class FolderActivity extends BaseActivity<FolderViewModel, ImageFol
         super.onResume();
         b_2.H1(this, getDataManager().getStatusBarColorValue());
 
-        ((ImageFolderBaseBinding) getDataBinding()).contentView.setBackgroundResource(getDataManager().getStatusBarColorValue());
-        ((ImageFolderBaseBinding) getDataBinding()).contentView.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        ((ImageFolderBaseBinding) getDataBinding()).toolbar.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        ((ImageFolderBaseBinding) getDataBinding()).toolbar.setBackgroundResource(getDataManager().getStatusBarColorValue());
 
     }
     @Override

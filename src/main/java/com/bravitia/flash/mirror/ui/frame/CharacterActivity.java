@@ -65,7 +65,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
 
     @Override
     public void initViews() {
-        TextView textView =  ((RecyclerPanelBinding) getDataBinding()).emptyView.findViewById(R.id.tv_title2);
+        TextView textView =  ((RecyclerPanelBinding) getDataBinding()).toolbar.findViewById(R.id.tv_title2);
         textView.setText(getResources().getString(R.string.frame_select));
     }
 
@@ -73,7 +73,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
     public void observeData() {
         selectedIndex = 0;
 
-        ((ImageView) ((RecyclerPanelBinding) getDataBinding()).emptyView.findViewById(R.id.iv_back)).setOnClickListener(new CharacterBackClickListener(this));
+        ((ImageView) ((RecyclerPanelBinding) getDataBinding()).toolbar.findViewById(R.id.iv_back)).setOnClickListener(new CharacterBackClickListener(this));
 
         listFrames = new ArrayList<>();
         if (AppDatabase.instance == null) {
@@ -181,8 +181,8 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
     public void onResume() {
         super.onResume();
         b_2.H1(this, getDataManager().getStatusBarColorValue());
-        ((RecyclerPanelBinding) getDataBinding()).emptyView.setBackgroundResource(getDataManager().getStatusBarColorValue());
-        ((RecyclerPanelBinding) getDataBinding()).emptyView.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        ((RecyclerPanelBinding) getDataBinding()).toolbar.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        ((RecyclerPanelBinding) getDataBinding()).toolbar.setBackgroundResource(getDataManager().getStatusBarColorValue());
 
 
     }

@@ -78,8 +78,8 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
     @Override
     public void initViews() {
         ((AbstractAboutBinding)this.getDataBinding()).versionView.setText(Intrinsics.stringPlus(this.getString(R.string.version), " " + "1.1.4"));
-        ((ImageView)((AbstractAboutBinding)this.getDataBinding()).viewBottom.findViewById(R.id.iv_back)).setVisibility(0);
-        ImageView backButton = (ImageView)((AbstractAboutBinding)this.getDataBinding()).viewBottom.findViewById(R.id.iv_back);
+        ((ImageView)((AbstractAboutBinding)this.getDataBinding()).toolbar.findViewById(R.id.iv_back)).setVisibility(0);
+        ImageView backButton = (ImageView)((AbstractAboutBinding)this.getDataBinding()).toolbar.findViewById(R.id.iv_back);
         Intrinsics.checkNotNullExpressionValue((Object)backButton,"mDataBinding.layoutToolBar.iv_back");
         final class BackClickHandler extends Lambda implements Function1 {
             @Override
@@ -94,18 +94,18 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
             }
         }
         b_2.S1((View)backButton, new BackClickHandler());
-        // When P0 is false, no banner request is made and viewTop gets visibility 8 instead.
+        // When P0 is false, no banner request is made and bannerContainer gets visibility 8 instead.
         if (b_2.P0(this)) {
 
             AdsManager.getInstance().loadBanner(this, this.getString(R.string.Banner));
         } else {
-            ((AbstractAboutBinding)this.getDataBinding()).viewTop.setVisibility(8);
+            ((AbstractAboutBinding)this.getDataBinding()).bannerContainer.setVisibility(8);
         }
 
-        ((TextView)((AbstractAboutBinding)this.getDataBinding()).viewBottom.findViewById(R.id.tv_title2)).setText((CharSequence)this.getResources().getString(R.string.privacy_policy));
+        ((TextView)((AbstractAboutBinding)this.getDataBinding()).toolbar.findViewById(R.id.tv_title2)).setText((CharSequence)this.getResources().getString(R.string.privacy_policy));
         // The whole title view opens the policy. Its text color is applied once here, while
         // onResume reapplies only the background colors.
-        TextView policyLink = ((AbstractAboutBinding)this.getDataBinding()).titleView;
+        TextView policyLink = ((AbstractAboutBinding)this.getDataBinding()).policyLink;
         Intrinsics.checkNotNullExpressionValue((Object)policyLink,"mDataBinding.tvPrivacy");
         final class PolicyLinkClickHandler extends Lambda implements Function1 {
             @Override
@@ -127,7 +127,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
             }
         }
         b_2.S1((View)policyLink, new PolicyLinkClickHandler());
-        ((AbstractAboutBinding)this.getDataBinding()).titleView.setTextColor(this.getResources().getColor(this.getDataManager().getStatusBarColorValue()));
+        ((AbstractAboutBinding)this.getDataBinding()).policyLink.setTextColor(this.getResources().getColor(this.getDataManager().getStatusBarColorValue()));
 
     }
 
@@ -154,8 +154,8 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
         super.onResume();
         // Colors are read on every resume, so a color setting changed elsewhere shows on return.
         b_2.H1(this, this.getDataManager().getStatusBarColorValue());
-        ((AbstractAboutBinding)this.getDataBinding()).viewBottom.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
-        ((AbstractAboutBinding)this.getDataBinding()).viewBottom.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
+        ((AbstractAboutBinding)this.getDataBinding()).toolbar.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
+        ((AbstractAboutBinding)this.getDataBinding()).toolbar.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
         // The call is skipped only while openedPolicyLink is still set; onStop clears it.
         if (!this.openedPolicyLink) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(com.bravitia.flash.mirror.ui.privacy_policy.PrivacyPolicyActivity.class);

@@ -49,7 +49,7 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
     }
 
     override fun initViews() {
-        binding.dividerView.setBackgroundResource(dataManager.getStatusBarColorValue())
+        binding.toolbar.setBackgroundResource(dataManager.getStatusBarColorValue())
         // Notification channels exist only from API 26. Creating a channel whose id already exists
         // updates its name and description but keeps the user's importance.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -74,14 +74,14 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
         // fire SettingsCheckedListener.
         dataManager.setNotificationEnabled(dataManager.isNotificationEnabled())
         binding.notificationSwitch.isChecked = dataManager.isNotificationEnabled()
-        binding.dividerView.findViewById<TextView>(R.id.tv_title2).text =
+        binding.toolbar.findViewById<TextView>(R.id.tv_title2).text =
             getString(R.string.settings)
-        binding.dividerView.findViewById<TextView>(R.id.tv_title2)
+        binding.toolbar.findViewById<TextView>(R.id.tv_title2)
             .setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
-        binding.dividerView.findViewById<ImageView>(R.id.iv_back)
+        binding.toolbar.findViewById<ImageView>(R.id.iv_back)
             .setOnClickListener(BackClickListener(this))
-        binding.cardFirst.setOnClickListener(ShowRatingDialogClickListener(this))
-        binding.cardSecond.setOnClickListener(ShowDialogClickListener(this))
+        binding.languageCard.setOnClickListener(ShowRatingDialogClickListener(this))
+        binding.colorCard.setOnClickListener(ShowDialogClickListener(this))
         val mService = NotificationService()
         binding.notificationSwitch.setOnCheckedChangeListener(SettingsCheckedListener.INSTANCE)
     }
