@@ -26,7 +26,7 @@ public final class SaveTakePhotoClickListener implements View.OnClickListener {
         TakePhotoFragment takePhotoFragment = this.fragment;
         Intrinsics.checkNotNullParameter(takePhotoFragment, "this$0");
         // The photo shown is saved; nothing is saved before it shows.
-        Drawable shown = ((AbstractVideoPreviewBinding) takePhotoFragment.getDataBinding()).imageFourth.getDrawable();
+        Drawable shown = ((AbstractVideoPreviewBinding) takePhotoFragment.getDataBinding()).photoView.getDrawable();
         if (!(shown instanceof BitmapDrawable)) return;
         // The file name follows "Mirorr" plus epoch milliseconds, e.g. "Mirorr1234.jpeg", in the
         // "/Mirorr" folder. The confirmation shows only once the photo is saved.

@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractAlarmItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView selectedIcon;
     @NonNull
     public final TextView titleView;
 
     public AbstractAlarmItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout, ImageView iconView, ImageView nameView, TextView titleView) {
+        , ConstraintLayout rootLayout, ImageView flagIcon, ImageView selectedIcon, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = nameView;
+        this.selectedIcon = selectedIcon;
         this.titleView = titleView;
     }
 

@@ -10,27 +10,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the video preview binding. imageFirst to imageFourth take, in order, imgClose, imgSave,
- * imgShare and img_view.
+ * Base for the video preview binding. imgClose, imgSave and imgShare keep the buttons of those ids,
+ * and photoView keeps img_view.
  */
 public abstract class AbstractVideoPreviewBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageFirst;
+    public final ImageView imgClose;
     @NonNull
-    public final ImageView imageSecond;
+    public final ImageView imgSave;
     @NonNull
-    public final ImageView imageThird;
+    public final ImageView imgShare;
     @NonNull
-    public final ImageView imageFourth;
+    public final ImageView photoView;
 
     public AbstractVideoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView cardView4, CardView cardView5, CardView cardView6, ImageView imgClose, ImageView imgSave, ImageView imgShare, ImageView img_view, ConstraintLayout rootController3, VideoView video_view) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageFirst = imgClose;
-        this.imageSecond = imgSave;
-        this.imageThird = imgShare;
-        this.imageFourth = img_view;
+        this.imgClose = imgClose;
+        this.imgSave = imgSave;
+        this.imgShare = imgShare;
+        this.photoView = img_view;
     }
 
 }

@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FrameSelectBaseBinding extends ViewDataBinding {
 
+    public final ImageView buyImage2;
+    public final ImageView itemImage;
     public final ImageView buyImage;
-    public final ImageView frameImageBottom;
-    public final ImageView frameImageTop;
     public final ImageView selectImage;
 
 
     /**
-     * Order is frameImageTop, buyImage, frameImageBottom, the ConstraintLayout, then selectImage.
+     * Order is buyImage, buyImage2, itemImage, the ConstraintLayout, then selectImage.
      * All images share a type, so a wrong order still compiles.
      */
     public FrameSelectBaseBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout, ImageView imageView4) {
         super(obj, view, i);
-        this.frameImageTop = imageView;
-        this.buyImage = imageView2;
-        this.frameImageBottom = imageView3;
+        this.buyImage = imageView;
+        this.buyImage2 = imageView2;
+        this.itemImage = imageView3;
         this.selectImage = imageView4;
     }
 

@@ -40,8 +40,8 @@ public class FrameSelectBinding extends FrameSelectBaseBinding {
 
 
     private FrameSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // imgBuy (slot 4) becomes frameImageTop, imgBuy2 (slot 5) becomes buyImage, item_frames
-        // (slot 3) becomes frameImageBottom and selectFrame (slot 2) becomes selectImage.
+        // imgBuy (slot 4) becomes buyImage, imgBuy2 (slot 5) becomes buyImage2, item_frames
+        // (slot 3) becomes itemImage and selectFrame (slot 2) becomes selectImage.
         super(bindingComponent, root,0, (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[3], (ConstraintLayout) bindings[1], (ImageView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -53,8 +53,8 @@ public class VideoPreviewBinding extends AbstractVideoPreviewBinding {
 
     private VideoPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters, not the slots. For example, bindings[9] is
-        // the imgClose view, which the superclass stores as imageFirst. bindings[2] (img_view)
-        // becomes imageFourth.
+        // the imgClose view, which the superclass stores as imgClose. bindings[2] (img_view)
+        // becomes photoView.
         super(bindingComponent, root, 0
             , (CardView) bindings[4]
             , (CardView) bindings[8]

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Adapter for frame tiles. frameImageBottom always shows frameResId, and frameImageTop shows count
+ * Adapter for frame tiles. itemImage always shows frameResId, and buyImage shows count
  * unless the item is visible.
  */
 public final class FrameAdapterCharacter extends AppBaseAdapter {
@@ -62,7 +62,7 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
             Intrinsics.checkNotNullParameter(data, "data");
             SelectionState selectionState = (SelectionState) data;
             Glide.with(FrameAdapterCharacter.this.context).load(FrameAdapterCharacter.this.placeholderResId).into(((FrameSelectBaseBinding) this.binding).selectImage);
-            Glide.with(FrameAdapterCharacter.this.context).load(selectionState.width).into(((FrameSelectBaseBinding) this.binding).frameImageBottom);
+            Glide.with(FrameAdapterCharacter.this.context).load(selectionState.width).into(((FrameSelectBaseBinding) this.binding).itemImage);
             ImageView imageView = ((FrameSelectBaseBinding) this.binding).selectImage;
             // INVISIBLE (4) rather than GONE keeps the hidden marker's space in the layout.
             if (selectionState.isChecked) {
@@ -71,16 +71,16 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
                 i = 4;
             }
             imageView.setVisibility(i);
-            // Visible items hide frameImageTop and buyImage and return before count is loaded.
+            // Visible items hide buyImage and buyImage2 and return before count is loaded.
             // Other items show both again.
             if (selectionState.isVisible) {
-                ((FrameSelectBaseBinding) this.binding).frameImageTop.setVisibility(8);
                 ((FrameSelectBaseBinding) this.binding).buyImage.setVisibility(8);
+                ((FrameSelectBaseBinding) this.binding).buyImage2.setVisibility(8);
                 return;
             }
-            ((FrameSelectBaseBinding) this.binding).frameImageTop.setVisibility(0);
             ((FrameSelectBaseBinding) this.binding).buyImage.setVisibility(0);
-            Glide.with(FrameAdapterCharacter.this.context).load(selectionState.count).into(((FrameSelectBaseBinding) this.binding).frameImageTop);
+            ((FrameSelectBaseBinding) this.binding).buyImage2.setVisibility(0);
+            Glide.with(FrameAdapterCharacter.this.context).load(selectionState.count).into(((FrameSelectBaseBinding) this.binding).buyImage);
         }
 
         /**

@@ -44,7 +44,7 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractAlarmItemBindi
             // ClassCastException. An unselected row's icon is INVISIBLE (4), not GONE, so it keeps
             // its space.
             LanguageItem languageItem = (LanguageItem) obj;
-            ((AbstractAlarmItemBinding) this.binding).iconView.setVisibility(languageItem.selected ? 0 : 4);
+            ((AbstractAlarmItemBinding) this.binding).selectedIcon.setVisibility(languageItem.selected ? 0 : 4);
             ((AbstractAlarmItemBinding) this.binding).titleView.setText(languageItem.language);
             Glide.with(LanguageAdapter.this.context).load(languageItem.id).into((ImageView) ((AbstractAlarmItemBinding) this.binding).getRoot().findViewById(R.id.imgIcon));
         }

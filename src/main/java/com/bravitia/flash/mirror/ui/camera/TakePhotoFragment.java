@@ -37,7 +37,7 @@ public final class TakePhotoFragment extends BaseFragment<CameraSubFragment, Abs
         // "Path".
         photoUri = bundle == null ? null : (Uri) bundle.getParcelable("Path");
         Glide.with(getContext()).load(photoUri).into(
-           ((AbstractVideoPreviewBinding)getDataBinding()).imageFourth
+           ((AbstractVideoPreviewBinding)getDataBinding()).photoView
         );
     }
 
@@ -58,9 +58,9 @@ public final class TakePhotoFragment extends BaseFragment<CameraSubFragment, Abs
 
     @Override
     public void initData() {
-        ((AbstractVideoPreviewBinding)getDataBinding()).imageSecond.setOnClickListener(new SaveTakePhotoClickListener(this));
-        ((AbstractVideoPreviewBinding)getDataBinding()).imageThird.setOnClickListener(new TakePhotoNoOpClickListener(this));
-        ((AbstractVideoPreviewBinding)getDataBinding()).imageFirst.setOnClickListener(EmptyClickListener.INSTANCE);
+        ((AbstractVideoPreviewBinding)getDataBinding()).imgSave.setOnClickListener(new SaveTakePhotoClickListener(this));
+        ((AbstractVideoPreviewBinding)getDataBinding()).imgShare.setOnClickListener(new TakePhotoNoOpClickListener(this));
+        ((AbstractVideoPreviewBinding)getDataBinding()).imgClose.setOnClickListener(EmptyClickListener.INSTANCE);
     }
 
     @Override
