@@ -24,10 +24,10 @@ public abstract class AbstractLanguageItemBinding extends ViewDataBinding {
     public final TextView languageText;
 
     public AbstractLanguageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView img_Done, LinearLayout rootFirst, LinearLayout rootSelect, TextView tv_Language) {
+        , ImageView img_Done, LinearLayout rootLayout, LinearLayout rootSelect, TextView tv_Language) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = img_Done;
-        this.rootLayout = rootFirst;
+        this.rootLayout = rootLayout;
         this.selectLayout = rootSelect;
         this.languageText = tv_Language;
     }

@@ -25,7 +25,7 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
     public final View toolbar;
 
     public AbstractSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView img_ChosseLanguage, View layout_setting, LinearLayout rootFirst, CardView notificationCard, CardView languageCard, CardView colorCard, Switch notificationSwitch) {
+        , ImageView img_chosse, View layout_setting, LinearLayout root1, CardView notificationCard, CardView languageCard, CardView colorCard, Switch notificationSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = layout_setting;
         this.languageCard = languageCard;

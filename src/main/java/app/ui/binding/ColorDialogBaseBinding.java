@@ -17,11 +17,11 @@ public abstract class ColorDialogBaseBinding extends ViewDataBinding {
      * Parameter order is cancelButton, resetButton, then colorList. The last TextView is not kept as
      * a field.
      */
-    public ColorDialogBaseBinding(Object obj, View view, int i, TextView textView, TextView textView2, RecyclerView recyclerView, TextView textView3) {
-        super(obj, view, i);
-        this.cancelButton = textView;
-        this.resetButton = textView2;
-        this.colorList = recyclerView;
+    public ColorDialogBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView cancelButton, TextView resetButton, RecyclerView colorList, TextView textView4) {
+        super(bindingComponent, root, localFieldCount);
+        this.cancelButton = cancelButton;
+        this.resetButton = resetButton;
+        this.colorList = colorList;
     }
 
 }

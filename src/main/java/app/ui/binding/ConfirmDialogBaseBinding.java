@@ -18,11 +18,11 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
      * acceptButton and cancelButton are both LinearLayout, so swapping the first two arguments
      * compiles but crosses the buttons.
      */
-    public ConfirmDialogBaseBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, AppCompatTextView appCompatTextView, TextView textView) {
-        super(obj, view, i);
-        this.acceptButton = linearLayout;
-        this.cancelButton = linearLayout2;
-        this.messageText = textView;
+    public ConfirmDialogBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout acceptButton, LinearLayout cancelButton, AppCompatTextView tvCancel, TextView messageText) {
+        super(bindingComponent, root, localFieldCount);
+        this.acceptButton = acceptButton;
+        this.cancelButton = cancelButton;
+        this.messageText = messageText;
     }
 
 }

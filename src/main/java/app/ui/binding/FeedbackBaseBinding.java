@@ -14,8 +14,8 @@ public abstract class FeedbackBaseBinding extends ViewDataBinding {
      * Keeps no fields, but the parameter order must still match the seven views passed by the
      * subclass.
      */
-    public FeedbackBaseBinding(Object obj, View view, int i, AppCompatEditText appCompatEditText, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(obj, view, i);
+    public FeedbackBaseBinding(Object bindingComponent, View root, int localFieldCount, AppCompatEditText etFeedback, ImageView imvFeedback, LinearLayout lin1, TextView textView2, TextView textView3, TextView tvDiscard, TextView tvSendFeedback) {
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

@@ -14,10 +14,10 @@ public abstract class FrameListBaseBinding extends ViewDataBinding {
     /**
      * headerView comes before framesList, and subclasses pass their mapped slots in that order.
      */
-    public FrameListBaseBinding(Object obj, View view, int i, View view2, RecyclerView recyclerView) {
-        super(obj, view, i);
-        this.headerView = view2;
-        this.framesList = recyclerView;
+    public FrameListBaseBinding(Object bindingComponent, View root, int localFieldCount, View headerView, RecyclerView framesList) {
+        super(bindingComponent, root, localFieldCount);
+        this.headerView = headerView;
+        this.framesList = framesList;
     }
 
 }

@@ -18,12 +18,12 @@ public abstract class FrameSelectBaseBinding extends ViewDataBinding {
      * Order is buyImage, buyImage2, itemImage, the ConstraintLayout, then selectImage.
      * All images share a type, so a wrong order still compiles.
      */
-    public FrameSelectBaseBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout, ImageView imageView4) {
-        super(obj, view, i);
-        this.buyImage = imageView;
-        this.buyImage2 = imageView2;
-        this.itemImage = imageView3;
-        this.selectImage = imageView4;
+    public FrameSelectBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView buyImage, ImageView buyImage2, ImageView itemImage, ConstraintLayout llRoot, ImageView selectImage) {
+        super(bindingComponent, root, localFieldCount);
+        this.buyImage = buyImage;
+        this.buyImage2 = buyImage2;
+        this.itemImage = itemImage;
+        this.selectImage = selectImage;
     }
 
 }

@@ -20,16 +20,16 @@ public abstract class GuidelineImageBaseBinding extends ViewDataBinding {
      * The Guideline and ConstraintLayout are not stored. The three images map to btnDelete, btnShare
      * and ivImage, and the two views to bannerContainer and toolbar, in order.
      */
-    public GuidelineImageBaseBinding(Object obj, View view, int i, Guideline guideline, ImageView imageView,
-                                        ImageView imageView2, ImageView imageView3, View view2, View view3,
-                                        ConstraintLayout constraintLayout) {
+    public GuidelineImageBaseBinding(Object bindingComponent, View root, int localFieldCount, Guideline guideline5, ImageView btnDelete,
+                                        ImageView btnShare, ImageView ivImage, View bannerContainer, View toolbar,
+                                        ConstraintLayout rootController) {
 
-        super(obj, view, i);
-        this.btnDelete = imageView;
-        this.btnShare = imageView2;
-        this.ivImage = imageView3;
-        this.bannerContainer = view2;
-        this.toolbar = view3;
+        super(bindingComponent, root, localFieldCount);
+        this.btnDelete = btnDelete;
+        this.btnShare = btnShare;
+        this.ivImage = ivImage;
+        this.bannerContainer = bannerContainer;
+        this.toolbar = toolbar;
 
     }
 

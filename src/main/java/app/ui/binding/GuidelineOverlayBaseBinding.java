@@ -16,9 +16,9 @@ public abstract class GuidelineOverlayBaseBinding extends ViewDataBinding {
      * Of these parameters only the final View is kept, as overlayView. The order must match the
      * subclass call.
      */
-    public GuidelineOverlayBaseBinding(Object obj, View view, int i, Guideline guideline, Guideline guideline2, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, View view2) {
-        super(obj, view, i);
-        this.overlayView = view2;
+    public GuidelineOverlayBaseBinding(Object bindingComponent, View root, int localFieldCount, Guideline glX, Guideline glY, ImageView imgLeft, ImageView imgRightBottom, ImageView imgRightTop, TextView tvLength, View overlayView) {
+        super(bindingComponent, root, localFieldCount);
+        this.overlayView = overlayView;
     }
 
 }

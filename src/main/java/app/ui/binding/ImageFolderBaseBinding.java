@@ -17,10 +17,10 @@ public abstract class ImageFolderBaseBinding extends ViewDataBinding {
      * The first View argument becomes bannerContainer and the second becomes toolbar. The rest are
      * not stored.
      */
-    public ImageFolderBaseBinding(Object obj, View view, int i, ImageView imageView, View view2, View view3, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.bannerContainer = view2;
-        this.toolbar = view3;
+    public ImageFolderBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView4, View bannerContainer, View toolbar, RecyclerView listImage, RecyclerView rclImageFolder, TextView textView10, TextView textView9, TextView tvContent) {
+        super(bindingComponent, root, localFieldCount);
+        this.bannerContainer = bannerContainer;
+        this.toolbar = toolbar;
     }
 
 }

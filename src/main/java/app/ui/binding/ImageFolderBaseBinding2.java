@@ -35,14 +35,14 @@ public abstract class ImageFolderBaseBinding2 extends ViewDataBinding {
      */
     public ImageFolderBaseBinding2(final Object bindingComponent,
             final View view, final int localFieldCount, final FrameLayout headerLayout,
-            final FrameLayout contentLayout, final ConstraintLayout controller,
-            final Guideline guideline, final ImageView previewImage,
+            final FrameLayout contentLayout, final ConstraintLayout constraintLayout2,
+            final Guideline guideline5, final ImageView previewImage,
             final ImageView deleteImage, final ImageView shareImage,
             final View headerBar,
             final RecyclerView listImage,
             final RecyclerView folderList, final ConstraintLayout rootController,
-            final TextView controller1Text, final TextView controller2Text,
-            final TextView controller3Text, final TextView controller4Text,
+            final TextView textView10, final TextView textView11,
+            final TextView textView12, final TextView textView9,
             final TextView contentText) {
         super(bindingComponent, view, localFieldCount);
         this.headerLayout = headerLayout;

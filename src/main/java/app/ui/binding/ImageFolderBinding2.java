@@ -53,7 +53,7 @@ public class ImageFolderBinding2 extends ImageFolderBaseBinding2 {
     private ImageFolderBinding2(final DataBindingComponent bindingComponent,
             final View view, final Object[] objects) {
         // Argument order differs from slot order. textView10 (7), textView11 (13), textView12 (16)
-        // and textView9 (4) fill the four controller text arguments, then tvContent (9) becomes
+        // and textView9 (4) fill the four text view arguments, then tvContent (9) becomes
         // contentText. Same-typed slots swapped here would still compile.
         super(bindingComponent, view, 0, (android.widget.FrameLayout) objects[1],
                 (android.widget.FrameLayout) objects[2], (androidx.constraintlayout.widget.ConstraintLayout) objects[6],

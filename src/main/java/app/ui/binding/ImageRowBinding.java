@@ -19,13 +19,13 @@ public abstract class ImageRowBinding extends ViewDataBinding {
      * Five ImageView parameters share one type, so a swapped order still compiles. The
      * ConstraintLayout sits between itemImage2 and selectImage.
      */
-    public ImageRowBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ConstraintLayout constraintLayout, ImageView imageView5) {
-        super(obj, view, i);
-        this.buyImage = imageView;
-        this.buyImage2 = imageView2;
-        this.itemImage = imageView3;
-        this.itemImage2 = imageView4;
-        this.selectImage = imageView5;
+    public ImageRowBinding(Object bindingComponent, View root, int localFieldCount, ImageView buyImage, ImageView buyImage2, ImageView itemImage, ImageView itemImage2, ConstraintLayout llRoot, ImageView selectImage) {
+        super(bindingComponent, root, localFieldCount);
+        this.buyImage = buyImage;
+        this.buyImage2 = buyImage2;
+        this.itemImage = itemImage;
+        this.itemImage2 = itemImage2;
+        this.selectImage = selectImage;
     }
 
 }

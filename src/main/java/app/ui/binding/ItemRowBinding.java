@@ -18,22 +18,22 @@ public abstract class ItemRowBinding extends ViewDataBinding {
 
 
     /**
-     * imageView10 is not stored. The third parameter becomes iconLeft and the fourth becomes
+     * imageView5 is not stored. The third parameter becomes iconLeft and the fourth becomes
      * iconRight, so argument order decides which icon is which.
      */
-    public ItemRowBinding(Object obj, View view, int i,
-                             TextView textView, ImageView imageView10,
-                             ImageView imageView11,
-                             ImageView imageView2,
-                             LinearLayout linearLayout,
-                             ConstraintLayout constraintLayout) {
+    public ItemRowBinding(Object bindingComponent, View root, int localFieldCount,
+                             TextView titleText, ImageView imageView5,
+                             ImageView iconLeft,
+                             ImageView iconRight,
+                             LinearLayout rowLayout,
+                             ConstraintLayout containerLayout) {
 
-        super(obj, view, i);
-        this.titleText = textView;
-        this.iconLeft = imageView11;
-        this.iconRight = imageView2;
-        this.rowLayout = linearLayout;
-        this.containerLayout = constraintLayout;
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.rowLayout = rowLayout;
+        this.containerLayout = containerLayout;
     }
 
 }

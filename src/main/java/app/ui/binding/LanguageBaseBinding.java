@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The root and constraintLayout2 arguments are positional too, so a subclass must still pass them
+ * The constraintLayout and constraintLayout2 arguments are positional too, so a subclass must still pass them
  * in order.
  */
 public abstract class LanguageBaseBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class LanguageBaseBinding extends ViewDataBinding {
     public LanguageBaseBinding(final Object bindingComponent,
             final View view, final int localFieldCount, final FrameLayout languageFrame,
                                   final AppCompatButton okButton,
-            final ConstraintLayout root,
+            final ConstraintLayout constraintLayout,
             final ConstraintLayout constraintLayout2,
             final RecyclerView languageList, final TextView titleView) {
         super(bindingComponent, view, localFieldCount);

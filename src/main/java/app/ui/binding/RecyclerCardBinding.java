@@ -14,9 +14,9 @@ public abstract class RecyclerCardBinding extends ViewDataBinding {
     /**
      * Parameter order is RecyclerView then CardView, matching the subclass call.
      */
-    public RecyclerCardBinding(Object obj, View view, int i, RecyclerView recyclerView2, CardView cardView) {
-        super(obj, view, i);
-        this.recyclerView = recyclerView2;
+    public RecyclerCardBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, CardView root2) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
     }
 
 }

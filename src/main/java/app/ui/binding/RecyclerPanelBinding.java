@@ -15,10 +15,10 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
      * Parameter order is toolbar then recyclerView, and subclasses pass their mapped views in
      * that order.
      */
-    public RecyclerPanelBinding(Object obj, View view, int i, View view2, RecyclerView recyclerView2) {
-        super(obj, view, i);
-        this.toolbar = view2;
-        this.recyclerView = recyclerView2;
+    public RecyclerPanelBinding(Object bindingComponent, View root, int localFieldCount, View toolbar, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.toolbar = toolbar;
+        this.recyclerView = recyclerView;
     }
 
 }
