@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 
-import app.ui.binding.ImageFolderBaseBinding2;
+import app.ui.binding.ImageListBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,15 +27,15 @@ public final class SelectToggleListener implements View.OnClickListener {
         // Entering select mode calls clearSelection then selectAll; leaving calls only
         // clearSelection and hides the bar.
         if (!activity.selectMode) {
-            ((ImageFolderBaseBinding2) activity.getDataBinding()).rootController.setVisibility(0);
-            ((ImageFolderBaseBinding2) activity.getDataBinding()).contentText.setText(activity.getString(R.string.btn_cancel_confirm));
-            ((ImageFolderBaseBinding2) activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_bg_cancel);
+            ((ImageListBaseBinding) activity.getDataBinding()).rootController.setVisibility(0);
+            ((ImageListBaseBinding) activity.getDataBinding()).contentText.setText(activity.getString(R.string.btn_cancel_confirm));
+            ((ImageListBaseBinding) activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_bg_cancel);
             activity.clearSelection();
             activity.selectAll();
         } else {
-            ((ImageFolderBaseBinding2) activity.getDataBinding()).rootController.setVisibility(8);
-            ((ImageFolderBaseBinding2) activity.getDataBinding()).contentText.setText(activity.getString(R.string.select));
-            ((ImageFolderBaseBinding2) activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
+            ((ImageListBaseBinding) activity.getDataBinding()).rootController.setVisibility(8);
+            ((ImageListBaseBinding) activity.getDataBinding()).contentText.setText(activity.getString(R.string.select));
+            ((ImageListBaseBinding) activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
             activity.clearSelection();
         }
         // Flipped last, so the branch above reads the mode as it was before the tap.

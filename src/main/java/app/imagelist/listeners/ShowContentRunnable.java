@@ -3,7 +3,7 @@ package app.imagelist.listeners;
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 
 import app.ui.base.BaseActivity;
-import app.ui.binding.ImageFolderBaseBinding2;
+import app.ui.binding.ImageListBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class ShowContentRunnable implements Runnable {
         BaseActivity activity = this.activity;
         int state = ImageListActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((ImageFolderBaseBinding2) activity.getDataBinding()).contentLayout.setVisibility(8);
-        ((ImageFolderBaseBinding2) activity.getDataBinding()).headerLayout.setVisibility(0);
+        ((ImageListBaseBinding) activity.getDataBinding()).contentLayout.setVisibility(8);
+        ((ImageListBaseBinding) activity.getDataBinding()).headerLayout.setVisibility(0);
     }
 }

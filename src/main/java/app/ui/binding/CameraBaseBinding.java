@@ -27,7 +27,7 @@ public abstract class CameraBaseBinding extends ViewDataBinding {
     public final ImageView close;
     /** R.id.constraintLayout5: the characters/frames panel. */
     public final ConstraintLayout layoutOptions;
-    public final CameraBaseBinding2 controllerBinding;
+    public final CameraControllerBaseBinding controllerBinding;
     public final ShareBaseBinding takePhotoBinding;
     /** R.id.frames. */
     public final ImageView imgFrames;
@@ -54,7 +54,7 @@ public abstract class CameraBaseBinding extends ViewDataBinding {
 
     public CameraBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView alpha, TextureView camera, ImageView close, ConstraintLayout constraintLayout5
-        , CameraBaseBinding2 controllerBinding, ShareBaseBinding takePhotoBinding, ImageView frames
+        , CameraControllerBaseBinding controllerBinding, ShareBaseBinding takePhotoBinding, ImageView frames
         , Guideline gl_controller, ImageView hidden, ImageView imgChar, ImageView imgFrame
         , ImageView imgMenu, ImageView img_view, RecyclerView rcvChar, RecyclerView rcvFrame
         , FrameLayout rootCamera, LinearLayout root_controller_left, SeekBar seekBarLeft

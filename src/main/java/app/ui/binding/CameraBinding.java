@@ -62,7 +62,7 @@ public class CameraBinding extends CameraBaseBinding {
     public CameraBinding(final DataBindingComponent bindingComponent,
                          final View root) {
         // includedLayouts is passed so that slots 1 and 2 come back as child bindings, cast below
-        // to CameraBaseBinding2 and ShareBaseBinding.
+        // to CameraControllerBaseBinding and ShareBaseBinding.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewIds)
         );
     }
@@ -75,7 +75,7 @@ public class CameraBinding extends CameraBaseBinding {
                 , (android.view.TextureView) bindings[5]
                 , (android.widget.ImageView) bindings[17]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
-                , (CameraBaseBinding2) bindings[1]
+                , (CameraControllerBaseBinding) bindings[1]
                 , (ShareBaseBinding) bindings[2]
                 , (android.widget.ImageView) bindings[6]
                 , (androidx.constraintlayout.widget.Guideline) bindings[9]

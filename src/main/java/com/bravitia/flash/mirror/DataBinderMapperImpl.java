@@ -11,10 +11,10 @@ import app.tools.text.util.StringConcat;
 
 import app.ui.binding.AboutFragmentBinding;
 import app.ui.binding.AcceptDialogBinding;
-import app.ui.binding.AlarmItemBinding;
+import app.ui.binding.LanguageChoiceItemBinding;
 import app.ui.binding.ApplyFrameBinding;
 import app.ui.binding.CameraBinding;
-import app.ui.binding.CameraBinding2;
+import app.ui.binding.CameraControllerBinding;
 import app.ui.binding.CardCameraBinding;
 import app.ui.binding.CardImageItemBinding;
 import app.ui.binding.ColorDialogBinding;
@@ -23,7 +23,7 @@ import app.ui.binding.DrawerBinding;
 import app.ui.binding.FeedbackBinding;
 import app.ui.binding.FrameHeaderListBinding;
 import app.ui.binding.FrameItemBinding;
-import app.ui.binding.FrameItemBinding2;
+import app.ui.binding.FrameRowBinding;
 import app.ui.binding.FrameListScreenBinding;
 import app.ui.binding.FrameSelectBinding;
 import app.ui.binding.GotoBinding;
@@ -31,8 +31,8 @@ import app.ui.binding.GuidelineOverlayBinding;
 import app.ui.binding.ImageCardBinding;
 import app.ui.binding.ImageDetailBinding;
 import app.ui.binding.ImageFolderBinding;
-import app.ui.binding.ImageFolderBinding2;
-import app.ui.binding.ImageFolderBinding3;
+import app.ui.binding.ImageListBinding;
+import app.ui.binding.ImageFolderFragmentBinding;
 import app.ui.binding.ImageSelectItemBinding;
 import app.ui.binding.ItemRootBinding;
 import app.ui.binding.LanguageBinding;
@@ -43,7 +43,7 @@ import app.ui.binding.SettingsBinding;
 import app.ui.binding.ShareBinding;
 import app.ui.binding.SingleViewBinding;
 import app.ui.binding.SplashBinding;
-import app.ui.binding.SplashBinding2;
+import app.ui.binding.ProgressBinding;
 import app.ui.binding.TitleBinding;
 import app.ui.binding.TutorialBinding;
 import app.ui.binding.TutorialTitleBinding;
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringConcat.concat("The tag for activity_image_view is invalid. Received: ", tag));
             case 5:
                 if ("layout/activity_imgage_0".equals(tag)) {
-                    return new ImageFolderBinding2(component, view);
+                    return new ImageListBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringConcat.concat("The tag for activity_imgage is invalid. Received: ", tag));
             case 6:
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tutorial is invalid. Received: ", tag));
             case 13:
                 if ("layout/activity_view_frane_0".equals(tag)) {
-                    return new SplashBinding2(component, view);
+                    return new ProgressBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringConcat.concat("The tag for activity_view_frane is invalid. Received: ", tag));
             case 14:
@@ -252,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_camera is invalid. Received: ", tag));
             case 21:
                 if ("layout/fragment_image_0".equals(tag)) {
-                    return new ImageFolderBinding3(component, view);
+                    return new ImageFolderFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_image is invalid. Received: ", tag));
             case 22:
@@ -272,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringConcat.concat("The tag for layot_item_tutorial is invalid. Received: ", tag));
             case 25:
                 if ("layout/layout_controller_camera_0".equals(tag)) {
-                    return new CameraBinding2(component, view);
+                    return new CameraControllerBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringConcat.concat("The tag for layout_controller_camera is invalid. Received: ", tag));
             case 26:
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringConcat.concat("The tag for layout_item_frames_camera is invalid. Received: ", tag));
             case 31:
                 if ("layout/layout_item_frames_camera2_0".equals(tag)) {
-                    return new FrameItemBinding2(component, view);
+                    return new FrameRowBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringConcat.concat("The tag for layout_item_frames_camera2 is invalid. Received: ", tag));
             case 32:
@@ -317,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringConcat.concat("The tag for layout_item_image2 is invalid. Received: ", tag));
             case 34:
                 if ("layout/layout_item_language_language_0".equals(tag)) {
-                    return new AlarmItemBinding(component, view);
+                    return new LanguageChoiceItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringConcat.concat("The tag for layout_item_language_language is invalid. Received: ", tag));
             case 35:

@@ -27,7 +27,7 @@ import app.gallery.adapter.ThumbnailAdapter;
 import app.media.db.*;
 import app.media.model.ImageEntity;
 import app.ui.binding.GuidelineImageBaseBinding;
-import app.ui.binding.ImageFolderBaseBinding2;
+import app.ui.binding.ImageListBaseBinding;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.ImageConfirmDialog;
 import com.bravitia.flash.mirror.database.AppDatabase;
@@ -121,7 +121,7 @@ public class LibraryTest {
         return Robolectric.buildActivity(ImageListActivity.class).setup().get();
     }
 
-    private static ImageFolderBaseBinding2 views(ImageListActivity activity) { return activity.getDataBinding(); }
+    private static ImageListBaseBinding views(ImageListActivity activity) { return activity.getDataBinding(); }
 
     /** The item view at a position, after a layout pass of the list. */
     private static View cell(RecyclerView list, int position) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.AbstractAlarmItemBinding;
+import app.ui.binding.AbstractLanguageChoiceItemBinding;
 import app.media.model.LanguageItem;
 import app.ui.base.AppBaseAdapter;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for language rows. Each row shows its name and icon, and a tap passes the tapped item to
  * onClickItem.
  */
-public final class LanguageAdapter extends AppBaseAdapter<AbstractAlarmItemBinding, LanguageItem> {
+public final class LanguageAdapter extends AppBaseAdapter<AbstractLanguageChoiceItemBinding, LanguageItem> {
     public final Context context;
     /**
      * This field is not final. Assigning it replaces the constructor's callback, and every later
@@ -32,7 +32,7 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractAlarmItemBindi
     public Function1<? super LanguageItem, Unit> onClickItem;
 
     public final class LanguageViewHolder extends BaseImageViewHolder<Object> {
-        public LanguageViewHolder(AbstractAlarmItemBinding abstractAlarmItemBinding) {
+        public LanguageViewHolder(AbstractLanguageChoiceItemBinding abstractAlarmItemBinding) {
             super(abstractAlarmItemBinding);
             Intrinsics.checkNotNullParameter(abstractAlarmItemBinding, "binding");
         }
@@ -44,9 +44,9 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractAlarmItemBindi
             // ClassCastException. An unselected row's icon is INVISIBLE (4), not GONE, so it keeps
             // its space.
             LanguageItem languageItem = (LanguageItem) obj;
-            ((AbstractAlarmItemBinding) this.binding).selectedIcon.setVisibility(languageItem.selected ? 0 : 4);
-            ((AbstractAlarmItemBinding) this.binding).titleView.setText(languageItem.language);
-            Glide.with(LanguageAdapter.this.context).load(languageItem.id).into((ImageView) ((AbstractAlarmItemBinding) this.binding).getRoot().findViewById(R.id.imgIcon));
+            ((AbstractLanguageChoiceItemBinding) this.binding).selectedIcon.setVisibility(languageItem.selected ? 0 : 4);
+            ((AbstractLanguageChoiceItemBinding) this.binding).titleView.setText(languageItem.language);
+            Glide.with(LanguageAdapter.this.context).load(languageItem.id).into((ImageView) ((AbstractLanguageChoiceItemBinding) this.binding).getRoot().findViewById(R.id.imgIcon));
         }
 
         @Override
@@ -60,8 +60,8 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractAlarmItemBindi
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding viewDataBinding) {
-        Intrinsics.checkNotNullParameter((AbstractAlarmItemBinding) viewDataBinding, "binding");
-        return new LanguageViewHolder((AbstractAlarmItemBinding) viewDataBinding);
+        Intrinsics.checkNotNullParameter((AbstractLanguageChoiceItemBinding) viewDataBinding, "binding");
+        return new LanguageViewHolder((AbstractLanguageChoiceItemBinding) viewDataBinding);
     }
 
     @Override

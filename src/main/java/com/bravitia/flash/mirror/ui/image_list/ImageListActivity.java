@@ -34,7 +34,7 @@ import app.media.db.RecentDaoImpl;
 import app.media.db.FileDao;
 import app.media.db.FileDaoImpl;
 import app.media.db.MyFile;
-import app.ui.binding.ImageFolderBaseBinding2;
+import app.ui.binding.ImageListBaseBinding;
 import app.media.model.ImageEntity;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class ImageListActivity extends BaseActivity<ImageListViewModel, ImageFolderBaseBinding2> {
+public final class ImageListActivity extends BaseActivity<ImageListViewModel, ImageListBaseBinding> {
     public static final int classState = 0;
     public MyFile currentTypeModel;
     public List<MyFile> data;

@@ -17,7 +17,7 @@ import com.bravitia.flash.mirror.R;
  * Slots 0 to 2 have no viewIds entry. Slot 0 is the root, and slots 1 and 2 are the FrameLayouts
  * whose plain tags are cleared below.
  */
-public class ImageFolderBinding2 extends ImageFolderBaseBinding2 {
+public class ImageListBinding extends ImageListBaseBinding {
 
     public static final SparseIntArray viewIds;
 
@@ -43,14 +43,14 @@ public class ImageFolderBinding2 extends ImageFolderBaseBinding2 {
         viewIds.put(R.id.textView12, 16);
     }
 
-    public ImageFolderBinding2(final DataBindingComponent bindingComponent,
+    public ImageListBinding(final DataBindingComponent bindingComponent,
                                final View view) {
         // Seventeen slots: slot 0 plus the highest viewIds value, 16.
         this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent, view, 17, null, viewIds));
     }
 
-    private ImageFolderBinding2(final DataBindingComponent bindingComponent,
+    private ImageListBinding(final DataBindingComponent bindingComponent,
             final View view, final Object[] objects) {
         // Argument order differs from slot order. textView10 (7), textView11 (13), textView12 (16)
         // and textView9 (4) fill the four text view arguments, then tvContent (9) becomes

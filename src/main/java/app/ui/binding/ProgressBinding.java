@@ -12,7 +12,7 @@ import app.ui.character.CharacterViewModel;
 
 import com.bravitia.flash.mirror.R;
 
-public class SplashBinding2 extends ProgressBaseBinding {
+public class ProgressBinding extends ProgressBaseBinding {
     public static final SparseIntArray sViewIds;
 
     static {
@@ -25,13 +25,13 @@ public class SplashBinding2 extends ProgressBaseBinding {
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
 
-    public SplashBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProgressBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the root plus the two mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     // views are mapped once and handed to the superclass constructor
-    private SplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both views go to a superclass that keeps no field for them. They stay reachable only
         // through the layout.
         super(bindingComponent, root, 0,

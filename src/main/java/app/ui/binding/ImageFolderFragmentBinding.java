@@ -18,7 +18,7 @@ import com.bravitia.flash.mirror.R;
  * Binding for the image folder screen. Slot 0 is rootLayout, slot 1 is the list and slot 2 is the
  * progress bar.
  */
-public class ImageFolderBinding3 extends AbstractImageFolderBinding {
+public class ImageFolderFragmentBinding extends AbstractImageFolderBinding {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class ImageFolderBinding3 extends AbstractImageFolderBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ImageFolderBinding3(@Nullable DataBindingComponent bindingComponent, @Nullable View root) {
+    public ImageFolderFragmentBinding(@Nullable DataBindingComponent bindingComponent, @Nullable View root) {
         // 3 slots: the root plus the two ids in the table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ImageFolderBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageFolderFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[2]
             , (RecyclerView) bindings[1]

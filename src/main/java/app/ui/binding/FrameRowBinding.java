@@ -14,7 +14,7 @@ import com.bravitia.flash.mirror.R;
 /**
  * Slot 0 of the mapped array is the root, and the six viewIds entries fill slots 1 to 6.
  */
-public class FrameItemBinding2 extends ItemRowBinding {
+public class FrameRowBinding extends ItemRowBinding {
 
     public static final SparseIntArray viewIds;
     public final ConstraintLayout rootLayout;
@@ -33,14 +33,14 @@ public class FrameItemBinding2 extends ItemRowBinding {
         viewIds.put(R.id.apply, 6);
     }
 
-    public FrameItemBinding2(final DataBindingComponent bindingComponent,
+    public FrameRowBinding(final DataBindingComponent bindingComponent,
                              final View view) {
         // Seven slots: slot 0 plus the highest viewIds value, 6.
         this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent, view, 7, null, viewIds));
     }
 
-    private FrameItemBinding2(final DataBindingComponent bindingComponent,
+    private FrameRowBinding(final DataBindingComponent bindingComponent,
             final View view, final Object[] objects) {
         // Views reach the base constructor only by slot position, so swapping two ImageView slots
         // still compiles but binds the wrong view.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Each field is assigned straight from its argument. Nothing is null-checked, and a null argument
  * is stored as is.
  */
-public abstract class ImageFolderBaseBinding2 extends ViewDataBinding {
+public abstract class ImageListBaseBinding extends ViewDataBinding {
 
     public final FrameLayout headerLayout;
     public final FrameLayout contentLayout;
@@ -33,7 +33,7 @@ public abstract class ImageFolderBaseBinding2 extends ViewDataBinding {
      * ConstraintLayouts, three ImageViews, two RecyclerViews and five TextViews. The compiler
      * cannot catch two same-typed arguments swapped.
      */
-    public ImageFolderBaseBinding2(final Object bindingComponent,
+    public ImageListBaseBinding(final Object bindingComponent,
             final View view, final int localFieldCount, final FrameLayout headerLayout,
             final FrameLayout contentLayout, final ConstraintLayout constraintLayout2,
             final Guideline guideline5, final ImageView previewImage,

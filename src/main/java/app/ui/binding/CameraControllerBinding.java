@@ -11,7 +11,7 @@ import app.camera.listeners.TakePhotoSubFragment;
 
 import com.bravitia.flash.mirror.R;
 
-public class CameraBinding2 extends CameraBaseBinding2 {
+public class CameraControllerBinding extends CameraControllerBaseBinding {
     public static final SparseIntArray sViewIds;
 
     static {
@@ -25,13 +25,13 @@ public class CameraBinding2 extends CameraBaseBinding2 {
 
     public long mDirtyFlags;
 
-    public CameraBinding2(DataBindingComponent bindingComponent, View root) {
+    public CameraControllerBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the root plus four mapped views at slots 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
     // views are mapped once and handed to the superclass constructor
-    private CameraBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CameraControllerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 (img_triangle) is passed third, before the root and slot 3. The root at slot 0
         // becomes rootLayout instead of a separate mboundView0 field.
         super(bindingComponent, root, 0,

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the camera overlay views. The root ConstraintLayout is stored as rootLayout.
  */
-public abstract class CameraBaseBinding2 extends ViewDataBinding {
+public abstract class CameraControllerBaseBinding extends ViewDataBinding {
     public final ImageView imgBuild;
     public final ImageView imgSaveCamera;
     public final ImageView imgTriangle;
@@ -19,7 +19,7 @@ public abstract class CameraBaseBinding2 extends ViewDataBinding {
     /**
      * The callers pass the root view at slot 0 as rootLayout.
      */
-    public CameraBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgBuild, ImageView imgSaveCamera, ImageView imgTriangle, ConstraintLayout rootLayout, View view) {
+    public CameraControllerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgBuild, ImageView imgSaveCamera, ImageView imgTriangle, ConstraintLayout rootLayout, View view) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgBuild = imgBuild;
         this.imgSaveCamera = imgSaveCamera;

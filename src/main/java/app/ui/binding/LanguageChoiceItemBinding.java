@@ -13,9 +13,10 @@ import app.ui.common.DataItem;
 import com.bravitia.flash.mirror.R;
 
 /**
- * Binding for an alarm list item. Slot 0 is rootLayout and slots 1 to 4 come from the id table.
+ * Binding for a language choice item. Slot 0 is rootLayout and slots 1 to 4 come from the id
+ * table.
  */
-public class AlarmItemBinding extends AbstractAlarmItemBinding {
+public class LanguageChoiceItemBinding extends AbstractLanguageChoiceItemBinding {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,11 +35,11 @@ public class AlarmItemBinding extends AbstractAlarmItemBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public AlarmItemBinding(@Nullable DataBindingComponent bindingComponent, @Nullable View root) {
+    public LanguageChoiceItemBinding(@Nullable DataBindingComponent bindingComponent, @Nullable View root) {
         // 5 slots: the root plus the four ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AlarmItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageChoiceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[3]

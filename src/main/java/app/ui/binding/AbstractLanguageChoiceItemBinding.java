@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the alarm item binding. It keeps an icon and a title view, each final and set once in
- * the constructor.
+ * Base for the language choice item binding. It keeps an icon and a title view, each final and
+ * set once in the constructor.
  */
-public abstract class AbstractAlarmItemBinding extends ViewDataBinding {
+public abstract class AbstractLanguageChoiceItemBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView selectedIcon;
     @NonNull
     public final TextView titleView;
 
-    public AbstractAlarmItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public AbstractLanguageChoiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout, ImageView flagIcon, ImageView selectedIcon, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectedIcon = selectedIcon;
