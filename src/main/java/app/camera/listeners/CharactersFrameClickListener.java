@@ -28,7 +28,7 @@ public final class CharactersFrameClickListener implements View.OnClickListener 
         ((CameraBaseBinding) cameraFragment.getDataBinding()).imgDrawer.setVisibility(8);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).imgFrames.setVisibility(8);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).imgCharacters.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).text.setText(cameraFragment.getString(R.string.characters));
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).panelTitle.setText(cameraFragment.getString(R.string.characters));
         ((CameraBaseBinding) cameraFragment.getDataBinding()).rvFrames.setVisibility(8);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).rvCharacters.setVisibility(0);
         // Set last here, unlike FrameSelectClickListener. Either order leaves the same state,

@@ -31,7 +31,7 @@ public final class FrameSelectClickListener implements View.OnClickListener {
         ((CameraBaseBinding) cameraFragment.getDataBinding()).imgDrawer.setVisibility(8);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).imgFrames.setVisibility(8);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).imgCharacters.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).text.setText(cameraFragment.getString(R.string.frame_select));
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).panelTitle.setText(cameraFragment.getString(R.string.frame_select));
         ((CameraBaseBinding) cameraFragment.getDataBinding()).rvFrames.setVisibility(0);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).rvCharacters.setVisibility(8);
     }

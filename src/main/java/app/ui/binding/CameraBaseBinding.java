@@ -24,7 +24,8 @@ public abstract class CameraBaseBinding extends ViewDataBinding {
     public final ImageView viewMask;
     /** R.id.camera. */
     public final TextureView textureView;
-    public final ImageView close;
+    /** R.id.close: closes the characters/frames panel. */
+    public final ImageView imgClosePanel;
     /** R.id.constraintLayout5: the characters/frames panel. */
     public final ConstraintLayout layoutOptions;
     public final CameraControllerBaseBinding controllerBinding;
@@ -50,7 +51,8 @@ public abstract class CameraBaseBinding extends ViewDataBinding {
     public final LinearLayout layoutControls;
     public final SeekBar seekBarLeft;
     public final SeekBar seekBarRight;
-    public final TextView text;
+    /** R.id.text: the panel's title. */
+    public final TextView panelTitle;
 
     public CameraBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView alpha, TextureView camera, ImageView close, ConstraintLayout constraintLayout5
@@ -62,7 +64,7 @@ public abstract class CameraBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewMask = alpha;
         this.textureView = camera;
-        this.close = close;
+        this.imgClosePanel = close;
         this.layoutOptions = constraintLayout5;
         this.controllerBinding = controllerBinding;
         this.takePhotoBinding = takePhotoBinding;
@@ -79,6 +81,6 @@ public abstract class CameraBaseBinding extends ViewDataBinding {
         this.layoutControls = root_controller_left;
         this.seekBarLeft = seekBarLeft;
         this.seekBarRight = seekBarRight;
-        this.text = text;
+        this.panelTitle = text;
     }
 }

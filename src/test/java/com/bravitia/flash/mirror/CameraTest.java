@@ -196,7 +196,7 @@ public class CameraTest {
         assertEquals(View.VISIBLE, camera.layoutControls.getVisibility());
         assertEquals(View.VISIBLE, camera.controllerBinding.rootLayout.getVisibility());
         camera.imgCharacters.performClick();
-        camera.close.performClick();
+        camera.imgClosePanel.performClick();
         assertEquals(View.GONE, camera.layoutOptions.getVisibility());
 
         camera.imgDrawer.performClick();
@@ -212,7 +212,7 @@ public class CameraTest {
         camera.imgCharacters.performClick();
         idle();
         assertEquals(View.VISIBLE, camera.rvCharacters.getVisibility());
-        assertEquals(context.getString(R.string.characters), camera.text.getText().toString());
+        assertEquals(context.getString(R.string.characters), camera.panelTitle.getText().toString());
         assertEquals(Arrays.asList(R.drawable.ic_new_background_none, R.drawable.m1, R.drawable.m2, R.drawable.m3,
                 R.drawable.m4, R.drawable.m5, R.drawable.m6, R.drawable.m7, R.drawable.m8, R.drawable.m9,
                 R.drawable.m10), frames(camera.rvCharacters));
@@ -248,7 +248,7 @@ public class CameraTest {
         idle();
         assertEquals(View.VISIBLE, again.rvFrames.getVisibility());
         assertEquals(View.GONE, again.rvCharacters.getVisibility());
-        assertEquals(context.getString(R.string.frame_select), again.text.getText().toString());
+        assertEquals(context.getString(R.string.frame_select), again.panelTitle.getText().toString());
         assertEquals(Arrays.asList(R.drawable.ic_new_background_none, R.drawable.v1, R.drawable.v2, R.drawable.v3,
                 R.drawable.v4, R.drawable.v5, R.drawable.v6, R.drawable.v7, R.drawable.v8, R.drawable.v9,
                 R.drawable.v10, R.drawable.v11, R.drawable.v12, R.drawable.v13), frames(again.rvFrames));

@@ -125,7 +125,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
         dataBinding!!.imgFrames.setOnClickListener(FrameSelectClickListener(this))
         // R.id.close closes the side panel; R.id.hidden (the binding's imgHide) hides and shows
         // the controls, and is the button disabled while a capture is previewed.
-        dataBinding!!.close.setOnClickListener(HideControlsClickListener(this))
+        dataBinding!!.imgClosePanel.setOnClickListener(HideControlsClickListener(this))
         dataBinding!!.imgHide.setOnClickListener(ToggleControlsClickListener(this))
         dataBinding!!.takePhotoBinding.imgShare.setOnClickListener(SaveImageClickListener(this))
     }
