@@ -103,8 +103,8 @@ public final class DeleteConfirmCallback implements Dismissable {
                 ((RecentDaoImpl) recentDao).deleteByPath(uri);
             }
             ((ImageListBaseBinding) activity.getDataBinding()).rootController.setVisibility(8);
-            ((ImageListBaseBinding) activity.getDataBinding()).contentText.setText(activity.getString(R.string.select));
-            ((ImageListBaseBinding) activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
+            ((ImageListBaseBinding) activity.getDataBinding()).selectText.setText(activity.getString(R.string.select));
+            ((ImageListBaseBinding) activity.getDataBinding()).selectIcon.setImageResource(R.drawable.ic_new_ic_bg_select);
             activity.clearSelection();
             // The recent list is cleared, then refilled from the database, so deleted paths drop
             // out of it.

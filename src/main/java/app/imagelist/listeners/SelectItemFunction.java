@@ -34,8 +34,8 @@ public final class SelectItemFunction extends Lambda implements Function1 {
         MyFile entity = (MyFile)typeModel;
         Intrinsics.checkNotNullParameter(entity,  "typeModel");
         ((ImageListBaseBinding)this.activity.getDataBinding()).rootController.setVisibility(View.VISIBLE);
-        ((ImageListBaseBinding)this.activity.getDataBinding()).contentText.setText(this.activity.getString(R.string.btn_cancel_confirm));
-        ((ImageListBaseBinding)this.activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_bg_cancel);
+        ((ImageListBaseBinding)this.activity.getDataBinding()).selectText.setText(this.activity.getString(R.string.btn_cancel_confirm));
+        ((ImageListBaseBinding)this.activity.getDataBinding()).selectIcon.setImageResource(R.drawable.ic_new_bg_cancel);
         this.activity.clearSelection();
         this.activity.selectAll();
         // A long press always leaves select mode on, whatever it was before.

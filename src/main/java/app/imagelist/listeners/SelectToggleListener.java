@@ -28,14 +28,14 @@ public final class SelectToggleListener implements View.OnClickListener {
         // clearSelection and hides the bar.
         if (!activity.selectMode) {
             ((ImageListBaseBinding) activity.getDataBinding()).rootController.setVisibility(0);
-            ((ImageListBaseBinding) activity.getDataBinding()).contentText.setText(activity.getString(R.string.btn_cancel_confirm));
-            ((ImageListBaseBinding) activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_bg_cancel);
+            ((ImageListBaseBinding) activity.getDataBinding()).selectText.setText(activity.getString(R.string.btn_cancel_confirm));
+            ((ImageListBaseBinding) activity.getDataBinding()).selectIcon.setImageResource(R.drawable.ic_new_bg_cancel);
             activity.clearSelection();
             activity.selectAll();
         } else {
             ((ImageListBaseBinding) activity.getDataBinding()).rootController.setVisibility(8);
-            ((ImageListBaseBinding) activity.getDataBinding()).contentText.setText(activity.getString(R.string.select));
-            ((ImageListBaseBinding) activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
+            ((ImageListBaseBinding) activity.getDataBinding()).selectText.setText(activity.getString(R.string.select));
+            ((ImageListBaseBinding) activity.getDataBinding()).selectIcon.setImageResource(R.drawable.ic_new_ic_bg_select);
             activity.clearSelection();
         }
         // Flipped last, so the branch above reads the mode as it was before the tap.

@@ -23,7 +23,7 @@ public final class ShowContentRunnable implements Runnable {
         BaseActivity activity = this.activity;
         int state = ImageListActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((ImageListBaseBinding) activity.getDataBinding()).contentLayout.setVisibility(8);
-        ((ImageListBaseBinding) activity.getDataBinding()).headerLayout.setVisibility(0);
+        ((ImageListBaseBinding) activity.getDataBinding()).loadingFrame.setVisibility(8);
+        ((ImageListBaseBinding) activity.getDataBinding()).adFrame.setVisibility(0);
     }
 }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ImageListBaseBinding extends ViewDataBinding {
 
-    public final FrameLayout headerLayout;
-    public final FrameLayout contentLayout;
-    public final ImageView previewImage;
+    public final FrameLayout adFrame;
+    public final FrameLayout loadingFrame;
+    public final ImageView selectIcon;
     public final ImageView deleteImage;
     public final ImageView shareImage;
     public final View headerBar;
@@ -26,7 +26,7 @@ public abstract class ImageListBaseBinding extends ViewDataBinding {
     public final RecyclerView folderList;
     public final ConstraintLayout rootController;
 
-    public final TextView contentText;
+    public final TextView selectText;
 
     /**
      * Sixteen positional view arguments with repeated types: two FrameLayouts, two
@@ -34,27 +34,27 @@ public abstract class ImageListBaseBinding extends ViewDataBinding {
      * cannot catch two same-typed arguments swapped.
      */
     public ImageListBaseBinding(final Object bindingComponent,
-            final View view, final int localFieldCount, final FrameLayout headerLayout,
-            final FrameLayout contentLayout, final ConstraintLayout constraintLayout2,
-            final Guideline guideline5, final ImageView previewImage,
+            final View view, final int localFieldCount, final FrameLayout adFrame,
+            final FrameLayout loadingFrame, final ConstraintLayout constraintLayout2,
+            final Guideline guideline5, final ImageView selectIcon,
             final ImageView deleteImage, final ImageView shareImage,
             final View headerBar,
             final RecyclerView listImage,
             final RecyclerView folderList, final ConstraintLayout rootController,
             final TextView textView10, final TextView textView11,
             final TextView textView12, final TextView textView9,
-            final TextView contentText) {
+            final TextView selectText) {
         super(bindingComponent, view, localFieldCount);
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.previewImage = previewImage;
+        this.adFrame = adFrame;
+        this.loadingFrame = loadingFrame;
+        this.selectIcon = selectIcon;
         this.deleteImage = deleteImage;
         this.shareImage = shareImage;
         this.headerBar = headerBar;
         this.listImage = listImage;
         this.folderList = folderList;
         this.rootController = rootController;
-        this.contentText = contentText;
+        this.selectText = selectText;
     }
 
 }

@@ -54,7 +54,7 @@ public class ImageListBinding extends ImageListBaseBinding {
             final View view, final Object[] objects) {
         // Argument order differs from slot order. textView10 (7), textView11 (13), textView12 (16)
         // and textView9 (4) fill the four text view arguments, then tvContent (9) becomes
-        // contentText. Same-typed slots swapped here would still compile.
+        // selectText. Same-typed slots swapped here would still compile.
         super(bindingComponent, view, 0, (android.widget.FrameLayout) objects[1],
                 (android.widget.FrameLayout) objects[2], (androidx.constraintlayout.widget.ConstraintLayout) objects[6],
                 (Guideline) objects[14], (android.widget.ImageView) objects[8], (android.widget.ImageView) objects[12],
@@ -64,10 +64,10 @@ public class ImageListBinding extends ImageListBaseBinding {
                 (android.widget.TextView) objects[16], (android.widget.TextView) objects[4],
                 (android.widget.TextView) objects[9]);
 
-        // These tags are cleared only after super() has stored the views in headerLayout and
-        // contentLayout.
-        this.headerLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        // These tags are cleared only after super() has stored the views in adFrame and
+        // loadingFrame.
+        this.adFrame.setTag(null);
+        this.loadingFrame.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

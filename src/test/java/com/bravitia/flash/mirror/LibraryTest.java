@@ -210,11 +210,11 @@ public class LibraryTest {
         save("b");
         ImageListActivity activity = library();
         RecyclerView grid = views(activity).listImage;
-        views(activity).previewImage.performClick();
+        views(activity).selectIcon.performClick();
         assertEquals(View.VISIBLE, views(activity).rootController.getVisibility());
         assertEquals(View.VISIBLE, cell(grid, 0).findViewById(R.id.img_open).getVisibility());
         assertEquals(0, activity.getSelectedCount());
-        views(activity).previewImage.performClick();
+        views(activity).selectIcon.performClick();
         assertEquals(View.GONE, views(activity).rootController.getVisibility());
 
         cell(grid, 1).findViewById(R.id.img_view).performLongClick();
@@ -246,7 +246,7 @@ public class LibraryTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         RecyclerView grid = views(activity).listImage;
-        views(activity).previewImage.performClick();
+        views(activity).selectIcon.performClick();
         cell(grid, 0).findViewById(R.id.img_open).performClick();
         cell(grid, 2).findViewById(R.id.img_open).performClick();
         views(activity).deleteImage.performClick();
@@ -271,7 +271,7 @@ public class LibraryTest {
         recents().insert(new ImageEntity(0, c));
         ImageListActivity activity = library();
         RecyclerView grid = views(activity).listImage;
-        views(activity).previewImage.performClick();
+        views(activity).selectIcon.performClick();
         cell(grid, 0).findViewById(R.id.img_open).performClick();
         cell(grid, 2).findViewById(R.id.img_open).performClick();
         views(activity).deleteImage.performClick();
@@ -294,21 +294,21 @@ public class LibraryTest {
         save("b");
         ImageListActivity activity = library();
         RecyclerView grid = views(activity).listImage;
-        views(activity).previewImage.performClick();
+        views(activity).selectIcon.performClick();
         cell(grid, 0).findViewById(R.id.img_open).performClick();
         cell(grid, 1).findViewById(R.id.img_view).performLongClick();
         assertEquals(View.GONE, cell(grid, 0).findViewById(R.id.img_select).getVisibility());
         assertEquals(View.VISIBLE, cell(grid, 1).findViewById(R.id.img_select).getVisibility());
-        views(activity).previewImage.performClick(); // Cancel
+        views(activity).selectIcon.performClick(); // Cancel
         assertEquals(View.GONE, views(activity).rootController.getVisibility());
-        assertEquals(context.getString(R.string.select), views(activity).contentText.getText().toString());
+        assertEquals(context.getString(R.string.select), views(activity).selectText.getText().toString());
     }
 
     @Test
     public void shareSelectedSendsOneChooserWithProviderUris() {
         for (String name : new String[]{"a", "b", "c"}) save(name);
         ImageListActivity activity = library();
-        views(activity).previewImage.performClick();
+        views(activity).selectIcon.performClick();
         views(activity).shareImage.performClick(); // nothing ticked yet
         assertEquals(context.getString(R.string.select), ShadowToast.getTextOfLatestToast());
         cell(views(activity).listImage, 0).findViewById(R.id.img_open).performClick();

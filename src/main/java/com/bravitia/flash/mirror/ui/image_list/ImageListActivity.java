@@ -164,7 +164,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        getDataBinding().previewImage.setOnClickListener(new SelectToggleListener(this));
+        getDataBinding().selectIcon.setOnClickListener(new SelectToggleListener(this));
     }
 
     @Override
@@ -191,8 +191,8 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         if (b_2.P0(this)) {
             AdsManager.getInstance().loadNativeAd(this, getString(R.string.Native_libery), new ImageListAdListener(this));
         } else {
-            getDataBinding().headerLayout.removeAllViews();
-            getDataBinding().headerLayout.setVisibility(8);
+            getDataBinding().adFrame.removeAllViews();
+            getDataBinding().adFrame.setVisibility(8);
         }
         ((ImageView) getDataBinding().headerBar.findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this));
         getDataBinding().shareImage.setOnClickListener(new ShareClickListener(this));
@@ -342,8 +342,8 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
      */
     public final void setActionInProgress(boolean reload) {
         this.needReloadAds = reload;
-        getDataBinding().headerLayout.setVisibility(4);
-        getDataBinding().contentLayout.setVisibility(0);
+        getDataBinding().adFrame.setVisibility(4);
+        getDataBinding().loadingFrame.setVisibility(0);
     }
 
     /**
@@ -365,7 +365,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
     public final void reloadAdsIfNeeded() {
         if (this.needReloadAds) {
             this.needReloadAds = false;
-            getDataBinding().contentLayout.setVisibility(0);
+            getDataBinding().loadingFrame.setVisibility(0);
             new Handler().postDelayed(new ShowContentRunnable(this), 3000L);
         }
     }
@@ -442,8 +442,8 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
                     }
                 }
                 getDataBinding().rootController.setVisibility(8);
-                getDataBinding().contentText.setText(getString(R.string.select));
-                getDataBinding().previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
+                getDataBinding().selectText.setText(getString(R.string.select));
+                getDataBinding().selectIcon.setImageResource(R.drawable.ic_new_ic_bg_select);
                 // The delete queue is empty at this point, so selection is cleared and the recent
                 // list is rebuilt from the database.
                 clearSelection();
@@ -476,8 +476,8 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             // the screen. If the lookup throws, back falls through to the default handling.
             if (getDataBinding().rootController.getVisibility() == 0) {
                 getDataBinding().rootController.setVisibility(8);
-                getDataBinding().contentText.setText(getString(R.string.select));
-                getDataBinding().previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
+                getDataBinding().selectText.setText(getString(R.string.select));
+                getDataBinding().selectIcon.setImageResource(R.drawable.ic_new_ic_bg_select);
                 clearSelection();
                 this.selectMode = false;
             } else {
