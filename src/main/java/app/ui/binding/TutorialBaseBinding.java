@@ -14,12 +14,12 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class TutorialBaseBinding extends ViewDataBinding {
 
-    public final TextView tvTitle;
-    public final AppCompatButton btnAction;
-    public final TextView tvSubtitle;
-    public final TextView tvCounter;
-    public final TextView tvHint;
-    public final TextView tvTag;
+    public final TextView btnBackTutorial;
+    public final AppCompatButton btnNextTutorial;
+    public final TextView ciDot1;
+    public final TextView ciDot2;
+    public final TextView ciDot3;
+    public final TextView tvContentTutorial;
     public final ViewPager2 viewPager;
 
     /**
@@ -28,12 +28,12 @@ public abstract class TutorialBaseBinding extends ViewDataBinding {
      */
     public TutorialBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnBackTutorial, AppCompatButton btnNextTutorial, TextView ciDot1, TextView ciDot2, TextView ciDot3, Guideline guideline4, Guideline guideline6, ConstraintLayout rootTutorial, TextView tvContentTutorial, ViewPager2 viewPager2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvTitle = btnBackTutorial;
-        this.btnAction = btnNextTutorial;
-        this.tvSubtitle = ciDot1;
-        this.tvCounter = ciDot2;
-        this.tvHint = ciDot3;
-        this.tvTag = tvContentTutorial;
+        this.btnBackTutorial = btnBackTutorial;
+        this.btnNextTutorial = btnNextTutorial;
+        this.ciDot1 = ciDot1;
+        this.ciDot2 = ciDot2;
+        this.ciDot3 = ciDot3;
+        this.tvContentTutorial = tvContentTutorial;
         this.viewPager = viewPager2;
     }
 }

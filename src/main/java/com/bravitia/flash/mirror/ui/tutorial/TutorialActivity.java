@@ -114,40 +114,40 @@ public final class TutorialActivity extends BaseActivity<TutorialPageBase, Tutor
                     case 0:
                         // The back label is blank on the first page, but tvTitle keeps its
                         // PreviousClickListener.
-                        getDataBinding().tvTitle.setText("");
-                        getDataBinding().btnAction.setText(getString(R.string.next));
-                        getDataBinding().tvTag.setText(tutorialPageDataList.get(position).content);
-                        getDataBinding().tvSubtitle.setVisibility(View.VISIBLE);
-                        getDataBinding().tvCounter.setVisibility(View.INVISIBLE);
+                        getDataBinding().btnBackTutorial.setText("");
+                        getDataBinding().btnNextTutorial.setText(getString(R.string.next));
+                        getDataBinding().tvContentTutorial.setText(tutorialPageDataList.get(position).content);
+                        getDataBinding().ciDot1.setVisibility(View.VISIBLE);
+                        getDataBinding().ciDot2.setVisibility(View.INVISIBLE);
                         break;
                     case 1:
-                        getDataBinding().tvTitle.setText(getString(R.string.back));
-                        getDataBinding().btnAction.setText(getString(R.string.next));
-                        getDataBinding().tvTag.setText(tutorialPageDataList.get(position).content);
-                        getDataBinding().tvSubtitle.setVisibility(View.INVISIBLE);
-                        getDataBinding().tvCounter.setVisibility(View.VISIBLE);
+                        getDataBinding().btnBackTutorial.setText(getString(R.string.back));
+                        getDataBinding().btnNextTutorial.setText(getString(R.string.next));
+                        getDataBinding().tvContentTutorial.setText(tutorialPageDataList.get(position).content);
+                        getDataBinding().ciDot1.setVisibility(View.INVISIBLE);
+                        getDataBinding().ciDot2.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        getDataBinding().tvTitle.setText(getString(R.string.back));
+                        getDataBinding().btnBackTutorial.setText(getString(R.string.back));
                         // Only the last page swaps the action label to get started.
-                        getDataBinding().btnAction.setText(getString(R.string.getStarted));
-                        getDataBinding().tvTag.setText(tutorialPageDataList.get(position).content);
-                        getDataBinding().tvSubtitle.setVisibility(View.INVISIBLE);
-                        getDataBinding().tvCounter.setVisibility(View.INVISIBLE);
-                        getDataBinding().tvHint.setVisibility(View.VISIBLE);
+                        getDataBinding().btnNextTutorial.setText(getString(R.string.getStarted));
+                        getDataBinding().tvContentTutorial.setText(tutorialPageDataList.get(position).content);
+                        getDataBinding().ciDot1.setVisibility(View.INVISIBLE);
+                        getDataBinding().ciDot2.setVisibility(View.INVISIBLE);
+                        getDataBinding().ciDot3.setVisibility(View.VISIBLE);
                         return;
                     default:
                         return;
                 }
                 // Reached only from pages 0 and 1.
-                getDataBinding().tvHint.setVisibility(View.INVISIBLE);
+                getDataBinding().ciDot3.setVisibility(View.INVISIBLE);
 
             }
         });
 
-        getDataBinding().btnAction.setOnClickListener(new NextClickListener(this));
+        getDataBinding().btnNextTutorial.setOnClickListener(new NextClickListener(this));
 
-        getDataBinding().tvTitle.setOnClickListener(new PreviousClickListener(this));
+        getDataBinding().btnBackTutorial.setOnClickListener(new PreviousClickListener(this));
     }
 
     @Override
