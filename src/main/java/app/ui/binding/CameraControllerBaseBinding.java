@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  * Holds the camera overlay views. The root ConstraintLayout is stored as rootLayout.
  */
 public abstract class CameraControllerBaseBinding extends ViewDataBinding {
-    public final ImageView imgBuild;
+    public final ImageView imgLibrary;
     public final ImageView imgSaveCamera;
-    public final ImageView imgTriangle;
+    public final ImageView imgMirror;
     public final ConstraintLayout rootLayout;
-    public final View view;
+    public final View restartPreview;
 
     /**
      * The callers pass the root view at slot 0 as rootLayout.
      */
-    public CameraControllerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgBuild, ImageView imgSaveCamera, ImageView imgTriangle, ConstraintLayout rootLayout, View view) {
+    public CameraControllerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgLibrary, ImageView imgSaveCamera, ImageView imgMirror, ConstraintLayout rootLayout, View restartPreview) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgBuild = imgBuild;
+        this.imgLibrary = imgLibrary;
         this.imgSaveCamera = imgSaveCamera;
-        this.imgTriangle = imgTriangle;
+        this.imgMirror = imgMirror;
         this.rootLayout = rootLayout;
-        this.view = view;
+        this.restartPreview = restartPreview;
     }
 }

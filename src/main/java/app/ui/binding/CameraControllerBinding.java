@@ -15,7 +15,7 @@ public class CameraControllerBinding extends CameraControllerBaseBinding {
     public static final SparseIntArray sViewIds;
 
     static {
-        // The id img_buld fills slot 1 and is passed on as imgBuild.
+        // The id img_buld fills slot 1 and is passed on as imgLibrary.
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.img_buld, 1);
         sViewIds.put(R.id.img_save_camera, 2);

@@ -181,9 +181,9 @@ public class CameraTest {
         camera.seekBarRight.setProgress(51);
         assertEquals(0.8f, camera.viewMask.getAlpha(), 0.001f);
 
-        camera.controllerBinding.imgTriangle.performClick();
+        camera.controllerBinding.imgMirror.performClick();
         assertEquals(-1f, camera.textureView.getScaleX(), 0f);
-        camera.controllerBinding.view.performClick(); // the texture is there: Android calls no listener again
+        camera.controllerBinding.restartPreview.performClick(); // the texture is there: Android calls no listener again
         assertTrue(shadowOf(opened).isReleased());
         assertNotSame(opened, fragment.camera);
         assertTrue(shadowOf(fragment.camera).isPreviewing());
@@ -364,12 +364,12 @@ public class CameraTest {
 
     @Test
     public void libraryOpensOncePerVisit() {
-        camera.controllerBinding.imgBuild.performClick();
-        camera.controllerBinding.imgBuild.performClick();
+        camera.controllerBinding.imgLibrary.performClick();
+        camera.controllerBinding.imgLibrary.performClick();
         assertEquals(ImageListActivity.class.getName(), next(activity).getComponent().getClassName());
         assertNull(next(activity));
         controller.pause().resume();
-        camera.controllerBinding.imgBuild.performClick();
+        camera.controllerBinding.imgLibrary.performClick();
         assertEquals(ImageListActivity.class.getName(), next(activity).getComponent().getClassName());
         Camera opened = fragment.camera;
         controller.pause().stop().destroy(); // the preview's texture goes with the screen
