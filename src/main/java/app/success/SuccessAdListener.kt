@@ -14,14 +14,14 @@ import app.ui.binding.AbstractGotoBinding
  */
 class SuccessAdListener(private val activity: SuccessActivity) : AdListener() {
     override fun clearAd() {
-        (activity.dataBinding as AbstractGotoBinding).frameLayout.removeAllViews()
+        (activity.dataBinding as AbstractGotoBinding).adFrame.removeAllViews()
     }
     override fun showAd(nativeAd: NativeAd?) {
         // Inflated without a parent so it can be attached to the frame below.
         val adView =
             LayoutInflater.from(activity).inflate(R.layout.item_navite, null) as NativeAdView
-        (activity.dataBinding as AbstractGotoBinding).frameLayout.removeAllViews()
-        (activity.dataBinding as AbstractGotoBinding).frameLayout.addView(adView)
+        (activity.dataBinding as AbstractGotoBinding).adFrame.removeAllViews()
+        (activity.dataBinding as AbstractGotoBinding).adFrame.addView(adView)
         // Clearing first keeps one ad view in the frame; nativeAd is passed on as given, even when
         // null.
         AdsManager.getInstance().populateNativeAdView(nativeAd, adView)

@@ -19,12 +19,12 @@ public abstract class AbstractGotoBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton gotoButton;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout adFrame;
 
     public AbstractGotoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout frameLayout, AppCompatButton btnGoto, CardView cardView, ImageView imageView3, TextView textView) {
+        , FrameLayout adFrame, AppCompatButton btnGoto, CardView cardView, ImageView imageView3, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayout = frameLayout;
+        this.adFrame = adFrame;
         this.gotoButton = btnGoto;
     }
 

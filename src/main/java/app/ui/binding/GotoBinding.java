@@ -46,9 +46,9 @@ public class GotoBinding extends AbstractGotoBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        // The superclass set frameLayout from bindings[1]. Its tag is cleared once the view has
+        // The superclass set adFrame from bindings[1]. Its tag is cleared once the view has
         // been mapped.
-        this.frameLayout.setTag(null);
+        this.adFrame.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

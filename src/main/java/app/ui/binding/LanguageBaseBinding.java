@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class LanguageBaseBinding extends ViewDataBinding {
 
-    public final FrameLayout languageFrame;
+    public final FrameLayout adFrame;
     public final AppCompatButton okButton;
     public final RecyclerView languageList;
 
@@ -23,13 +23,13 @@ public abstract class LanguageBaseBinding extends ViewDataBinding {
      * The two ConstraintLayout arguments sit side by side, so swapping them compiles.
      */
     public LanguageBaseBinding(final Object bindingComponent,
-            final View view, final int localFieldCount, final FrameLayout languageFrame,
+            final View view, final int localFieldCount, final FrameLayout adFrame,
                                   final AppCompatButton okButton,
             final ConstraintLayout constraintLayout,
             final ConstraintLayout constraintLayout2,
             final RecyclerView languageList, final TextView titleView) {
         super(bindingComponent, view, localFieldCount);
-        this.languageFrame = languageFrame;
+        this.adFrame = adFrame;
         this.okButton = okButton;
         this.languageList = languageList;
     }

@@ -12,7 +12,7 @@ import app.tutorial.TutorialPageBase;
 import com.bravitia.flash.mirror.R;
 
 /**
- * Slot 0 is the root and slot 1 is languageFrame. Neither has a viewIds entry, so numbering starts
+ * Slot 0 is the root and slot 1 is adFrame. Neither has a viewIds entry, so numbering starts
  * at 2.
  */
 public class LanguageBinding extends LanguageBaseBinding {
@@ -45,8 +45,8 @@ public class LanguageBinding extends LanguageBaseBinding {
                 (androidx.appcompat.widget.AppCompatButton) objects[4], (androidx.constraintlayout.widget.ConstraintLayout) objects[2],
                 (androidx.constraintlayout.widget.ConstraintLayout) objects[6],
                 (androidx.recyclerview.widget.RecyclerView) objects[5], (android.widget.TextView) objects[3]);
-        // Cleared only after super() has stored slot 1 in languageFrame.
-        this.languageFrame.setTag(null);
+        // Cleared only after super() has stored slot 1 in adFrame.
+        this.adFrame.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -14,14 +14,14 @@ import app.ui.binding.LanguageBaseBinding
  */
 class LanguageStartAdListener(private val activity: LanguageStartActivity) : AdListener() {
     override fun clearAd() {
-        (activity.dataBinding as LanguageBaseBinding).languageFrame.removeAllViews()
+        (activity.dataBinding as LanguageBaseBinding).adFrame.removeAllViews()
     }
 
     override fun showAd(nativeAd: NativeAd?) {
         // Inflated without a parent so it can be attached to the frame below.
         val adView = LayoutInflater.from(activity).inflate(R.layout.item_navite, null) as NativeAdView
-        (activity.dataBinding as LanguageBaseBinding).languageFrame.removeAllViews()
-        (activity.dataBinding as LanguageBaseBinding).languageFrame.addView(adView)
+        (activity.dataBinding as LanguageBaseBinding).adFrame.removeAllViews()
+        (activity.dataBinding as LanguageBaseBinding).adFrame.addView(adView)
         // Clearing first keeps one ad view in the frame; nativeAd is passed on as given, even when
         // null.
         AdsManager.getInstance().populateNativeAdView(nativeAd, adView)

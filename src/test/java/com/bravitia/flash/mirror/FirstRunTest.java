@@ -141,8 +141,8 @@ public class FirstRunTest {
             assertEquals(spanish ? View.VISIBLE : View.INVISIBLE, row.findViewById(R.id.tvName).getVisibility());
         }
         // Online, the native ad is asked for; the stand-in clears the slot.
-        assertEquals(View.VISIBLE, activity.getDataBinding().languageFrame.getVisibility());
-        assertEquals(0, activity.getDataBinding().languageFrame.getChildCount());
+        assertEquals(View.VISIBLE, activity.getDataBinding().adFrame.getVisibility());
+        assertEquals(0, activity.getDataBinding().adFrame.getChildCount());
 
         activity.findViewById(R.id.btn_ok).performClick();
         assertEquals("es", Locale.getDefault().getLanguage());

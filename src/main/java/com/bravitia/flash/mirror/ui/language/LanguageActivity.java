@@ -207,8 +207,8 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
             AdsManager.getInstance().loadNativeAd(this, getString(R.string.Native_language), adListener());
             return;
         }
-        ((LanguageBaseBinding) getDataBinding()).languageFrame.removeAllViews();
-        ((LanguageBaseBinding) getDataBinding()).languageFrame.setVisibility(8);
+        ((LanguageBaseBinding) getDataBinding()).adFrame.removeAllViews();
+        ((LanguageBaseBinding) getDataBinding()).adFrame.setVisibility(8);
     }
 
     /** OK on this screen applies the language and opens the main screen. */
@@ -216,7 +216,7 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
         return new LanguageConfirmClickListener(this);
     }
 
-    /** Fills languageFrame with the native language ad. */
+    /** Fills adFrame with the native language ad. */
     public AdListener adListener() {
         return new LanguageAdListener(this);
     }

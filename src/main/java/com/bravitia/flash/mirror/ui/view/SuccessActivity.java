@@ -32,8 +32,8 @@ public final class SuccessActivity extends BaseActivity<CharacterViewModel, Abst
         } else {
             // When no ad is requested, the container is emptied and collapsed so it takes no
             // space.
-            getDataBinding().frameLayout.removeAllViews();
-            getDataBinding().frameLayout.setVisibility(View.GONE);
+            getDataBinding().adFrame.removeAllViews();
+            getDataBinding().adFrame.setVisibility(View.GONE);
         }
 
         getDataBinding().gotoButton.setOnClickListener(new GoToMainClickListener(this));
