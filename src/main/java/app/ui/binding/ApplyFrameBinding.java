@@ -76,7 +76,7 @@ public class ApplyFrameBinding extends FrameItemBaseBinding {
         // Only id 3 returns true. Every other id returns false.
         if (3 == variableId) {
             // only the type is checked, the value is not bound
-            FrameItem viewModel = (FrameItem) variable;
+            FrameItem frameItem = (FrameItem) variable;
             return true;
         }
 

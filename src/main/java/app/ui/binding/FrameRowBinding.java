@@ -90,7 +90,7 @@ public class FrameRowBinding extends ItemRowBinding {
         // Only id 3 is accepted. A non-null value of another type throws ClassCastException.
         if (3 == variableId) {
             // only the type is checked, the value is not bound
-            FrameItem viewModel = (FrameItem) variable;
+            FrameItem frameItem = (FrameItem) variable;
             return true;
         }
 

@@ -74,7 +74,7 @@ public class ImageCardBinding extends ImageCardBaseBinding {
         // Only id 3 is accepted. A non-MediaItem value throws ClassCastException.
         if (3 == variableId) {
             // only the type is checked, the value is not bound
-            MediaItem viewModel = (MediaItem) variable;
+            MediaItem mediaItem = (MediaItem) variable;
             return true;
         }
 

@@ -68,7 +68,7 @@ public class ImageSelectItemBinding extends AbstractImageSelectItemBinding {
         // Unlike the other bindings here, the accepted variable id is 2, so id 3 returns false.
         if (2 == variableId) {
             // Only the type of the value is checked; it is not stored.
-            SettingsBaseFragment ctrlSelection = (SettingsBaseFragment) variable;
+            SettingsBaseFragment settings = (SettingsBaseFragment) variable;
         }
         else {
             variableSet = false;
