@@ -15,19 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the camera screen binding (fragment_camera). The parameters follow CameraBinding's
- * constructor call. Fields are named as CameraFragment reads them where one clearly matches,
- * otherwise after the view id. The two includes are kept as controllerBinding
- * (layout_controller_camera) and takePhotoBinding (layout_take_photo).
+ * constructor call. Fields are named by what the camera screen does with them, otherwise after the
+ * view id. The two includes are kept as controllerBinding (layout_controller_camera) and
+ * takePhotoBinding (layout_take_photo).
  */
 public abstract class CameraBaseBinding extends ViewDataBinding {
     /** R.id.alpha: the overlay whose alpha the seek bar changes. */
     public final ImageView viewMask;
     /** R.id.camera. */
     public final TextureView textureView;
-    public final ImageView close;
+    /** R.id.close: closes the characters/frames panel. */
+    public final ImageView imgClosePanel;
     /** R.id.constraintLayout5: the characters/frames panel. */
     public final ConstraintLayout layoutOptions;
-    public final CameraBaseBinding2 controllerBinding;
+    public final CameraControllerBaseBinding controllerBinding;
     public final ShareBaseBinding takePhotoBinding;
     /** R.id.frames. */
     public final ImageView imgFrames;
@@ -50,36 +51,12 @@ public abstract class CameraBaseBinding extends ViewDataBinding {
     public final LinearLayout layoutControls;
     public final SeekBar seekBarLeft;
     public final SeekBar seekBarRight;
-    public final TextView text;
-    // The same views under the names the app/camera/listeners classes read them by.
-    /** = textureView. */
-    public final TextureView cameraPreview;
-    /** = viewMask. */
-    public final ImageView previewOverlay;
-    /** = seekBarLeft, the zoom bar. */
-    public final SeekBar zoomSeekBar;
-    /** = layoutOptions. */
-    public final ConstraintLayout framesPanel;
-    /** = rvFrames. */
-    public final RecyclerView framesList;
-    /** = rvCharacters. */
-    public final RecyclerView charactersList;
-    /** = layoutControls. */
-    public final LinearLayout controlsLayout;
-    /** = imgDrawer. */
-    public final ImageView leftControls;
-    /** = imgFrames. */
-    public final ImageView rightControls;
-    /** = imgCharacters. */
-    public final ImageView bottomControls;
-    /** = seekBarRight, the brightness bar. */
-    public final SeekBar bottomBar;
-    /** = imgHide (R.id.hidden), the button disabled while a capture is previewed. */
-    public final ImageView saveButton;
+    /** R.id.text: the panel's title. */
+    public final TextView panelTitle;
 
     public CameraBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView alpha, TextureView camera, ImageView close, ConstraintLayout constraintLayout5
-        , CameraBaseBinding2 controllerBinding, ShareBaseBinding takePhotoBinding, ImageView frames
+        , CameraControllerBaseBinding controllerBinding, ShareBaseBinding takePhotoBinding, ImageView frames
         , Guideline gl_controller, ImageView hidden, ImageView imgChar, ImageView imgFrame
         , ImageView imgMenu, ImageView img_view, RecyclerView rcvChar, RecyclerView rcvFrame
         , FrameLayout rootCamera, LinearLayout root_controller_left, SeekBar seekBarLeft
@@ -87,7 +64,7 @@ public abstract class CameraBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewMask = alpha;
         this.textureView = camera;
-        this.close = close;
+        this.imgClosePanel = close;
         this.layoutOptions = constraintLayout5;
         this.controllerBinding = controllerBinding;
         this.takePhotoBinding = takePhotoBinding;
@@ -104,18 +81,6 @@ public abstract class CameraBaseBinding extends ViewDataBinding {
         this.layoutControls = root_controller_left;
         this.seekBarLeft = seekBarLeft;
         this.seekBarRight = seekBarRight;
-        this.text = text;
-        this.cameraPreview = camera;
-        this.previewOverlay = alpha;
-        this.zoomSeekBar = seekBarLeft;
-        this.framesPanel = constraintLayout5;
-        this.framesList = rcvFrame;
-        this.charactersList = rcvChar;
-        this.controlsLayout = root_controller_left;
-        this.leftControls = imgMenu;
-        this.rightControls = frames;
-        this.bottomControls = imgChar;
-        this.bottomBar = seekBarRight;
-        this.saveButton = hidden;
+        this.panelTitle = text;
     }
 }

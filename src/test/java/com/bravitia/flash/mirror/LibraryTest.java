@@ -27,7 +27,7 @@ import app.gallery.adapter.ThumbnailAdapter;
 import app.media.db.*;
 import app.media.model.ImageEntity;
 import app.ui.binding.GuidelineImageBaseBinding;
-import app.ui.binding.ImageFolderBaseBinding2;
+import app.ui.binding.ImageListBaseBinding;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.ImageConfirmDialog;
 import com.bravitia.flash.mirror.database.AppDatabase;
@@ -121,7 +121,7 @@ public class LibraryTest {
         return Robolectric.buildActivity(ImageListActivity.class).setup().get();
     }
 
-    private static ImageFolderBaseBinding2 views(ImageListActivity activity) { return activity.getDataBinding(); }
+    private static ImageListBaseBinding views(ImageListActivity activity) { return activity.getDataBinding(); }
 
     /** The item view at a position, after a layout pass of the list. */
     private static View cell(RecyclerView list, int position) {
@@ -210,11 +210,11 @@ public class LibraryTest {
         save("b");
         ImageListActivity activity = library();
         RecyclerView grid = views(activity).listImage;
-        views(activity).previewImage.performClick();
+        views(activity).selectIcon.performClick();
         assertEquals(View.VISIBLE, views(activity).rootController.getVisibility());
         assertEquals(View.VISIBLE, cell(grid, 0).findViewById(R.id.img_open).getVisibility());
         assertEquals(0, activity.getSelectedCount());
-        views(activity).previewImage.performClick();
+        views(activity).selectIcon.performClick();
         assertEquals(View.GONE, views(activity).rootController.getVisibility());
 
         cell(grid, 1).findViewById(R.id.img_view).performLongClick();
@@ -246,7 +246,7 @@ public class LibraryTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         RecyclerView grid = views(activity).listImage;
-        views(activity).previewImage.performClick();
+        views(activity).selectIcon.performClick();
         cell(grid, 0).findViewById(R.id.img_open).performClick();
         cell(grid, 2).findViewById(R.id.img_open).performClick();
         views(activity).deleteImage.performClick();
@@ -271,7 +271,7 @@ public class LibraryTest {
         recents().insert(new ImageEntity(0, c));
         ImageListActivity activity = library();
         RecyclerView grid = views(activity).listImage;
-        views(activity).previewImage.performClick();
+        views(activity).selectIcon.performClick();
         cell(grid, 0).findViewById(R.id.img_open).performClick();
         cell(grid, 2).findViewById(R.id.img_open).performClick();
         views(activity).deleteImage.performClick();
@@ -294,21 +294,21 @@ public class LibraryTest {
         save("b");
         ImageListActivity activity = library();
         RecyclerView grid = views(activity).listImage;
-        views(activity).previewImage.performClick();
+        views(activity).selectIcon.performClick();
         cell(grid, 0).findViewById(R.id.img_open).performClick();
         cell(grid, 1).findViewById(R.id.img_view).performLongClick();
         assertEquals(View.GONE, cell(grid, 0).findViewById(R.id.img_select).getVisibility());
         assertEquals(View.VISIBLE, cell(grid, 1).findViewById(R.id.img_select).getVisibility());
-        views(activity).previewImage.performClick(); // Cancel
+        views(activity).selectIcon.performClick(); // Cancel
         assertEquals(View.GONE, views(activity).rootController.getVisibility());
-        assertEquals(context.getString(R.string.select), views(activity).contentText.getText().toString());
+        assertEquals(context.getString(R.string.select), views(activity).selectText.getText().toString());
     }
 
     @Test
     public void shareSelectedSendsOneChooserWithProviderUris() {
         for (String name : new String[]{"a", "b", "c"}) save(name);
         ImageListActivity activity = library();
-        views(activity).previewImage.performClick();
+        views(activity).selectIcon.performClick();
         views(activity).shareImage.performClick(); // nothing ticked yet
         assertEquals(context.getString(R.string.select), ShadowToast.getTextOfLatestToast());
         cell(views(activity).listImage, 0).findViewById(R.id.img_open).performClick();
@@ -334,24 +334,24 @@ public class LibraryTest {
 
     /** What both viewers do: photo, title, no banner, share one SEND, delete once the system request is accepted, back to the library. */
     private static void viewerShowsSharesAndDeletes(Activity viewer, GuidelineImageBaseBinding views, String path) throws Exception {
-        assertNotNull(shown(views.iconC));
-        assertEquals("Mirror", title(views.viewB));
-        assertEquals(0, ((ViewGroup) views.viewA).getChildCount());
-        views.iconB.performClick();
+        assertNotNull(shown(views.ivImage));
+        assertEquals("Mirror", title(views.toolbar));
+        assertEquals(0, ((ViewGroup) views.bannerContainer).getChildCount());
+        views.btnShare.performClick();
         Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(0, send.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION); // the receiver reads, never writes
         assertEquals("com.bravitia.flash.mirror.provider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 
         Context context = viewer.getApplicationContext();
-        views.iconA.performClick();
+        views.btnDelete.performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getDataBinding().acceptButton.performClick();
         declineDeleteRequest(viewer);
         assertEquals(List.of(path), uris(((FileDaoImpl) AppDatabase.getInstance(context).myFileDao()).getAll()));
         assertFalse(((RecentDaoImpl) AppDatabase.getInstance(context).recentDao()).getAll().isEmpty());
         assertTrue(new File(path).exists());
         assertFalse(viewer.isFinishing());
-        views.iconA.performClick();
+        views.btnDelete.performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getDataBinding().acceptButton.performClick();
         acceptDeleteRequests(viewer);
         assertTrue(((FileDaoImpl) AppDatabase.getInstance(context).myFileDao()).getAll().isEmpty());
@@ -366,7 +366,7 @@ public class LibraryTest {
         String a = save("a");
         ImageViewActivity viewer = viewer();
         assertEquals(List.of(a), uris(recents().getAll()));
-        viewer.getDataBinding().viewB.findViewById(R.id.iv_back).performClick();
+        viewer.getDataBinding().toolbar.findViewById(R.id.iv_back).performClick();
         assertEquals(ImageListActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
         assertTrue(viewer.isFinishing());
         ImageViewActivity again = viewer();

@@ -112,12 +112,12 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
         dataBinding!!.seekBarRight.setMax(255)
         dataBinding!!.seekBarRight.setProgress(brightnessState!!.zoomLevel)
         dataBinding!!.seekBarRight.setOnSeekBarChangeListener(AlphaSeekBarListener(this))
-        dataBinding!!.controllerBinding.imgTriangle.setOnClickListener(MirrorToggleClickListener(this))
-        dataBinding!!.controllerBinding.view.setOnClickListener(PreviewRestartClickListener(this))
+        dataBinding!!.controllerBinding.imgMirror.setOnClickListener(MirrorToggleClickListener(this))
+        dataBinding!!.controllerBinding.restartPreview.setOnClickListener(PreviewRestartClickListener(this))
         dataBinding!!.textureView.setOnClickListener(this)
         dataBinding!!.textureView.setSurfaceTextureListener(this)
         dataBinding!!.controllerBinding.imgSaveCamera.setOnClickListener(this)
-        dataBinding!!.controllerBinding.imgBuild.setOnClickListener(this)
+        dataBinding!!.controllerBinding.imgLibrary.setOnClickListener(this)
         dataBinding!!.takePhotoBinding.imgSave.setOnClickListener(this)
         dataBinding!!.takePhotoBinding.imgClose.setOnClickListener(this)
         dataBinding!!.imgDrawer.setOnClickListener(OpenDrawerClickListener(this))
@@ -125,7 +125,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
         dataBinding!!.imgFrames.setOnClickListener(FrameSelectClickListener(this))
         // R.id.close closes the side panel; R.id.hidden (the binding's imgHide) hides and shows
         // the controls, and is the button disabled while a capture is previewed.
-        dataBinding!!.close.setOnClickListener(HideControlsClickListener(this))
+        dataBinding!!.imgClosePanel.setOnClickListener(HideControlsClickListener(this))
         dataBinding!!.imgHide.setOnClickListener(ToggleControlsClickListener(this))
         dataBinding!!.takePhotoBinding.imgShare.setOnClickListener(SaveImageClickListener(this))
     }

@@ -37,7 +37,7 @@ public final class TakePhotoFragment extends BaseFragment<CameraSubFragment, Abs
         // "Path".
         photoUri = bundle == null ? null : bundle.getParcelable("Path");
         Glide.with(getContext()).load(photoUri).into(
-           getDataBinding().imageFourth
+           getDataBinding().photoView
         );
     }
 
@@ -58,9 +58,9 @@ public final class TakePhotoFragment extends BaseFragment<CameraSubFragment, Abs
 
     @Override
     public void initData() {
-        getDataBinding().imageSecond.setOnClickListener(new SaveTakePhotoClickListener(this));
-        getDataBinding().imageThird.setOnClickListener(new TakePhotoNoOpClickListener(this));
-        getDataBinding().imageFirst.setOnClickListener(EmptyClickListener.INSTANCE);
+        getDataBinding().imgSave.setOnClickListener(new SaveTakePhotoClickListener(this));
+        getDataBinding().imgShare.setOnClickListener(new TakePhotoNoOpClickListener(this));
+        getDataBinding().imgClose.setOnClickListener(EmptyClickListener.INSTANCE);
     }
 
     @Override

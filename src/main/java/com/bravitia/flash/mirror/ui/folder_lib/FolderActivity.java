@@ -50,12 +50,12 @@ public final class FolderActivity extends BaseActivity<FolderViewModel, ImageFol
             AdsManager.getInstance().loadBanner(this, getString(R.string.Banner));
 
         }else{
-            getDataBinding().headerView.setVisibility(View.GONE);
+            getDataBinding().bannerContainer.setVisibility(View.GONE);
         }
-        TextView textView =  getDataBinding().contentView.findViewById(R.id.tv_title2);
+        TextView textView =  getDataBinding().toolbar.findViewById(R.id.tv_title2);
         textView.setText(getString(R.string.imgelibrary));
 
-        ImageView backImageView =  getDataBinding().contentView.findViewById(R.id.iv_back);
+        ImageView backImageView =  getDataBinding().toolbar.findViewById(R.id.iv_back);
         backImageView.setOnClickListener(new FolderBackClickListener(this));
 
     }
@@ -97,8 +97,8 @@ public final class FolderActivity extends BaseActivity<FolderViewModel, ImageFol
         super.onResume();
         b_2.H1(this, getDataManager().getStatusBarColorValue());
 
-        getDataBinding().contentView.setBackgroundResource(getDataManager().getStatusBarColorValue());
-        getDataBinding().contentView.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        getDataBinding().toolbar.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        getDataBinding().toolbar.setBackgroundResource(getDataManager().getStatusBarColorValue());
 
     }
     @Override

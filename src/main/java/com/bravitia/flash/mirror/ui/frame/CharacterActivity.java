@@ -59,7 +59,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
 
     @Override
     public void initViews() {
-        TextView textView =  getDataBinding().emptyView.findViewById(R.id.tv_title2);
+        TextView textView =  getDataBinding().toolbar.findViewById(R.id.tv_title2);
         textView.setText(getResources().getString(R.string.frame_select));
     }
 
@@ -67,7 +67,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
     public void observeData() {
         selectedIndex = 0;
 
-        getDataBinding().emptyView.findViewById(R.id.iv_back).setOnClickListener(new CharacterBackClickListener(this));
+        getDataBinding().toolbar.findViewById(R.id.iv_back).setOnClickListener(new CharacterBackClickListener(this));
 
         listFrames = new ArrayList<>();
         if (AppDatabase.instance == null) {
@@ -175,8 +175,8 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
     public void onResume() {
         super.onResume();
         b_2.H1(this, getDataManager().getStatusBarColorValue());
-        getDataBinding().emptyView.setBackgroundResource(getDataManager().getStatusBarColorValue());
-        getDataBinding().emptyView.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        getDataBinding().toolbar.setBackgroundResource(getDataManager().getStatusBarColorValue());
+        getDataBinding().toolbar.setBackgroundResource(getDataManager().getStatusBarColorValue());
 
 
     }

@@ -33,7 +33,7 @@ import app.media.db.RecentDaoImpl;
 import app.media.db.FileDao;
 import app.media.db.FileDaoImpl;
 import app.media.db.MyFile;
-import app.ui.binding.ImageFolderBaseBinding2;
+import app.ui.binding.ImageListBaseBinding;
 import app.media.model.ImageEntity;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class ImageListActivity extends BaseActivity<ImageListViewModel, ImageFolderBaseBinding2> {
+public final class ImageListActivity extends BaseActivity<ImageListViewModel, ImageListBaseBinding> {
     public static final int classState = 0;
     public MyFile fileToDelete;
     public List<MyFile> data;
@@ -161,7 +161,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getDataBinding().previewImage.setOnClickListener(new SelectToggleListener(this));
+        getDataBinding().selectIcon.setOnClickListener(new SelectToggleListener(this));
     }
 
     @Override
@@ -188,8 +188,8 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         if (b_2.P0(this)) {
             AdsManager.getInstance().loadNativeAd(this, getString(R.string.Native_libery), new ImageListAdListener(this));
         } else {
-            getDataBinding().headerLayout.removeAllViews();
-            getDataBinding().headerLayout.setVisibility(View.GONE);
+            getDataBinding().adFrame.removeAllViews();
+            getDataBinding().adFrame.setVisibility(View.GONE);
         }
         getDataBinding().headerBar.findViewById(R.id.iv_back).setOnClickListener(new BackClickListener(this));
         getDataBinding().shareImage.setOnClickListener(new ShareClickListener(this));
@@ -336,8 +336,8 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
      */
     public final void setActionInProgress(boolean reload) {
         this.needReloadAds = reload;
-        getDataBinding().headerLayout.setVisibility(View.INVISIBLE);
-        getDataBinding().contentLayout.setVisibility(View.VISIBLE);
+        getDataBinding().adFrame.setVisibility(View.INVISIBLE);
+        getDataBinding().loadingFrame.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -358,7 +358,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
     public final void reloadAdsIfNeeded() {
         if (this.needReloadAds) {
             this.needReloadAds = false;
-            getDataBinding().contentLayout.setVisibility(View.VISIBLE);
+            getDataBinding().loadingFrame.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new ShowContentRunnable(this), 3000L);
         }
     }
@@ -430,8 +430,8 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
                     }
                 }
                 getDataBinding().rootController.setVisibility(View.GONE);
-                getDataBinding().contentText.setText(getString(R.string.select));
-                getDataBinding().previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
+                getDataBinding().selectText.setText(getString(R.string.select));
+                getDataBinding().selectIcon.setImageResource(R.drawable.ic_new_ic_bg_select);
                 // The delete queue is empty at this point, so selection is cleared and the recent
                 // list is rebuilt from the database.
                 clearSelection();
@@ -463,8 +463,8 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
             // the screen. If the lookup throws, back falls through to the default handling.
             if (getDataBinding().rootController.getVisibility() == View.VISIBLE) {
                 getDataBinding().rootController.setVisibility(View.GONE);
-                getDataBinding().contentText.setText(getString(R.string.select));
-                getDataBinding().previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
+                getDataBinding().selectText.setText(getString(R.string.select));
+                getDataBinding().selectIcon.setImageResource(R.drawable.ic_new_ic_bg_select);
                 clearSelection();
                 this.selectMode = false;
             } else {

@@ -199,8 +199,8 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
             AdsManager.getInstance().loadNativeAd(this, getString(R.string.Native_language), adListener());
             return;
         }
-        getDataBinding().languageFrame.removeAllViews();
-        getDataBinding().languageFrame.setVisibility(View.GONE);
+        getDataBinding().adFrame.removeAllViews();
+        getDataBinding().adFrame.setVisibility(View.GONE);
     }
 
     /** OK on this screen applies the language and opens the main screen. */
@@ -208,7 +208,7 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
         return new LanguageConfirmClickListener(this);
     }
 
-    /** Fills languageFrame with the native language ad. */
+    /** Fills adFrame with the native language ad. */
     public AdListener adListener() {
         return new LanguageAdListener(this);
     }

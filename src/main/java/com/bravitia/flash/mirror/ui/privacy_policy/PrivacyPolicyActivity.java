@@ -73,8 +73,8 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
     @Override
     public void initViews() {
         this.getDataBinding().versionView.setText(Intrinsics.stringPlus(this.getString(R.string.version), " " + "1.1.4"));
-        this.getDataBinding().viewBottom.findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
-        ImageView backButton = this.getDataBinding().viewBottom.findViewById(R.id.iv_back);
+        this.getDataBinding().toolbar.findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
+        ImageView backButton = this.getDataBinding().toolbar.findViewById(R.id.iv_back);
         Intrinsics.checkNotNullExpressionValue(backButton,"mDataBinding.layoutToolBar.iv_back");
         final class BackClickHandler extends Lambda implements Function1 {
             @Override
@@ -88,18 +88,18 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
             }
         }
         b_2.S1(backButton, new BackClickHandler());
-        // When P0 is false, no banner request is made and viewTop is set to View.GONE instead.
+        // When P0 is false, no banner request is made and bannerContainer is set to View.GONE instead.
         if (b_2.P0(this)) {
 
             AdsManager.getInstance().loadBanner(this, this.getString(R.string.Banner));
         } else {
-            this.getDataBinding().viewTop.setVisibility(View.GONE);
+            this.getDataBinding().bannerContainer.setVisibility(View.GONE);
         }
 
-        ((TextView)this.getDataBinding().viewBottom.findViewById(R.id.tv_title2)).setText(this.getResources().getString(R.string.privacy_policy));
+        ((TextView)this.getDataBinding().toolbar.findViewById(R.id.tv_title2)).setText(this.getResources().getString(R.string.privacy_policy));
         // The whole title view opens the policy. Its text color is applied once here, while
         // onResume reapplies only the background colors.
-        TextView policyLink = this.getDataBinding().titleView;
+        TextView policyLink = this.getDataBinding().policyLink;
         Intrinsics.checkNotNullExpressionValue(policyLink,"mDataBinding.tvPrivacy");
         final class PolicyLinkClickHandler extends Lambda implements Function1 {
             @Override
@@ -119,7 +119,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
             }
         }
         b_2.S1(policyLink, new PolicyLinkClickHandler());
-        this.getDataBinding().titleView.setTextColor(this.getResources().getColor(this.getDataManager().getStatusBarColorValue()));
+        this.getDataBinding().policyLink.setTextColor(this.getResources().getColor(this.getDataManager().getStatusBarColorValue()));
 
     }
 
@@ -146,8 +146,8 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
         super.onResume();
         // Colors are read on every resume, so a color setting changed elsewhere shows on return.
         b_2.H1(this, this.getDataManager().getStatusBarColorValue());
-        this.getDataBinding().viewBottom.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
-        this.getDataBinding().viewBottom.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
+        this.getDataBinding().toolbar.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
+        this.getDataBinding().toolbar.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
         // The call is skipped only while openedPolicyLink is still set; onStop clears it.
         if (!this.openedPolicyLink) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(PrivacyPolicyActivity.class);

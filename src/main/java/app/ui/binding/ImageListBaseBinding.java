@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Each field is assigned straight from its argument. Nothing is null-checked, and a null argument
  * is stored as is.
  */
-public abstract class ImageFolderBaseBinding2 extends ViewDataBinding {
+public abstract class ImageListBaseBinding extends ViewDataBinding {
 
-    public final FrameLayout headerLayout;
-    public final FrameLayout contentLayout;
-    public final ImageView previewImage;
+    public final FrameLayout adFrame;
+    public final FrameLayout loadingFrame;
+    public final ImageView selectIcon;
     public final ImageView deleteImage;
     public final ImageView shareImage;
     public final View headerBar;
@@ -26,35 +26,35 @@ public abstract class ImageFolderBaseBinding2 extends ViewDataBinding {
     public final RecyclerView folderList;
     public final ConstraintLayout rootController;
 
-    public final TextView contentText;
+    public final TextView selectText;
 
     /**
      * Sixteen positional view arguments with repeated types: two FrameLayouts, two
      * ConstraintLayouts, three ImageViews, two RecyclerViews and five TextViews. The compiler
      * cannot catch two same-typed arguments swapped.
      */
-    public ImageFolderBaseBinding2(final Object bindingComponent,
-            final View view, final int localFieldCount, final FrameLayout headerLayout,
-            final FrameLayout contentLayout, final ConstraintLayout controller,
-            final Guideline guideline, final ImageView previewImage,
+    public ImageListBaseBinding(final Object bindingComponent,
+            final View view, final int localFieldCount, final FrameLayout adFrame,
+            final FrameLayout loadingFrame, final ConstraintLayout constraintLayout2,
+            final Guideline guideline5, final ImageView selectIcon,
             final ImageView deleteImage, final ImageView shareImage,
             final View headerBar,
             final RecyclerView listImage,
             final RecyclerView folderList, final ConstraintLayout rootController,
-            final TextView controller1Text, final TextView controller2Text,
-            final TextView controller3Text, final TextView controller4Text,
-            final TextView contentText) {
+            final TextView textView10, final TextView textView11,
+            final TextView textView12, final TextView textView9,
+            final TextView selectText) {
         super(bindingComponent, view, localFieldCount);
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.previewImage = previewImage;
+        this.adFrame = adFrame;
+        this.loadingFrame = loadingFrame;
+        this.selectIcon = selectIcon;
         this.deleteImage = deleteImage;
         this.shareImage = shareImage;
         this.headerBar = headerBar;
         this.listImage = listImage;
         this.folderList = folderList;
         this.rootController = rootController;
-        this.contentText = contentText;
+        this.selectText = selectText;
     }
 
 }
