@@ -15,7 +15,7 @@ import app.prefs.EncryptionHolder;
 import app.imagelist.state.SelectionState;
 import ads.callback.AdCallback;
 import com.google.android.gms.ads.LoadAdError;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -107,7 +107,7 @@ public final class AdFinishCallback extends AdCallback {
         // The "tutorial" flag in the "ABCD" preferences is stored alongside the DataManager flag
         // set on the last page.
         this.activity.getSharedPreferences("ABCD", 0).edit().putBoolean("tutorial", true).apply();
-        b_2.J1(this.activity, MainActivity.class, null, 2, null);
+        AppUtils.openActivity(this.activity, MainActivity.class, null, 2, null);
         // finishAffinity also closes activities below this one in the task, so back does not
         // return to the tutorial.
         this.activity.finishAffinity();

@@ -12,7 +12,7 @@ import app.media.model.LanguageItem;
 import app.ui.base.BaseDialog;
 import app.ui.binding.RecyclerCardBinding;
 import app.ui.settings.language.LanguageAdapter;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public  final class LanguageDialog extends BaseDialog<RecyclerCardBinding> {
 
     @Override
     public void setUpViews() {
-        b_2.H1(activity, activity.getDataManager().getLanguage());
+        AppUtils.applyLanguage(activity, activity.getDataManager().getLanguage());
         this.languageList = new ArrayList<>();
         // The same eight languages, in the same order, as the other language screens.
         this.languageList.add(new LanguageItem(R.drawable.img_english, "English", "en", true, 0));
@@ -92,7 +92,7 @@ public  final class LanguageDialog extends BaseDialog<RecyclerCardBinding> {
             // Must be compared before setLanguage stores the new code; afterwards the codes would
             // always match and the flag would always be false.
             SettingsActivity.notificationsChecked = languageItem.code.compareTo(this.activity.getDataManager().getLanguage()) != 0;
-            b_2.H1(this.activity, languageItem.code);
+            AppUtils.applyLanguage(this.activity, languageItem.code);
             this.activity.getDataManager().setLanguage(languageItem.code);
             // Closes only after the new language has been applied and stored.
             this.cancel();

@@ -10,7 +10,7 @@ import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
 
 import ads.helper.AdsManager;
 
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class SplashClickListener implements View.OnClickListener {
         int zero = SplashActivity.ZERO;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // Either shows the interstitial first or goes straight to the next screen.
-        if (b_2.P0(splashActivity)) {
+        if (AppUtils.isNetworkAvailable(splashActivity)) {
             // Navigation waits for the ad flow. SplashNavigator picks the same target as the
             // branches below.
             AdsManager.getInstance().showInterstitialAd(splashActivity, splashActivity.interstitialAd, new SplashNavigator(sharedPreferences, splashActivity));
@@ -47,11 +47,11 @@ public final class SplashClickListener implements View.OnClickListener {
             } else {
                 targetActivity = TutorialActivity.class;
             }
-            b_2.J1(splashActivity, targetActivity, null, 2, null);
+            AppUtils.openActivity(splashActivity, targetActivity, null, 2, null);
             // Finishing the splash keeps back from returning to it.
             splashActivity.finish();
         } else {
-            b_2.J1(splashActivity, LanguageStartActivity.class, null, 2, null);
+            AppUtils.openActivity(splashActivity, LanguageStartActivity.class, null, 2, null);
             splashActivity.finish();
         }
     }

@@ -10,7 +10,7 @@ import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
 import ads.callback.AdCallback;
 
 import com.google.android.gms.ads.LoadAdError;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 /**
  * Picks the next screen from the language and tutorial flags, using the same order as
@@ -39,7 +39,7 @@ public final class SplashNavigator extends AdCallback {
         } else {
             targetActivity = LanguageStartActivity.class;
         }
-        b_2.J1(this.activity, targetActivity, null, 2, null);
+        AppUtils.openActivity(this.activity, targetActivity, null, 2, null);
         this.activity.finish();
     }
 

@@ -20,7 +20,7 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
         LanguageActivity activity = this.activity;
         int i = LanguageActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        d.h.b.e.b.b_2.C1(activity, activity.getLanguageModel().code);
+        app.util.AppUtils.setLocale(activity, activity.getLanguageModel().code);
         activity.getDataManager().setLanguage(activity.getLanguageModel().code);
         // The main screen starts first. finishAffinity then closes this screen and every activity
         // below it in the task, so back does not return here.

@@ -34,7 +34,7 @@ public class LanguageItemClickListener implements View.OnClickListener {
         LanguageActivity languageActivity = m.activity;
         languageActivity.selectedLanguageCode = item.description;
         ((App) languageActivity.getApplicationContext()).getDataManager().setLanguage(item.description);
-        d.h.b.e.b.b_2.C1(languageActivity.getBaseContext(), languageActivity.selectedLanguageCode);
+        app.util.AppUtils.setLocale(languageActivity.getBaseContext(), languageActivity.selectedLanguageCode);
         Intent intent = new Intent(languageActivity.getBaseContext(), MainActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.setFlags(268468224);

@@ -25,7 +25,7 @@ public final class StartConfirmClickListener implements View.OnClickListener {
             // The flag is set before any work, so a quick second tap does nothing. Nothing here
             // clears it.
             activity.isPaused = true;
-            d.h.b.e.b.b_2.C1(activity, activity.getLanguageModel().code);
+            app.util.AppUtils.setLocale(activity, activity.getLanguageModel().code);
             activity.getDataManager().setLanguage(activity.getLanguageModel().code);
             // The choice is stored twice, in the data manager and in a preferences flag, and both
             // are written before the tutorial starts.

@@ -6,7 +6,7 @@ import com.bravitia.flash.mirror.ui.settings.SettingsActivity;
 
 import app.ui.binding.AbstractSettingsBinding;
 
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class ThemeCancelListener implements DialogInterface.OnCancelListen
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         // Both steps read the theme from the data manager after the dialog has closed, so they
         // reflect whatever value the dialog stored.
-        b_2.H1(settingsActivity, settingsActivity.getDataManager().getStatusBarColorValue());
+        AppUtils.setStatusBarColor(settingsActivity, settingsActivity.getDataManager().getStatusBarColorValue());
         ((AbstractSettingsBinding) settingsActivity.getDataBinding()).dividerView.setBackgroundResource(settingsActivity.getDataManager().getStatusBarColorValue());
     }
 }

@@ -21,7 +21,7 @@ import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.database.AppDatabase;
 
 import ads.helper.AdsManager;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,8 +50,8 @@ public final class FolderActivity extends BaseActivity<FolderViewModel, ImageFol
     @Override
     public void initViews() {
 
-        // The header view is hidden only when b_2.P0 returns false.
-        if (b_2.P0(this)){
+        // The header view is hidden only when AppUtils.isNetworkAvailable returns false.
+        if (AppUtils.isNetworkAvailable(this)){
             AdsManager.getInstance().loadBanner(this, getString(R.string.Banner));
 
         }else{
@@ -100,7 +100,7 @@ public final class FolderActivity extends BaseActivity<FolderViewModel, ImageFol
     @Override
     public void onResume() {
         super.onResume();
-        b_2.H1(this, getDataManager().getStatusBarColorValue());
+        AppUtils.setStatusBarColor(this, getDataManager().getStatusBarColorValue());
 
         ((ImageFolderBaseBinding) getDataBinding()).contentView.setBackgroundResource(getDataManager().getStatusBarColorValue());
         ((ImageFolderBaseBinding) getDataBinding()).contentView.setBackgroundResource(getDataManager().getStatusBarColorValue());
@@ -108,8 +108,8 @@ public final class FolderActivity extends BaseActivity<FolderViewModel, ImageFol
     }
     @Override
     public int getLayoutId() {
-        // b_2.E1 runs every time the layout id is requested, before the id is returned.
-        b_2.E1(this);
+        // AppUtils.setupWindow runs every time the layout id is requested, before the id is returned.
+        AppUtils.setupWindow(this);
         return R.layout.activity_folder;
     }
 

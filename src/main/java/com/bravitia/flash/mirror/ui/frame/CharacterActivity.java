@@ -27,7 +27,7 @@ import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.database.AppDatabase;
 import com.bravitia.flash.mirror.ui.view.ViewFranceActivity;
 
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -180,7 +180,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
     @Override
     public void onResume() {
         super.onResume();
-        b_2.H1(this, getDataManager().getStatusBarColorValue());
+        AppUtils.setStatusBarColor(this, getDataManager().getStatusBarColorValue());
         ((RecyclerPanelBinding) getDataBinding()).emptyView.setBackgroundResource(getDataManager().getStatusBarColorValue());
         ((RecyclerPanelBinding) getDataBinding()).emptyView.setBackgroundResource(getDataManager().getStatusBarColorValue());
 
@@ -190,7 +190,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
 
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_charater;
     }
 

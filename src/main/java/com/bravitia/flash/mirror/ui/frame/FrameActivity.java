@@ -27,7 +27,7 @@ import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.database.AppDatabase;
 import com.bravitia.flash.mirror.ui.view.ViewFranceActivity;
 
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -178,7 +178,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
     @Override
     public void onResume() {
         super.onResume();
-        b_2.H1(this, getDataManager().getStatusBarColorValue());
+        AppUtils.setStatusBarColor(this, getDataManager().getStatusBarColorValue());
         ((FrameListBaseBinding) getDataBinding()).headerView.setBackgroundResource(getDataManager().getStatusBarColorValue());
         ((FrameListBaseBinding) getDataBinding()).headerView.setBackgroundResource(getDataManager().getStatusBarColorValue());
 
@@ -188,7 +188,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
 
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_frame;
     }
 

@@ -28,7 +28,7 @@ import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.database.AppDatabase;
 
 import ads.helper.AdsManager;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 import app.media.db.RecentDao;
 import app.media.db.RecentDaoImpl;
 import app.media.db.FileDao;
@@ -83,7 +83,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
 
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_imgage;
     }
 
@@ -188,7 +188,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
         this.data = typeList;
         ((TextView) getDataBinding().headerBar.findViewById(R.id.tv_title2)).setText(getString(R.string.library));
         // Without a network, no ad is requested and the ad container is emptied and hidden.
-        if (b_2.P0(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             AdsManager.getInstance().loadNativeAd(this, getString(R.string.Native_libery), new ImageListAdListener(this));
         } else {
             getDataBinding().headerLayout.removeAllViews();
@@ -492,7 +492,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
     public void onResume() {
         super.onResume();
         this.isSharing = false;
-        b_2.H1(this, this.getDataManager().getStatusBarColorValue());
+        AppUtils.setStatusBarColor(this, this.getDataManager().getStatusBarColorValue());
         getDataBinding().headerBar.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
         getDataBinding().headerBar.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
         reloadAdsIfNeeded();

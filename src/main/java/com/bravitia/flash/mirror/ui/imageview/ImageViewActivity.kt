@@ -18,7 +18,7 @@ import app.ui.binding.GuidelineImageBaseBinding
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity
-import d.h.b.e.b.b_2
+import app.util.AppUtils
 import ads.helper.AdsManager
 import app.imageview.action.ImageActivityBackListener
 import app.imageview.action.ImageActivityDeleteAction
@@ -36,7 +36,7 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
     override fun getViewModelClass() = ImageListAdapter::class.java
     private var folderName = ""
     override fun getLayoutId(): Int {
-        b_2.E1(this)
+        AppUtils.setupWindow(this)
         return R.layout.activity_image_view
     }
 
@@ -49,7 +49,7 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
         // is not a MyFile fails the cast.
         data = intent.extras!!.getSerializable("LIST_IMAGE") as MyFile
         folderName = intent.extras!!.getString("NAME", "")
-        if (b_2.P0(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             AdsManager.getInstance().loadBanner(
                 this, getString(
                     R.string.Banner
@@ -134,7 +134,7 @@ class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBindi
 
     override fun onResume() {
         super.onResume()
-        b_2.H1(this, dataManager.statusBarColorValue)
+        AppUtils.setStatusBarColor(this, dataManager.statusBarColorValue)
         binding.toolbar.setBackgroundResource(dataManager.statusBarColorValue)
         binding.toolbar.setBackgroundResource(dataManager.statusBarColorValue)
         if (!sharing) {

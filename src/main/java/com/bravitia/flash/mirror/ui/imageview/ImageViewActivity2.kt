@@ -14,7 +14,7 @@ import app.ui.binding.GuidelineImageBaseBinding
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity
-import d.h.b.e.b.b_2
+import app.util.AppUtils
 import ads.helper.AdsManager
 import app.imageview.action.ImageActivity2BackListener
 import app.imageview.action.ImageActivity2DeleteAction
@@ -32,7 +32,7 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
     override fun getViewModelClass() = ImageListAdapter::class.java
     private var folderName = ""
     override fun getLayoutId(): Int {
-        b_2.E1(this)
+        AppUtils.setupWindow(this)
         return R.layout.activity_image_view
     }
 
@@ -45,7 +45,7 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
         // wrong type throws.
         data = intent.extras!!.getSerializable("LIST_IMAGE") as ImageEntity
         folderName = intent.extras!!.getString("NAME", "")
-        if (b_2.P0(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             AdsManager.getInstance().loadBanner(
                 this, getString(
                     R.string.Banner
@@ -116,7 +116,7 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
 
     override fun onResume() {
         super.onResume()
-        b_2.H1(this, dataManager.statusBarColorValue)
+        AppUtils.setStatusBarColor(this, dataManager.statusBarColorValue)
         binding.toolbar.setBackgroundResource(dataManager.statusBarColorValue)
         binding.toolbar.setBackgroundResource(dataManager.statusBarColorValue)
         if (!sharing) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.helper.AdsManager;
 import ads.lib.core.callback.AdListener;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 import app.ui.binding.LanguageBaseBinding;
 import app.media.model.LanguageItem;
 import app.ui.base.BaseActivity;
@@ -66,12 +66,12 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
     }
 
     /**
-     * AppUtils.setupActivity runs before the layout id is returned, so it runs each time the base
+     * AppUtils.setupWindow runs before the layout id is returned, so it runs each time the base
      * class asks for the layout.
      */
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_language;
     }
 
@@ -202,8 +202,8 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
      */
     @Override
     public void initViews() {
-        b_2.H1(this, getDataManager().getLanguage());
-        if (b_2.P0(this)) {
+        AppUtils.applyLanguage(this, getDataManager().getLanguage());
+        if (AppUtils.isNetworkAvailable(this)) {
             AdsManager.getInstance().loadNativeAd(this, getString(R.string.Native_language), adListener());
             return;
         }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 /**
  * Second language screen. English is selected by default unless the saved language matches one of
@@ -51,14 +51,14 @@ public class LanguageActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_language2);
 
         Configuration newConfig = new Configuration();
         Locale defaultLocale = Locale.getDefault();
 
         // The saved language replaces the "en" default of this field before any item is marked.
-        this.savedLanguage = b_2.getSavedLanguage(this);
+        this.savedLanguage = AppUtils.getSavedLanguage(this);
 
         getResources().updateConfiguration(newConfig, getResources().getDisplayMetrics());
         Locale.setDefault(defaultLocale);

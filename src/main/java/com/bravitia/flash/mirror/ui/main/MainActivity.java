@@ -38,7 +38,7 @@ import com.bravitia.flash.mirror.ui.language2.LanguageActivity;
 import com.bravitia.flash.mirror.ui.privacy_policy.PrivacyPolicyActivity;
 
 import ads.helper.AdsManager;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import java.util.LinkedHashMap;
 
@@ -94,7 +94,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
 
     @Override
     public void preInit() {
-        b_2.H1(this, android.R.color.transparent);
+        AppUtils.setStatusBarColor(this, android.R.color.transparent);
     }
     /**
      * sets the main layout resource file (activity_main)
@@ -102,7 +102,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
      */
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         // requestWindowFeature only works before the window content is set, so getLayoutId must
         // run before the layout is inflated.
         requestWindowFeature(1);
@@ -129,7 +129,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
             public Object invoke(Object o) {
                 View it = (View)o;
 
-                b_2.J1(MainActivity.this, LanguageActivity.class, null , 2, null);
+                AppUtils.openActivity(MainActivity.this, LanguageActivity.class, null , 2, null);
                 // Finishing here means back navigation from the language screen cannot return to
                 // this instance.
                 MainActivity.this.finish();
@@ -140,7 +140,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
                 super(1);
             }
         }
-        b_2.S1(headerEntry, new LanguageClickHandler());
+        AppUtils.setDebouncedClickListener(headerEntry, new LanguageClickHandler());
         headerEntry = this.getDataBinding().headerView.findViewById(R.id.relay_rate);
         Intrinsics.checkNotNullExpressionValue(headerEntry, "mDataBinding.layoutHeader.relay_rate");
         final class RateClickHandler extends Lambda implements Function1 {
@@ -157,7 +157,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
                 super(1);
             }
         }
-        b_2.S1(headerEntry, new RateClickHandler());
+        AppUtils.setDebouncedClickListener(headerEntry, new RateClickHandler());
         headerEntry = this.getDataBinding().headerView.findViewById(R.id.relay_share);
         Intrinsics.checkNotNullExpressionValue(headerEntry, "mDataBinding.layoutHeader.relay_share");
         final class ShareClickHandler extends Lambda implements Function1 {
@@ -191,14 +191,14 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
                 super(1);
             }
         }
-        b_2.S1(headerEntry, new ShareClickHandler());
+        AppUtils.setDebouncedClickListener(headerEntry, new ShareClickHandler());
         headerEntry = this.getDataBinding().headerView.findViewById(R.id.relay_privacy_policy);
         Intrinsics.checkNotNullExpressionValue(headerEntry, "mDataBinding.layoutHeader.relay_privacy_policy");
         final class PrivacyPolicyClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 View it = (View)o;
-                b_2.J1(MainActivity.this, PrivacyPolicyActivity.class, null , 2, null);
+                AppUtils.openActivity(MainActivity.this, PrivacyPolicyActivity.class, null , 2, null);
                 return Unit.INSTANCE;
             }
 
@@ -206,7 +206,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
                 super(1);
             }
         }
-        b_2.S1(headerEntry, new PrivacyPolicyClickHandler());
+        AppUtils.setDebouncedClickListener(headerEntry, new PrivacyPolicyClickHandler());
         if(getDataManager().isNotificationEnabled()) {
             ((ImageView)(this.getDataBinding()).headerView.findViewById(R.id.switch_Notification)).setImageResource(R.drawable.ic_new_ic_swith_true);
         }else {

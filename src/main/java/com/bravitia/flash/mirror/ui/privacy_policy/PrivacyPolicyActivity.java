@@ -14,7 +14,7 @@ import app.ui.base.BaseFragment;
 import app.ui.settings.base.SettingsBaseScreen;
 
 import ads.helper.AdsManager;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -67,7 +67,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
      */
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_privacy_policy;
     }
 
@@ -93,9 +93,9 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
                 super(1);
             }
         }
-        b_2.S1((View)backButton, new BackClickHandler());
+        AppUtils.setDebouncedClickListener((View)backButton, new BackClickHandler());
         // When P0 is false, no banner request is made and viewTop gets visibility 8 instead.
-        if (b_2.P0(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
 
             AdsManager.getInstance().loadBanner(this, this.getString(R.string.Banner));
         } else {
@@ -126,7 +126,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
                 super(1);
             }
         }
-        b_2.S1((View)policyLink, new PolicyLinkClickHandler());
+        AppUtils.setDebouncedClickListener((View)policyLink, new PolicyLinkClickHandler());
         ((AbstractAboutBinding)this.getDataBinding()).titleView.setTextColor(this.getResources().getColor(this.getDataManager().getStatusBarColorValue()));
 
     }
@@ -153,7 +153,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
     public void onResume() {
         super.onResume();
         // Colors are read on every resume, so a color setting changed elsewhere shows on return.
-        b_2.H1(this, this.getDataManager().getStatusBarColorValue());
+        AppUtils.setStatusBarColor(this, this.getDataManager().getStatusBarColorValue());
         ((AbstractAboutBinding)this.getDataBinding()).viewBottom.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
         ((AbstractAboutBinding)this.getDataBinding()).viewBottom.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
         // The call is skipped only while openedPolicyLink is still set; onStop clears it.

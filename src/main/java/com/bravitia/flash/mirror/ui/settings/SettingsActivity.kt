@@ -13,7 +13,7 @@ import com.bravitia.flash.mirror.service.NotificationService
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import com.bravitia.flash.mirror.ui.main.MainActivity
-import d.h.b.e.b.b_2
+import app.util.AppUtils
 import app.ui.settings.listeners.BackClickListener
 import app.ui.settings.listeners.SettingsBaseFragment
 import app.ui.settings.listeners.SettingsCheckedListener
@@ -40,12 +40,12 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
     override fun getViewModelClass() = SettingsBaseFragment::class.java
 
     override fun getLayoutId(): Int {
-        b_2.E1(this)
+        AppUtils.setupWindow(this)
         return R.layout.activity_settings
     }
 
     override fun preInit() {
-        b_2.H1(this, dataManager.getStatusBarColorValue())
+        AppUtils.setStatusBarColor(this, dataManager.getStatusBarColorValue())
     }
 
     override fun initViews() {

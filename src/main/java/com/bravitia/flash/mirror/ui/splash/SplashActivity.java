@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.helper.AdsManager;
 import ads.helper.DelayedAdRunnable;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import app.ui.binding.AbstractSplashBinding;
 import app.ui.base.BaseActivity;
@@ -44,7 +44,7 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
 
     @Override
     public void preInit() {
-        b_2.H1(this, getDataManager().getLanguage());
+        AppUtils.applyLanguage(this, getDataManager().getLanguage());
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
         AdsManager.getInstance().ready = true;
 
 
-        if (b_2.P0(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             try {
                 // An exception thrown here is only printed, and showSkipButton is not called on
                 // this path.
@@ -106,7 +106,7 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
 
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_splash;
     }
 

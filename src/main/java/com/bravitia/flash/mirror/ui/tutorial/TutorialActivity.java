@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bravitia.flash.mirror.R;
 
 import ads.helper.AdsManager;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import app.ui.binding.TutorialBaseBinding;
 import app.prefs.EncryptionHolder;
@@ -64,7 +64,7 @@ public final class TutorialActivity extends BaseActivity<TutorialPageBase, Tutor
         }
         // The ready flag mirrors the storage result and is overwritten on each initViews.
         adsManager.ready = writePermission;
-        b_2.H1(this, getDataManager().getLanguage());
+        AppUtils.applyLanguage(this, getDataManager().getLanguage());
 
         // Preload the intro interstitial once.
         if (EncryptionHolder.tertiaryConfig == null) {
@@ -74,7 +74,7 @@ public final class TutorialActivity extends BaseActivity<TutorialPageBase, Tutor
 
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_tutorial;
     }
 

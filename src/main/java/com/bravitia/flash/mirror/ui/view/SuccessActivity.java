@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravitia.flash.mirror.R;
 
 import ads.helper.AdsManager;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import app.ui.binding.AbstractGotoBinding;
 import app.ui.base.BaseActivity;
@@ -27,7 +27,7 @@ public final class SuccessActivity extends BaseActivity<CharacterViewModel, Abst
     @Override
     public void initViews() {
         // The native ad is only requested when a network is available.
-        if (b_2.P0(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             AdsManager.getInstance().loadNativeAd(this, getString(R.string.Native_successful), new SuccessAdListener(this));
         } else {
             // When no ad is requested, the container is emptied and collapsed so it takes no
@@ -41,7 +41,7 @@ public final class SuccessActivity extends BaseActivity<CharacterViewModel, Abst
 
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_success;
     }
 
@@ -75,7 +75,7 @@ public final class SuccessActivity extends BaseActivity<CharacterViewModel, Abst
     public void onResume() {
         super.onResume();
         // Runs on every resume, not only at creation.
-        b_2.H1(this, getDataManager().getLanguage());
+        AppUtils.applyLanguage(this, getDataManager().getLanguage());
 
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.bravitia.flash.mirror.R;
 
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import app.ui.binding.ProgressBaseBinding;
 import app.ui.base.BaseActivity;
@@ -29,7 +29,7 @@ public final class ViewFranceActivity extends BaseActivity<CharacterViewModel, P
 
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_view_frane;
     }
 

@@ -1,4 +1,4 @@
-package d.h.b.e.b;
+package app.util;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,29 +20,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The app's own window, locale, network and navigation helpers, kept under the holder name that
- * most callers use (AppUtils and SystemUtils elsewhere are the same helpers).
+ * The app's own window, locale, network and navigation helpers.
  */
-public final class b_2 {
+public final class AppUtils {
 
     /** Window setup before a screen's layout: full screen. */
-    public static void E1(Activity activity) {
+    public static void setupWindow(Activity activity) {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     /** Colours the status bar with a colour resource. */
-    public static void H1(Activity activity, int colorRes) {
+    public static void setStatusBarColor(Activity activity, int colorRes) {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));
     }
 
     /** Applies the saved language to the screen. */
-    public static void H1(Activity activity, String languageCode) {
-        C1(activity, languageCode);
+    public static void applyLanguage(Activity activity, String languageCode) {
+        setLocale(activity, languageCode);
     }
 
     /** Applies a language code as the locale of the context's resources. */
-    public static void C1(Context context, String languageCode) {
+    public static void setLocale(Context context, String languageCode) {
         Locale locale = new Locale(languageCode);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
@@ -51,14 +50,14 @@ public final class b_2 {
     }
 
     /** True while a network is connected; ads and the config server need one. */
-    public static boolean P0(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
     /** Opens an activity; the mask and marker are Kotlin's default-argument stub. */
-    public static void J1(Context context, Class<?> activity, Bundle extras, int mask, Object marker) {
+    public static void openActivity(Context context, Class<?> activity, Bundle extras, int mask, Object marker) {
         Intent intent = new Intent(context, activity);
         if (extras != null) {
             intent.putExtras(extras);
@@ -72,7 +71,7 @@ public final class b_2 {
     }
 
     /** Sets a debounced click on the view. */
-    public static void S1(View view, Function1<? super View, Unit> action) {
+    public static void setDebouncedClickListener(View view, Function1<? super View, Unit> action) {
         view.setOnClickListener(new ViewClickAction(action));
     }
 }
