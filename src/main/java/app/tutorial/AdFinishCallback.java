@@ -11,7 +11,7 @@ import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
 
 import app.media.db.FrameDao;
 import app.media.db.FrameDaoImpl;
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 import app.imagelist.state.SelectionState;
 import ads.callback.AdCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -103,7 +103,7 @@ public final class AdFinishCallback extends AdCallback {
         }
         // The cached ad is cleared so a used interstitial is not reused; AdLoadCallback refills
         // it.
-        EncryptionHolder.tertiaryConfig = null;
+        InterstitialAdHolder.tutorialInterstitial = null;
         // The "tutorial" flag in the "ABCD" preferences is stored alongside the DataManager flag
         // set on the last page.
         this.activity.getSharedPreferences("ABCD", 0).edit().putBoolean("tutorial", true).apply();

@@ -1,7 +1,7 @@
 package app.tutorial;
 
 import ads.callback.AdCallback;
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,6 +13,6 @@ public final class AdLoadCallback extends AdCallback {
     @Override
     public void onInterstitialLoad(InterstitialAd interstitialAd2) {
         Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd2");
-        EncryptionHolder.tertiaryConfig = interstitialAd2;
+        InterstitialAdHolder.tutorialInterstitial = interstitialAd2;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
 
 import ads.helper.AdsManager;
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 import app.ui.binding.TutorialBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class NextClickListener implements View.OnClickListener {
             // happen again on each click.
             tutorialActivity.getDataManager().setTutorialFinished(true);
             // The main screen is opened from AdFinishCallback once the ad flow ends.
-            AdsManager.getInstance().showInterstitialAd(tutorialActivity, EncryptionHolder.tertiaryConfig, new AdFinishCallback(tutorialActivity));
+            AdsManager.getInstance().showInterstitialAd(tutorialActivity, InterstitialAdHolder.tutorialInterstitial, new AdFinishCallback(tutorialActivity));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import ads.callback.AdCallback;
 
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 import com.bravitia.flash.mirror.ui.view.ViewFranceActivity;
@@ -25,7 +25,7 @@ public final class MainAdFailListener extends AdCallback {
     @Override
     public void onNextAction() {
         // The cached frame ad is cleared and reloaded before leaving, so it is not shown again.
-        EncryptionHolder.secondaryConfig = null;
+        InterstitialAdHolder.frameInterstitial = null;
         this.activity.loadFrameAd();
         this.activity.startActivity(new Intent(this.activity.getBaseContext(), ViewFranceActivity.class));
     }

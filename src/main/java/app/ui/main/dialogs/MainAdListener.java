@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import ads.callback.AdCallback;
 
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 import com.bravitia.flash.mirror.ui.view.ViewFranceActivity;
@@ -26,7 +26,7 @@ public final class MainAdListener extends AdCallback {
     public void onNextAction() {
         // The cached ad is cleared and a new one requested before leaving, so this one is not
         // shown again.
-        EncryptionHolder.primaryConfig = null;
+        InterstitialAdHolder.characterInterstitial = null;
         this.activity.loadCharacterAd();
         this.activity.startActivity(new Intent(this.activity.getBaseContext(), ViewFranceActivity.class));
     }

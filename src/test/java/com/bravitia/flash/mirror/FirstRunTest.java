@@ -28,7 +28,7 @@ import com.bravitia.flash.mirror.ui.main.MainActivity;
 import com.bravitia.flash.mirror.ui.splash.SplashActivity;
 import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
 
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 import app.prefs.store.EncryptedPreferences;
 
 import java.time.Duration;
@@ -53,7 +53,7 @@ public class FirstRunTest {
         closeDatabase();
         context.deleteDatabase("Database.db");
         context.deleteSharedPreferences("ABCD");
-        EncryptionHolder.tertiaryConfig = null;
+        InterstitialAdHolder.tutorialInterstitial = null;
         // A device always has its primary external storage; Environment.isExternalStorageManager reads it.
         ShadowEnvironment.addExternalDir("sdcard");
     }

@@ -38,7 +38,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 import app.ui.dialog.QuitDialog;
 import app.ui.dialog.RatingDialog;
 
@@ -89,8 +89,8 @@ public class MainScreenTest {
 
     @Before
     public void clean() {
-        EncryptionHolder.primaryConfig = null;
-        EncryptionHolder.secondaryConfig = null;
+        InterstitialAdHolder.characterInterstitial = null;
+        InterstitialAdHolder.frameInterstitial = null;
         context.deleteSharedPreferences("data");
         context.deleteSharedPreferences("ABCD");
     }
@@ -152,8 +152,8 @@ public class MainScreenTest {
         assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertTrue(LoadingInterstitial.requested.contains(context.getString(R.string.inter_character)));
         assertTrue(LoadingInterstitial.requested.contains(context.getString(R.string.inter_frame)));
-        assertNotNull(EncryptionHolder.primaryConfig);
-        assertNotNull(EncryptionHolder.secondaryConfig);
+        assertNotNull(InterstitialAdHolder.characterInterstitial);
+        assertNotNull(InterstitialAdHolder.frameInterstitial);
 
         Object asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(9999, shadowOf(main).getLastRequestedPermission().requestCode);

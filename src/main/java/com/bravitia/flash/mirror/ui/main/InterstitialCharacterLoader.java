@@ -1,6 +1,6 @@
 package com.bravitia.flash.mirror.ui.main;
 
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 
 import ads.callback.AdCallback;
 
@@ -16,6 +16,6 @@ public final class InterstitialCharacterLoader extends AdCallback {
     @Override
     public void onInterstitialLoad(InterstitialAd interstitialAd2) {
         Intrinsics.checkNotNullParameter(interstitialAd2,"interstitialAd2");
-        EncryptionHolder.primaryConfig = interstitialAd2;
+        InterstitialAdHolder.characterInterstitial = interstitialAd2;
     }
 }

@@ -1,6 +1,6 @@
 package com.bravitia.flash.mirror.ui.main;
 
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 
 import ads.callback.AdCallback;
 
@@ -15,6 +15,6 @@ public final class InterstitialFrameLoader extends AdCallback {
     @Override
     public void onInterstitialLoad(InterstitialAd interstitialAd2) {
         Intrinsics.checkNotNullParameter(interstitialAd2,"interstitialAd2");
-        EncryptionHolder.secondaryConfig = interstitialAd2;
+        InterstitialAdHolder.frameInterstitial = interstitialAd2;
     }
 }

@@ -22,7 +22,7 @@ import com.amazic.ads.util.AppOpenManager;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.bravitia.flash.mirror.R;
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 import app.ui.binding.DrawerBaseBinding;
 import app.ui.dialog.QuitDialog;
 import app.ui.base.BaseActivity;
@@ -236,14 +236,14 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
     public final void loadCharacterAd() {
         // Loads only into an empty slot. The slot is static, so an ad stored by an earlier
         // instance is reused.
-        if(EncryptionHolder.primaryConfig == null){
+        if(InterstitialAdHolder.characterInterstitial == null){
             AdsManager.getInstance().loadInterstitial(this,getString(R.string.inter_character),new InterstitialCharacterLoader());
         }
     }
 
     public final void loadFrameAd() {
         // Same rule as loadCharacterAd, for the frame slot.
-        if(EncryptionHolder.secondaryConfig == null){
+        if(InterstitialAdHolder.frameInterstitial == null){
             AdsManager.getInstance().loadInterstitial(this,getString(R.string.inter_frame),new InterstitialFrameLoader());
         }
     }

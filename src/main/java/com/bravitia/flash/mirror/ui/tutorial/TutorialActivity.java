@@ -15,7 +15,7 @@ import ads.helper.AdsManager;
 import app.util.AppUtils;
 
 import app.ui.binding.TutorialBaseBinding;
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 import app.media.model.TutorialPageData;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
@@ -67,7 +67,7 @@ public final class TutorialActivity extends BaseActivity<TutorialPageBase, Tutor
         AppUtils.applyLanguage(this, getDataManager().getLanguage());
 
         // Preload the intro interstitial once.
-        if (EncryptionHolder.tertiaryConfig == null) {
+        if (InterstitialAdHolder.tutorialInterstitial == null) {
             AdsManager.getInstance().loadInterstitial(this, getString(R.string.inter_intro), new AdLoadCallback());
         }
     }
