@@ -3,21 +3,21 @@ package app.ui.base;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.camera.listeners.CameraSubFragment;
-import app.camera.listeners.TakePhotoSubFragment;
+import app.camera.listeners.TakePhotoViewModel;
+import app.camera.listeners.CameraViewModel;
 import app.imagelist.listeners.ImageListViewModel;
-import app.imageview.action.ImageListAdapter;
+import app.imageview.action.ImageViewViewModel;
 import app.prefs.DataManager;
 import app.data.scheduler.SchedulerProvider;
 import app.state.PageCounterSource;
-import app.tutorial.TutorialPageBase;
+import app.tutorial.TutorialViewModel;
 import app.ui.character.CharacterViewModel;
 import app.ui.folder.FolderViewModel;
-import app.ui.language.ads.LanguageNativeAd;
-import app.ui.main.dialogs.MainNativeAd;
-import app.ui.settings.base.SettingsBaseScreen;
-import app.ui.settings.listeners.SettingsBaseFragment;
-import app.ui.splash.SplashBaseFragment;
+import app.ui.language.ads.ListViewModel;
+import app.ui.main.dialogs.MainViewModel;
+import app.ui.settings.base.PrivacyPolicyViewModel;
+import app.ui.settings.listeners.SettingsViewModel;
+import app.ui.splash.SplashViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,29 +47,29 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
 
     /**
      * Branches are tested in order and the first match wins. A supertype such as BaseViewModel
-     * matches the first branch and yields SettingsBaseFragment. Unknown classes throw
+     * matches the first branch and yields SettingsViewModel. Unknown classes throw
      * IllegalArgumentException naming the class.
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass)  {
             BaseViewModel vm;
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        if (modelClass.isAssignableFrom(SettingsBaseFragment.class)) {
-            vm = new SettingsBaseFragment();
-        } else if (modelClass.isAssignableFrom(SplashBaseFragment.class)) {
-            vm = new SplashBaseFragment();
-            } else if (modelClass.isAssignableFrom(MainNativeAd.class)) {
-            vm = new MainNativeAd();
-            } else if (modelClass.isAssignableFrom(LanguageNativeAd.class)) {
-            vm = new LanguageNativeAd();
-        } else if (modelClass.isAssignableFrom(TutorialPageBase.class)) {
-            vm = new TutorialPageBase();
+        if (modelClass.isAssignableFrom(SettingsViewModel.class)) {
+            vm = new SettingsViewModel();
+        } else if (modelClass.isAssignableFrom(SplashViewModel.class)) {
+            vm = new SplashViewModel();
+            } else if (modelClass.isAssignableFrom(MainViewModel.class)) {
+            vm = new MainViewModel();
+            } else if (modelClass.isAssignableFrom(ListViewModel.class)) {
+            vm = new ListViewModel();
+        } else if (modelClass.isAssignableFrom(TutorialViewModel.class)) {
+            vm = new TutorialViewModel();
 
-        } else if (modelClass.isAssignableFrom(SettingsBaseScreen.class)) {
-            vm = new SettingsBaseScreen();
+        } else if (modelClass.isAssignableFrom(PrivacyPolicyViewModel.class)) {
+            vm = new PrivacyPolicyViewModel();
 
-        } else if (modelClass.isAssignableFrom(TakePhotoSubFragment.class)) {
-            vm = new TakePhotoSubFragment();
+        } else if (modelClass.isAssignableFrom(CameraViewModel.class)) {
+            vm = new CameraViewModel();
 
         } else if (modelClass.isAssignableFrom(FolderViewModel.class)) {
             vm = new FolderViewModel();
@@ -77,11 +77,11 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         } else if (modelClass.isAssignableFrom(ImageListViewModel.class)) {
             vm = new ImageListViewModel();
 
-        } else if (modelClass.isAssignableFrom(ImageListAdapter.class)) {
-            vm = new ImageListAdapter();
+        } else if (modelClass.isAssignableFrom(ImageViewViewModel.class)) {
+            vm = new ImageViewViewModel();
 
-        } else if (modelClass.isAssignableFrom(CameraSubFragment.class)) {
-            vm = new CameraSubFragment();
+        } else if (modelClass.isAssignableFrom(TakePhotoViewModel.class)) {
+            vm = new TakePhotoViewModel();
 
         } else if (modelClass.isAssignableFrom(CharacterViewModel.class)) {
             vm = new CharacterViewModel();

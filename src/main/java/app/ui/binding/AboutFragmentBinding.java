@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.settings.base.SettingsBaseScreen;
+import app.ui.settings.base.PrivacyPolicyViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -93,7 +93,7 @@ public class AboutFragmentBinding extends AbstractAboutBinding {
         // throws ClassCastException; null passes the cast.
         if (3 == variableId) {
             // Only the type of the value is checked; it is not stored.
-            SettingsBaseScreen settings = (SettingsBaseScreen) variable;
+            PrivacyPolicyViewModel settings = (PrivacyPolicyViewModel) variable;
         } else {
             variableSet = false;
         }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.settings.listeners.SettingsBaseFragment;
+import app.ui.settings.listeners.SettingsViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -79,7 +79,7 @@ public class AcceptDialogBinding extends DialogBaseBinding {
         // ClassCastException.
         if (3 == variableId) {
             // only the type is checked, the value is not bound
-            SettingsBaseFragment viewModel = (SettingsBaseFragment) variable;
+            SettingsViewModel viewModel = (SettingsViewModel) variable;
             return true;
         }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.camera.listeners.TakePhotoSubFragment;
+import app.camera.listeners.CameraViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -153,7 +153,7 @@ public class CameraBinding extends CameraBaseBinding {
         // returns false.
         if (3 == variableId) {
             // only the type is checked, the value is not bound
-            TakePhotoSubFragment viewModel = (TakePhotoSubFragment) variable;
+            CameraViewModel viewModel = (CameraViewModel) variable;
         } else {
             return false;
         }

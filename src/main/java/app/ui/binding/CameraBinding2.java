@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.camera.listeners.TakePhotoSubFragment;
+import app.camera.listeners.CameraViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -71,10 +71,10 @@ public class CameraBinding2 extends CameraBaseBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 1 is accepted. Other ids return false, and a value that is not a
-        // TakePhotoSubFragment throws ClassCastException.
+        // CameraViewModel throws ClassCastException.
         if (1 == variableId) {
             // no expression uses the variable; only its type is checked
-            TakePhotoSubFragment fragment = (TakePhotoSubFragment) variable;
+            CameraViewModel fragment = (CameraViewModel) variable;
         } else {
             variableSet = false;
         }

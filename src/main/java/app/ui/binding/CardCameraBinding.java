@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.camera.listeners.TakePhotoSubFragment;
+import app.camera.listeners.CameraViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -70,7 +70,7 @@ public class CardCameraBinding extends CardCameraBaseBinding {
         // Only id 1 is accepted. A value of another type throws ClassCastException.
         if (1 == variableId) {
             // no expression uses the variable; only its type is checked
-            TakePhotoSubFragment fragment = (TakePhotoSubFragment) variable;
+            CameraViewModel fragment = (CameraViewModel) variable;
         } else {
             variableSet = false;
         }

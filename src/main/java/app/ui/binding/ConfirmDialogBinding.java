@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.settings.listeners.SettingsBaseFragment;
+import app.ui.settings.listeners.SettingsViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -86,7 +86,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
         if (3 != variableId) {
             variableSet = false;
         } else {
-            SettingsBaseFragment settingsBaseFragment = (SettingsBaseFragment) variable;
+            SettingsViewModel settingsBaseFragment = (SettingsViewModel) variable;
         }
         return variableSet;
     }

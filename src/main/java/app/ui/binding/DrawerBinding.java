@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.main.dialogs.MainNativeAd;
+import app.ui.main.dialogs.MainViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -78,7 +78,7 @@ public class DrawerBinding extends DrawerBaseBinding {
         // Only id 3 returns true. A value of another type throws ClassCastException.
         if (3 == variableId) {
             // only the type is checked, the value is not bound
-            MainNativeAd viewModel = (MainNativeAd) variable;
+            MainViewModel viewModel = (MainViewModel) variable;
             return true;
         }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.imageview.action.ImageListAdapter;
+import app.imageview.action.ImageViewViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -89,7 +89,7 @@ public class ImageDetailBinding extends GuidelineImageBaseBinding {
         // This binding accepts id 1, not 3. Any other id returns false.
         if (1 == variableId) {
             // only the type is checked, the value is not bound
-            ImageListAdapter adapter = (ImageListAdapter) variable;
+            ImageViewViewModel adapter = (ImageViewViewModel) variable;
             return true;
         }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.settings.listeners.SettingsBaseFragment;
+import app.ui.settings.listeners.SettingsViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -68,7 +68,7 @@ public class ImageSelectItemBinding extends AbstractImageSelectItemBinding {
         // Unlike the other bindings here, the accepted variable id is 2, so id 3 returns false.
         if (2 == variableId) {
             // Only the type of the value is checked; it is not stored.
-            SettingsBaseFragment ctrlSelection = (SettingsBaseFragment) variable;
+            SettingsViewModel ctrlSelection = (SettingsViewModel) variable;
         }
         else {
             variableSet = false;

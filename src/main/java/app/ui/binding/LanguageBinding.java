@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.tutorial.TutorialPageBase;
+import app.tutorial.TutorialViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -86,7 +86,7 @@ public class LanguageBinding extends LanguageBaseBinding {
         // ClassCastException.
         if (3 == variableId) {
             // only the type is checked, the value is not bound
-            TutorialPageBase viewModel = (TutorialPageBase) variable;
+            TutorialViewModel viewModel = (TutorialViewModel) variable;
             return true;
         }
 

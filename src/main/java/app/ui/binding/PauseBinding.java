@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.camera.listeners.TakePhotoSubFragment;
+import app.camera.listeners.CameraViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -66,7 +66,7 @@ public class PauseBinding extends PauseBaseBinding {
         // Only id 1 is accepted. A value of another type throws ClassCastException.
         if (1 == variableId) {
             // no expression uses the variable; only its type is checked
-            TakePhotoSubFragment fragment = (TakePhotoSubFragment) variable;
+            CameraViewModel fragment = (CameraViewModel) variable;
         } else {
             variableSet = false;
         }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.settings.listeners.SettingsBaseFragment;
+import app.ui.settings.listeners.SettingsViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -90,11 +90,11 @@ public class SettingsBinding extends AbstractSettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 3 is accepted. The value must be a SettingsBaseFragment or null, otherwise the
+        // Only id 3 is accepted. The value must be a SettingsViewModel or null, otherwise the
         // cast throws ClassCastException.
         if (3 == variableId) {
             // Only the type of the value is checked; it is not stored.
-            SettingsBaseFragment settings = (SettingsBaseFragment) variable;
+            SettingsViewModel settings = (SettingsViewModel) variable;
         } else {
             variableSet = false;
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.camera.listeners.TakePhotoSubFragment;
+import app.camera.listeners.CameraViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -70,11 +70,11 @@ public class ShareBinding extends ShareBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only id 3 is accepted. A value that is not a TakePhotoSubFragment throws
+        // Only id 3 is accepted. A value that is not a CameraViewModel throws
         // ClassCastException.
         if (3 == variableId) {
             // no expression uses the variable; only its type is checked
-            TakePhotoSubFragment fragment = (TakePhotoSubFragment) variable;
+            CameraViewModel fragment = (CameraViewModel) variable;
         } else {
             variableSet = false;
         }

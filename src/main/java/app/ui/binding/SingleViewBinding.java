@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.language.ads.LanguageNativeAd;
+import app.ui.language.ads.ListViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -64,7 +64,7 @@ public class SingleViewBinding extends AbstractSingleViewBinding {
         // ClassCastException.
         if (3 == variableId) {
             // Only the type of the value is checked; it is not stored.
-            LanguageNativeAd item = (LanguageNativeAd) variable;
+            ListViewModel item = (ListViewModel) variable;
         }
         else {
             variableSet = false;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.splash.SplashBaseFragment;
+import app.ui.splash.SplashViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -82,11 +82,11 @@ public class SplashBinding extends AbstractSplashBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 3 is accepted. A value that is not a SplashBaseFragment throws
+        // Only id 3 is accepted. A value that is not a SplashViewModel throws
         // ClassCastException; null passes the cast.
         if (3 == variableId) {
             // Only the type of the value is checked; it is not stored.
-            SplashBaseFragment splash = (SplashBaseFragment) variable;
+            SplashViewModel splash = (SplashViewModel) variable;
         } else {
             variableSet = false;
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.databinding.DataBindingComponent;
 
-import app.tutorial.TutorialPageBase;
+import app.tutorial.TutorialViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -91,10 +91,10 @@ public class TutorialBinding extends TutorialBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 3 is accepted. The cast throws ClassCastException if the value is not a
-        // TutorialPageBase.
+        // TutorialViewModel.
         if (3 == variableId) {
             // no expression uses the variable; only its type is checked
-            TutorialPageBase page = (TutorialPageBase) variable;
+            TutorialViewModel page = (TutorialViewModel) variable;
         } else {
             variableSet = false;
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.camera.listeners.CameraSubFragment;
+import app.camera.listeners.TakePhotoViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -94,11 +94,11 @@ public class VideoPreviewBinding extends AbstractVideoPreviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 3 is accepted; other ids return false. A value that is not a CameraSubFragment
+        // Only id 3 is accepted; other ids return false. A value that is not a TakePhotoViewModel
         // throws ClassCastException.
         if (3 == variableId) {
             // Only the type of the value is checked; it is not stored.
-            CameraSubFragment cameraSubFragment = (CameraSubFragment) variable;
+            TakePhotoViewModel cameraSubFragment = (TakePhotoViewModel) variable;
         } else {
             variableSet = false;
         }

@@ -38,7 +38,7 @@ import app.camera.listeners.OpenDrawerClickListener
 import app.camera.listeners.PreviewRestartClickListener
 import app.camera.listeners.SaveImageClickListener
 import app.camera.listeners.SaveToDatabaseDismissListener
-import app.camera.listeners.TakePhotoSubFragment
+import app.camera.listeners.CameraViewModel
 import app.camera.listeners.ToggleControlsClickListener
 import app.camera.listeners.ZoomSeekBarListener
 import app.camera.listeners.ZoomState
@@ -59,7 +59,7 @@ import java.util.Calendar
  * Fragment that shows the front camera preview on a TextureView under a frame overlay. It captures
  * the preview and overlay into one bitmap and switches between camera mode and preview mode.
  */
-class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), TextureView.SurfaceTextureListener,
+class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), TextureView.SurfaceTextureListener,
     Dismissable, View.OnClickListener {
     /**
      * Stops a double tap from starting ImageListActivity twice. onResume clears it so the list can
@@ -237,8 +237,8 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
         dataBinding!!.rvFrames.setAdapter(adapterFrame)
     }
 
-    override fun getViewModelClass(): Class<TakePhotoSubFragment> {
-        return TakePhotoSubFragment::class.java
+    override fun getViewModelClass(): Class<CameraViewModel> {
+        return CameraViewModel::class.java
     }
 
     override fun getLayoutId(): Int {

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.camera.listeners.CameraSubFragment;
+import app.camera.listeners.TakePhotoViewModel;
 import app.camera.listeners.EmptyClickListener;
 import app.camera.listeners.SaveTakePhotoClickListener;
 import app.camera.listeners.TakePhotoNoOpClickListener;
@@ -21,7 +21,7 @@ import java.util.Map;
  * Shows one photo passed in by URI, and wires the save and take-photo buttons and a shared
  * listener on the root layout.
  */
-public final class TakePhotoFragment extends BaseFragment<CameraSubFragment, AbstractVideoPreviewBinding> {
+public final class TakePhotoFragment extends BaseFragment<TakePhotoViewModel, AbstractVideoPreviewBinding> {
     
     public static final int defaultMode =  0;
 
@@ -64,8 +64,8 @@ public final class TakePhotoFragment extends BaseFragment<CameraSubFragment, Abs
     }
 
     @Override
-    public Class<CameraSubFragment> getViewModelClass() {
-        return CameraSubFragment.class;
+    public Class<TakePhotoViewModel> getViewModelClass() {
+        return TakePhotoViewModel.class;
     }
 
 

@@ -24,16 +24,16 @@ import app.imageview.action.ImageActivityBackListener
 import app.imageview.action.ImageActivityDeleteAction
 import app.imageview.action.ImageActivityDeleteListener
 import app.imageview.action.ImageActivityShareListener
-import app.imageview.action.ImageListAdapter
+import app.imageview.action.ImageViewViewModel
 import java.io.File
 
-class ImageViewActivity : BaseActivity<ImageListAdapter, GuidelineImageBaseBinding>() {
+class ImageViewActivity : BaseActivity<ImageViewViewModel, GuidelineImageBaseBinding>() {
     companion object {
         const val defaultMode = 0
     }
 
     lateinit var data: MyFile
-    override fun getViewModelClass() = ImageListAdapter::class.java
+    override fun getViewModelClass() = ImageViewViewModel::class.java
     private var folderName = ""
     override fun getLayoutId(): Int {
         AppUtils.setupWindow(this)

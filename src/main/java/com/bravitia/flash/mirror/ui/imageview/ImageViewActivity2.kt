@@ -20,16 +20,16 @@ import app.imageview.action.ImageActivity2BackListener
 import app.imageview.action.ImageActivity2DeleteAction
 import app.imageview.action.ImageActivity2DeleteListener
 import app.imageview.action.ImageActivity2ShareListener
-import app.imageview.action.ImageListAdapter
+import app.imageview.action.ImageViewViewModel
 import java.io.File
 
-class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBinding>() {
+class ImageViewActivity2 : BaseActivity<ImageViewViewModel, GuidelineImageBaseBinding>() {
     companion object {
         const val defaultMode = 0
     }
 
     lateinit var data: ImageEntity
-    override fun getViewModelClass() = ImageListAdapter::class.java
+    override fun getViewModelClass() = ImageViewViewModel::class.java
     private var folderName = ""
     override fun getLayoutId(): Int {
         AppUtils.setupWindow(this)

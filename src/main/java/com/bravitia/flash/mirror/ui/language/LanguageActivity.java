@@ -16,7 +16,7 @@ import app.ui.base.BaseFragment;
 import app.ui.ads.language.LanguageAdListener;
 import app.ui.ads.language.LanguageConfirmClickListener;
 import app.ui.language.confirm.list.LanguageAdapter;
-import app.tutorial.TutorialPageBase;
+import app.tutorial.TutorialViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -37,7 +37,7 @@ import java.util.Objects;
  * listLanguage. Both are assigned only in observeData, so reading either one before that ends in a
  * throw.
  */
-public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBaseBinding> {
+public class LanguageActivity extends BaseActivity<TutorialViewModel, LanguageBaseBinding> {
     public LanguageItem languageModel;
     public List<LanguageItem> listLanguage;
     public static final int INITIAL_INDEX = 0;
@@ -61,8 +61,8 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
     }
 
     @Override
-    public Class<TutorialPageBase> getViewModelClass() {
-        return TutorialPageBase.class;
+    public Class<TutorialViewModel> getViewModelClass() {
+        return TutorialViewModel.class;
     }
 
     /**

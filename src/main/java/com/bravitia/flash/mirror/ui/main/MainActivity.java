@@ -28,7 +28,7 @@ import app.ui.dialog.QuitDialog;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.ui.main.dialogs.MainDialogCallback;
-import app.ui.main.dialogs.MainNativeAd;
+import app.ui.main.dialogs.MainViewModel;
 import app.ui.main.dialogs.MainNotificationToggleListener;
 import app.ui.main.dialogs.RatingDialogRunnable;
 import app.ui.main.dialogs.ShareRunnable;
@@ -56,7 +56,7 @@ import kotlin.reflect.KClass;
  * camera fragment (main)
  * take photo fragment
  */
-public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBinding> implements NavController.OnDestinationChangedListener {
+public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBinding> implements NavController.OnDestinationChangedListener {
 
     public static final int defaultFlag = 0;
     /**
@@ -88,8 +88,8 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
     }
 
     @Override
-    public Class<MainNativeAd> getViewModelClass() {
-        return MainNativeAd.class;
+    public Class<MainViewModel> getViewModelClass() {
+        return MainViewModel.class;
     }
 
     @Override

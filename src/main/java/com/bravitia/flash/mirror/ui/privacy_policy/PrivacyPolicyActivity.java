@@ -11,7 +11,7 @@ import com.bravitia.flash.mirror.R;
 import app.ui.binding.AbstractAboutBinding;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
-import app.ui.settings.base.SettingsBaseScreen;
+import app.ui.settings.base.PrivacyPolicyViewModel;
 
 import ads.helper.AdsManager;
 import app.util.AppUtils;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * PrivacyPolicyActivity
  * Activity for app privacy policy information
  */
-public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen, AbstractAboutBinding> {
+public final class PrivacyPolicyActivity extends BaseActivity<PrivacyPolicyViewModel, AbstractAboutBinding> {
     public static final int defaultFlag = 0;
     /**
      * boolean if the user opened website
@@ -43,8 +43,8 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
      * returns the view model class
      */
     @Override
-    public Class<SettingsBaseScreen> getViewModelClass() {
-        return SettingsBaseScreen.class;
+    public Class<PrivacyPolicyViewModel> getViewModelClass() {
+        return PrivacyPolicyViewModel.class;
     }
     /**
      * does nothing

@@ -15,12 +15,12 @@ import app.ui.base.BaseFragment
 import com.bravitia.flash.mirror.ui.main.MainActivity
 import app.util.AppUtils
 import app.ui.settings.listeners.BackClickListener
-import app.ui.settings.listeners.SettingsBaseFragment
+import app.ui.settings.listeners.SettingsViewModel
 import app.ui.settings.listeners.SettingsCheckedListener
 import app.ui.settings.listeners.ShowDialogClickListener
 import app.ui.settings.listeners.ShowRatingDialogClickListener
 
-class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBinding>() {
+class SettingsActivity : BaseActivity<SettingsViewModel, AbstractSettingsBinding>() {
 
 
     companion object {
@@ -37,7 +37,7 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
      */
     val channelId = "NOTIFICATION"
 
-    override fun getViewModelClass() = SettingsBaseFragment::class.java
+    override fun getViewModelClass() = SettingsViewModel::class.java
 
     override fun getLayoutId(): Int {
         AppUtils.setupWindow(this)

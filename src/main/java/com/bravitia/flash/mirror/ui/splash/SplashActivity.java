@@ -19,7 +19,7 @@ import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.ui.splash.AdsConfigCallback;
 import app.ui.splash.InterstitialLoadCallback;
-import app.ui.splash.SplashBaseFragment;
+import app.ui.splash.SplashViewModel;
 import app.ui.splash.SplashClickListener;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Splash screen: a network-gated ad config call, then an interstitial or a start button as the way
  * forward.
  */
-public final class SplashActivity extends BaseActivity<SplashBaseFragment, AbstractSplashBinding> {
+public final class SplashActivity extends BaseActivity<SplashViewModel, AbstractSplashBinding> {
 
     public static final int ZERO = 0;
 
@@ -123,8 +123,8 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
     }
 
     @Override
-    public Class<SplashBaseFragment> getViewModelClass() {
-        return SplashBaseFragment.class;
+    public Class<SplashViewModel> getViewModelClass() {
+        return SplashViewModel.class;
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.ui.base.BaseFragment;
 import app.tutorial.AdLoadCallback;
 import app.tutorial.NextClickListener;
 import app.tutorial.PreviousClickListener;
-import app.tutorial.TutorialPageBase;
+import app.tutorial.TutorialViewModel;
 import app.tutorial.adapter.TutorialAdapter;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Three-page intro. The button labels and view visibility follow the selected page.
  */
-public final class TutorialActivity extends BaseActivity<TutorialPageBase, TutorialBaseBinding> {
+public final class TutorialActivity extends BaseActivity<TutorialViewModel, TutorialBaseBinding> {
     public static final int ZERO = 0;
 
     public int currentPage;
@@ -159,8 +159,8 @@ public final class TutorialActivity extends BaseActivity<TutorialPageBase, Tutor
     }
 
     @Override
-    public Class<TutorialPageBase> getViewModelClass() {
-        return TutorialPageBase.class;
+    public Class<TutorialViewModel> getViewModelClass() {
+        return TutorialViewModel.class;
     }
 
     @Override

@@ -1,9 +1,9 @@
-package app.ui.language.ads;
+package app.imageview.action;
 
 import app.ui.base.BaseViewModel;
 
 /**
  * Adds nothing to BaseViewModel; all behaviour is inherited.
  */
-public final class LanguageNativeAd extends BaseViewModel {
+public final class ImageViewViewModel extends BaseViewModel {
 }

@@ -5,5 +5,5 @@ import app.ui.base.BaseViewModel;
 /**
  * Adds nothing to BaseViewModel; it exists only as a distinct type.
  */
-public final class CameraSubFragment extends BaseViewModel {
+public final class CameraViewModel extends BaseViewModel {
 }

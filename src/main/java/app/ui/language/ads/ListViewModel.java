@@ -1,9 +1,9 @@
-package app.ui.main.dialogs;
+package app.ui.language.ads;
 
 import app.ui.base.BaseViewModel;
 
 /**
  * Adds nothing to BaseViewModel; all behaviour is inherited.
  */
-public final class MainNativeAd extends BaseViewModel {
+public final class ListViewModel extends BaseViewModel {
 }

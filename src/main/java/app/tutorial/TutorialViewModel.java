@@ -5,5 +5,5 @@ import app.ui.base.BaseViewModel;
 /**
  * Adds nothing to BaseViewModel; all behaviour comes from the base class.
  */
-public final class TutorialPageBase extends BaseViewModel {
+public final class TutorialViewModel extends BaseViewModel {
 }

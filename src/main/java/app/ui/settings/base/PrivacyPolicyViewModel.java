@@ -5,5 +5,5 @@ import app.ui.base.BaseViewModel;
 /**
  * Empty subclass of BaseViewModel that adds no state or behavior of its own.
  */
-public final class SettingsBaseScreen extends BaseViewModel {
+public final class PrivacyPolicyViewModel extends BaseViewModel {
 }

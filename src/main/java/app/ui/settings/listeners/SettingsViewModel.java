@@ -5,5 +5,5 @@ import app.ui.base.BaseViewModel;
 /**
  * Empty subclass of BaseViewModel that adds no state or behavior of its own.
  */
-public final class SettingsBaseFragment extends BaseViewModel {
+public final class SettingsViewModel extends BaseViewModel {
 }

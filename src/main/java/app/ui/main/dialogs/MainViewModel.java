@@ -1,0 +1,9 @@
+package app.ui.main.dialogs;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * Adds nothing to BaseViewModel; all behaviour is inherited.
+ */
+public final class MainViewModel extends BaseViewModel {
+}
