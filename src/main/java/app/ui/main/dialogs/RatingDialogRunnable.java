@@ -17,7 +17,7 @@ public final class RatingDialogRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The listener is attached before show(), so the dialog never appears without it.
         RatingDialog ratingDialog = new RatingDialog(mainActivity);
-        RatingDialogCallback2 listener = new RatingDialogCallback2(ratingDialog, mainActivity);
+        RatingDialogCallback listener = new RatingDialogCallback(ratingDialog, mainActivity);
         ratingDialog.listener = listener;
         // show() throws BadTokenException once the activity window is no longer valid. The error
         // is only logged and the dialog is not shown.

@@ -23,7 +23,7 @@ class ReviewFlowListener constructor(
             Log.e("ReviewInfo", "" + activity.reviewInfo)
             var flow: Task<Void>?
             val reviewManager = activity.reviewManager
-            // A null manager or review info throws here, so RatingDialogCallback is never
+            // A null manager or review info throws here, so ReviewCompleteListener is never
             // attached.
             flow = if (reviewManager == null) {
                 throw NullPointerException()
@@ -39,7 +39,7 @@ class ReviewFlowListener constructor(
 
             // Every branch above either assigns flow or throws, so the !! cannot fail here.
             flow!!.addOnSuccessListener(
-                RatingDialogCallback(
+                ReviewCompleteListener(
                     activity, ratingDialog
                 )
             )

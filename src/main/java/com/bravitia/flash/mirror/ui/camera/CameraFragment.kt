@@ -46,7 +46,7 @@ import app.ui.camera.frames.CameraFrameAdapter
 import app.ui.camera.frames.FrameAdapter
 import app.ui.main.dialogs.MainAdFailListener
 import app.ui.main.dialogs.MainAdListener
-import app.ui.main.dialogs.RatingDialogCallback2
+import app.ui.main.dialogs.RatingDialogCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -460,7 +460,7 @@ class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), Textu
             val activity = mainActivity
             if (activity != null) {
                 val ratingDialog: RatingDialog = RatingDialog(activity)
-                ratingDialog.listener = RatingDialogCallback2(ratingDialog, activity)
+                ratingDialog.listener = RatingDialogCallback(ratingDialog, activity)
                 try {
                     ratingDialog.show()
                 } catch (e: WindowManager.BadTokenException) {

@@ -12,7 +12,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.bravitia.flash.mirror.R
 import com.bravitia.flash.mirror.ui.main.MainActivity
 
-class RatingDialogCallback2(
+class RatingDialogCallback(
     private val dialog: RatingDialog,
     private val activity: MainActivity
 ) : RatingDialog.RatingCallback

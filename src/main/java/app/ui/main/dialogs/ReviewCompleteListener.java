@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RatingDialogCallback implements OnSuccessListener<Object> {
+public final class ReviewCompleteListener implements OnSuccessListener<Object> {
     public final RatingDialog dialog;
     public final MainActivity activity;
 
@@ -32,7 +32,7 @@ public final class RatingDialogCallback implements OnSuccessListener<Object> {
         dialog.dismiss();
     }
 
-    public RatingDialogCallback(MainActivity mainActivity, RatingDialog ratingDialog) {
+    public ReviewCompleteListener(MainActivity mainActivity, RatingDialog ratingDialog) {
         this.activity = mainActivity;
         this.dialog = ratingDialog;
     }
