@@ -3,10 +3,10 @@ package app.state;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SharedNames {
+public class SharedAdIds {
     /**
      * One mutable list shared across the process; ArrayList is not synchronized for concurrent
      * access.
      */
-    public static List<String> names = new ArrayList<>();
+    public static List<String> nativeLanguageAdIds = new ArrayList<>();
 }

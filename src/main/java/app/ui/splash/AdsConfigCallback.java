@@ -3,7 +3,7 @@ package app.ui.splash;
 import com.bravitia.flash.mirror.apiAds.AdsModel;
 import com.bravitia.flash.mirror.ui.splash.SplashActivity;
 
-import app.state.SharedNames;
+import app.state.SharedAdIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class AdsConfigCallback implements Callback {
                     } else {
                         // Ids under other names are ignored. A repeated entry is appended again.
                         if (Intrinsics.areEqual(next.getName(), "native_language")) {
-                            SharedNames.names.add(next.getAds_id());
+                            SharedAdIds.nativeLanguageAdIds.add(next.getAds_id());
                         }
                     }
                 }

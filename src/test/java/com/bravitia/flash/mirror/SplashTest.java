@@ -19,7 +19,7 @@ import com.bravitia.flash.mirror.ui.main.MainActivity;
 import com.bravitia.flash.mirror.ui.splash.SplashActivity;
 import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
 
-import app.state.SharedNames;
+import app.state.SharedAdIds;
 
 import java.time.Duration;
 
@@ -75,7 +75,7 @@ public class SplashTest {
         SplashActivity activity = launch().get();
         idleUntil(activity, () -> activity.adIds.size() == 2);
         assertEquals(2, activity.adIds.size());
-        assertTrue(SharedNames.names.contains("n"));
+        assertTrue(SharedAdIds.nativeLanguageAdIds.contains("n"));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_start).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(activity.adIds.isEmpty());
