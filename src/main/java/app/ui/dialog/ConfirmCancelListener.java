@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.view.View;
 
 /**
- * Closes the dialog only; confirmCamera is not told about the refusal.
+ * Closes the dialog only; callback is not told about the refusal.
  */
 public final class ConfirmCancelListener implements View.OnClickListener {
    

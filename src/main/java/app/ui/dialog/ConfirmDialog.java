@@ -9,11 +9,11 @@ import app.ui.base.BaseDialog;
 import app.ui.binding.ConfirmDialogBaseBinding;
 
 /**
- * Generic yes/no prompt; only accept notifies confirmCamera.
+ * Generic yes/no prompt; only accept notifies callback.
  */
 public final class ConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
     public String content;
-   public Dismissable confirmCamera;
+   public Dismissable callback;
 
    @Override
    public int getLayoutId() {
@@ -21,10 +21,10 @@ public final class ConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
    }
 
 
-   public ConfirmDialog(Activity  activity, boolean cancelable, String content, Dismissable confirmCamera) {
+   public ConfirmDialog(Activity  activity, boolean cancelable, String content, Dismissable callback) {
       super( activity, cancelable);
       this.content = content;
-      this.confirmCamera = confirmCamera;
+      this.callback = callback;
    }
 
     @Override
@@ -33,7 +33,7 @@ public final class ConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
     }
 
     /**
-     * Any close other than accept leaves confirmCamera untouched.
+     * Any close other than accept leaves callback untouched.
      */
     @Override
     public void initComponents() {

@@ -9,7 +9,7 @@ public final class ConfirmOkListener implements View.OnClickListener {
         @Override
         public final void onClick(View it) {
       // Completes first, so the callback runs before the dialog is dismissed.
-      this.owner.confirmCamera.complete();
+      this.owner.callback.complete();
       this.owner.cancel();
    }
 

@@ -8,8 +8,8 @@ public final class ImageConfirmCancelListener implements View.OnClickListener {
    
         @Override
         public final void onClick(View it) {
-      // Unlike the other cancel listeners, this also cancels confirmCamera before closing.
-      this.owner.confirmCamera.cancel();
+      // Unlike the other cancel listeners, this also cancels callback before closing.
+      this.owner.callback.cancel();
       this.owner.cancel();
    }
 

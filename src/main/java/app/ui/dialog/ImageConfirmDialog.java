@@ -8,10 +8,10 @@ import app.ui.base.BaseDialog;
 import app.ui.binding.ConfirmDialogBaseBinding;
 
 /**
- * Yes/no prompt for the image list; both buttons notify confirmCamera, then close.
+ * Yes/no prompt for the image list; both buttons notify callback, then close.
  */
 public final class ImageConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
-    public Dismissable confirmCamera;
+    public Dismissable callback;
    public String content;
 
    @Override
@@ -26,15 +26,15 @@ public final class ImageConfirmDialog extends BaseDialog<ConfirmDialogBaseBindin
    
    @Override
    public void initComponents() {
-      // Outside touches must not dismiss, or confirmCamera would get neither complete nor cancel.
+      // Outside touches must not dismiss, or callback would get neither complete nor cancel.
       this.setCanceledOnTouchOutside(false);
       ((ConfirmDialogBaseBinding)this.getDataBinding()).cancelButton.setOnClickListener(new ImageConfirmCancelListener(this));
       ((ConfirmDialogBaseBinding)this.getDataBinding()).acceptButton.setOnClickListener(new ImageConfirmOkListener(this));
    }
 
-   public ImageConfirmDialog(ImageListActivity activity, boolean cancelable, String content, Dismissable confirmCamera) {
+   public ImageConfirmDialog(ImageListActivity activity, boolean cancelable, String content, Dismissable callback) {
       super(activity, cancelable);
       this.content = content;
-      this.confirmCamera = confirmCamera;
+      this.callback = callback;
    }
 }

@@ -8,10 +8,10 @@ import app.ui.base.BaseDialog;
 import app.ui.binding.ConfirmDialogBaseBinding;
 
 /**
- * Yes/no prompt for the main screen; only accept reaches confirmCamera.
+ * Yes/no prompt for the main screen; only accept reaches callback.
  */
 public final class MainConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
-    public Dismissable confirmCamera;
+    public Dismissable callback;
    public String content;
 
    @Override
@@ -32,10 +32,10 @@ public final class MainConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding
       ((ConfirmDialogBaseBinding)this.getDataBinding()).acceptButton.setOnClickListener(new MainConfirmOkListener(this));
    }
 
-   public MainConfirmDialog(MainActivity activity, boolean cancelable, String content, Dismissable confirmCamera) {
+   public MainConfirmDialog(MainActivity activity, boolean cancelable, String content, Dismissable callback) {
       super(activity , cancelable);
       
       this.content = content;
-      this.confirmCamera = confirmCamera;
+      this.callback = callback;
    }
 }

@@ -9,10 +9,10 @@ import app.ui.base.BaseDialog;
 import app.ui.binding.DialogBaseBinding;
 
 /**
- * Exit prompt; accept completes confirmCamera, cancel only closes.
+ * Exit prompt; accept completes callback, cancel only closes.
  */
 public final class QuitDialog extends BaseDialog<DialogBaseBinding> {
-    public Dismissable confirmCamera;
+    public Dismissable callback;
 
    @Override
    public int getLayoutId() {
@@ -30,11 +30,11 @@ public final class QuitDialog extends BaseDialog<DialogBaseBinding> {
    }
 
    /**
-    * cancelable is handed to the base dialog; confirmCamera must be non-null for accept to work.
+    * cancelable is handed to the base dialog; callback must be non-null for accept to work.
     */
-   public QuitDialog(Activity  activity, boolean cancelable, Dismissable confirmCamera) {
+   public QuitDialog(Activity  activity, boolean cancelable, Dismissable callback) {
       super( activity, cancelable);
-      this.confirmCamera = confirmCamera;
+      this.callback = callback;
    }
 
 }
