@@ -12,8 +12,8 @@ public final class PreferencesWrapper implements DataManager {
     /**
      * The store is not checked for null; a null store fails on the first forwarded call.
      */
-    public PreferencesWrapper(PreferencesStore mPreferencesHelper) {
-        this.delegate = mPreferencesHelper;
+    public PreferencesWrapper(PreferencesStore store) {
+        this.delegate = store;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
 import app.media.db.FrameDao;
 import app.media.db.FrameDaoImpl;
 import app.prefs.InterstitialAdHolder;
-import app.imagelist.state.SelectionState;
+import app.imagelist.state.FrameModel;
 import ads.callback.AdCallback;
 import com.google.android.gms.ads.LoadAdError;
 import app.util.AppUtils;
@@ -53,23 +53,23 @@ public final class AdFinishCallback extends AdCallback {
             if (frameDao != null) {
                 // The 16 frames FrameActivity lists, as (small, large, check, buy): thumbnail and
                 // frame are the same image.
-                SelectionState[] entries = new SelectionState[]{
-                        new SelectionState(R.drawable.v1, R.drawable.v1, false, false),
-                        new SelectionState(R.drawable.v2, R.drawable.v2, false, false),
-                        new SelectionState(R.drawable.v3, R.drawable.v3, false, false),
-                        new SelectionState(R.drawable.v4, R.drawable.v4, false, false),
-                        new SelectionState(R.drawable.v5, R.drawable.v5, false, false),
-                        new SelectionState(R.drawable.v6, R.drawable.v6, false, false),
-                        new SelectionState(R.drawable.v7, R.drawable.v7, false, false),
-                        new SelectionState(R.drawable.v8, R.drawable.v8, false, false),
-                        new SelectionState(R.drawable.v9, R.drawable.v9, false, false),
-                        new SelectionState(R.drawable.v10, R.drawable.v10, false, false),
-                        new SelectionState(R.drawable.v11, R.drawable.v11, false, false),
-                        new SelectionState(R.drawable.v12, R.drawable.v12, false, false),
-                        new SelectionState(R.drawable.v13, R.drawable.v13, false, false),
-                        new SelectionState(R.drawable.v14, R.drawable.v14, false, false),
-                        new SelectionState(R.drawable.v15, R.drawable.v15, false, false),
-                        new SelectionState(R.drawable.v16, R.drawable.v16, false, false)
+                FrameModel[] entries = new FrameModel[]{
+                        new FrameModel(R.drawable.v1, R.drawable.v1, false, false),
+                        new FrameModel(R.drawable.v2, R.drawable.v2, false, false),
+                        new FrameModel(R.drawable.v3, R.drawable.v3, false, false),
+                        new FrameModel(R.drawable.v4, R.drawable.v4, false, false),
+                        new FrameModel(R.drawable.v5, R.drawable.v5, false, false),
+                        new FrameModel(R.drawable.v6, R.drawable.v6, false, false),
+                        new FrameModel(R.drawable.v7, R.drawable.v7, false, false),
+                        new FrameModel(R.drawable.v8, R.drawable.v8, false, false),
+                        new FrameModel(R.drawable.v9, R.drawable.v9, false, false),
+                        new FrameModel(R.drawable.v10, R.drawable.v10, false, false),
+                        new FrameModel(R.drawable.v11, R.drawable.v11, false, false),
+                        new FrameModel(R.drawable.v12, R.drawable.v12, false, false),
+                        new FrameModel(R.drawable.v13, R.drawable.v13, false, false),
+                        new FrameModel(R.drawable.v14, R.drawable.v14, false, false),
+                        new FrameModel(R.drawable.v15, R.drawable.v15, false, false),
+                        new FrameModel(R.drawable.v16, R.drawable.v16, false, false)
                 };
                 ((FrameDaoImpl) frameDao).insert(entries);
             }
@@ -86,17 +86,17 @@ public final class AdFinishCallback extends AdCallback {
             FrameDao frameDao = database1.frameDao();
             if (frameDao != null) {
                 // The characters CharacterActivity lists from row 17 on: thumbnail n, frame m.
-                SelectionState[] entries = new SelectionState[]{
-                        new SelectionState(R.drawable.n1, R.drawable.m1, false, false),
-                        new SelectionState(R.drawable.n2, R.drawable.m2, false, false),
-                        new SelectionState(R.drawable.n3, R.drawable.m3, false, false),
-                        new SelectionState(R.drawable.n4, R.drawable.m4, false, false),
-                        new SelectionState(R.drawable.n5, R.drawable.m5, false, false),
-                        new SelectionState(R.drawable.n6, R.drawable.m6, false, false),
-                        new SelectionState(R.drawable.n7, R.drawable.m7, false, false),
-                        new SelectionState(R.drawable.n8, R.drawable.m8, false, false),
-                        new SelectionState(R.drawable.n9, R.drawable.m9, false, false),
-                        new SelectionState(R.drawable.n10, R.drawable.m10, false, false)
+                FrameModel[] entries = new FrameModel[]{
+                        new FrameModel(R.drawable.n1, R.drawable.m1, false, false),
+                        new FrameModel(R.drawable.n2, R.drawable.m2, false, false),
+                        new FrameModel(R.drawable.n3, R.drawable.m3, false, false),
+                        new FrameModel(R.drawable.n4, R.drawable.m4, false, false),
+                        new FrameModel(R.drawable.n5, R.drawable.m5, false, false),
+                        new FrameModel(R.drawable.n6, R.drawable.m6, false, false),
+                        new FrameModel(R.drawable.n7, R.drawable.m7, false, false),
+                        new FrameModel(R.drawable.n8, R.drawable.m8, false, false),
+                        new FrameModel(R.drawable.n9, R.drawable.m9, false, false),
+                        new FrameModel(R.drawable.n10, R.drawable.m10, false, false)
                 };
                 ((FrameDaoImpl) frameDao).insert(entries);
             }

@@ -82,7 +82,7 @@ public final class ImageAdapter extends AppBaseAdapter<ImageTripleBaseBinding, M
         }
     }
 
-    public ImageAdapter(Context context, Function1<? super MyFile, Unit> onClickItem, Function1<? super MyFile, Unit> onLongItem, List<MyFile> list, int i, int i1) {
+    public ImageAdapter(Context context, Function1<? super MyFile, Unit> onClickItem, Function1<? super MyFile, Unit> onLongItem, List<MyFile> list, int backgroundRes, int textColor) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");

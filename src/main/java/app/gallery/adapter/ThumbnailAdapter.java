@@ -49,7 +49,7 @@ public final class ThumbnailAdapter extends AppBaseAdapter<ImageCardBaseBinding,
         }
     }
 
-    public ThumbnailAdapter(Context context, Function1<? super ImageEntity, Unit> onClickItem, Function1<? super ImageEntity, Unit> onLongItem, List<ImageEntity> list, int i, int i1) {
+    public ThumbnailAdapter(Context context, Function1<? super ImageEntity, Unit> onClickItem, Function1<? super ImageEntity, Unit> onLongItem, List<ImageEntity> list, int backgroundRes, int textColor) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");

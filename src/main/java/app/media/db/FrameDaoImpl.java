@@ -1,6 +1,6 @@
 package app.media.db;
 
-import app.imagelist.state.SelectionState;
+import app.imagelist.state.FrameModel;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -11,16 +11,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class FrameDaoImpl implements FrameDao {
   public final RoomDatabase db;
 
-  public final EntityInsertionAdapter<SelectionState> __insertionAdapterOfSelectionState;
+  public final EntityInsertionAdapter<FrameModel> __insertionAdapterOfSelectionState;
 
   public FrameDaoImpl(final RoomDatabase __db) {
     this.db = __db;
-    this.__insertionAdapterOfSelectionState = new EntityInsertionAdapter<SelectionState>(__db) {
+    this.__insertionAdapterOfSelectionState = new EntityInsertionAdapter<FrameModel>(__db) {
       @Override
-      public void bind(SupportSQLiteStatement stmt, SelectionState value) {
+      public void bind(SupportSQLiteStatement stmt, FrameModel value) {
         stmt.bindLong(1, value.id);
-        stmt.bindLong(2, value.width);
-        stmt.bindLong(3, value.height);
+        stmt.bindLong(2, value.smallImageRes);
+        stmt.bindLong(3, value.largeImageRes);
         // Booleans are stored as 1 or 0.
         stmt.bindLong(4, (long) (value.isChecked ? 1 : 0));
         stmt.bindLong(5, (long) (value.isVisible ? 1 : 0));
@@ -41,7 +41,7 @@ public final class FrameDaoImpl implements FrameDao {
    * All items share one transaction. An aborting insert throws before __db.l(), and __db.g() still
    * runs in finally. Empty input executes no insert.
    */
-  public void insert(final SelectionState... item) {
+  public void insert(final FrameModel... item) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {

@@ -9,10 +9,10 @@ public final class FrameItem {
     public int frameRes;
     public boolean checked;
 
-    public FrameItem(String title, int count, int position, boolean checked) {
+    public FrameItem(String title, int imageResId, int frameRes, boolean checked) {
         this.title = title;
-        this.imageResId = count;
-        this.frameRes = position;
+        this.imageResId = imageResId;
+        this.frameRes = frameRes;
         this.checked = checked;
     }
 

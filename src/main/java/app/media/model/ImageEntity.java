@@ -9,8 +9,8 @@ public class ImageEntity implements Serializable {
     public int id;
     public String uri;
 
-    public ImageEntity(int id, String name) {
+    public ImageEntity(int id, String uri) {
         this.id = id;
-        this.uri = name;
+        this.uri = uri;
     }
 }

@@ -5,21 +5,21 @@ package app.prefs.store;
  */
 public interface PreferencesStore {
 
-    void setFrame(int flag);
+    void setFrame(int position);
 
     int getSelectFile();
 
-    void setLanguageFlag(boolean isFirst);
+    void setLanguageFlag(boolean flag);
 
-    void setLanguage(String flag);
+    void setLanguage(String language);
 
     void setTutorialFinished(boolean finished);
 
     int getSelectFrames();
 
-    void setStatusBarColor(int color);
+    void setStatusBarColor(int colorId);
 
-    void setNotificationEnabled(boolean flag);
+    void setNotificationEnabled(boolean enabled);
 
     boolean isNotificationEnabled();
 
@@ -31,5 +31,5 @@ public interface PreferencesStore {
 
     String getLanguage();
 
-    void setNotificationFlag(boolean flag);
+    void setNotificationFlag(boolean notification);
 }

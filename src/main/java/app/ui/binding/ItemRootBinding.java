@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.media.model.TutorialItemData;
+import app.media.model.RepoModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -58,7 +58,7 @@ public class ItemRootBinding extends AbstractEmptyBinding {
         // type throws ClassCastException.
         if (1 == variableId) {
             // no expression uses the variable; only its type is checked
-            TutorialItemData data = (TutorialItemData) variable;
+            RepoModel data = (RepoModel) variable;
         } else {
             variableSet = false;
         }

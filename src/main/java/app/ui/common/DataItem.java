@@ -2,21 +2,21 @@ package app.ui.common;
 
 public class DataItem {
     public String label;
-    public String description;
+    public String code;
     public Boolean selected;
-    public int position;
+    public int flagRes;
 
 
     /**
-     * Leaves label, description and selected null and position at 0.
+     * Leaves label, code and selected null and flagRes at 0.
      */
     public DataItem() {
     }
 
-    public DataItem(String label, String description, Boolean selected, int position) {
+    public DataItem(String label, String code, Boolean selected, int flagRes) {
         this.label = label;
-        this.description = description;
+        this.code = code;
         this.selected = selected;
-        this.position = position;
+        this.flagRes = flagRes;
     }
 }

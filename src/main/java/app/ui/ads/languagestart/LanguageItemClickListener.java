@@ -20,20 +20,20 @@ public class LanguageItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LanguageListAdapter languageListAdapter = adapter;
-        String str = item.description;
+        String selectedCode = item.code;
         for (DataItem dataItem : languageListAdapter.items) {
-            // Rows match by description, so every row with the same description becomes selected.
-            // Each row's description must be non-null.
-            dataItem.selected = dataItem.description.equals(str);
+            // Rows match by code, so every row with the same code becomes selected.
+            // Each row's code must be non-null.
+            dataItem.selected = dataItem.code.equals(selectedCode);
         }
         adapter.notifyDataSetChanged();
         // The cast assumes the adapter's listener is a LanguageCallback; any other listener throws
         // ClassCastException.
-        LanguageActivity.LanguageCallback m = (LanguageActivity.LanguageCallback) adapter.listener;
+        LanguageActivity.LanguageCallback callback = (LanguageActivity.LanguageCallback) adapter.listener;
 
-        LanguageActivity languageActivity = m.activity;
-        languageActivity.selectedLanguageCode = item.description;
-        ((App) languageActivity.getApplicationContext()).getDataManager().setLanguage(item.description);
+        LanguageActivity languageActivity = callback.activity;
+        languageActivity.selectedLanguageCode = item.code;
+        ((App) languageActivity.getApplicationContext()).getDataManager().setLanguage(item.code);
         app.util.AppUtils.setLocale(languageActivity.getBaseContext(), languageActivity.selectedLanguageCode);
         Intent intent = new Intent(languageActivity.getBaseContext(), MainActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK

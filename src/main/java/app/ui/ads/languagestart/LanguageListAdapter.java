@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.common.DataItem;
-import app.ui.common.EmptyModel;
+import app.ui.common.LanguageListListener;
 
 import com.bravitia.flash.mirror.R;
 import com.bumptech.glide.Glide;
@@ -30,7 +30,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
      * Every row's click handler casts this to LanguageActivity.LanguageCallback, so it must be
      * one.
      */
-    public EmptyModel listener;
+    public LanguageListListener listener;
 
     public static class LanguageItemHolder extends RecyclerView.ViewHolder {
 
@@ -73,7 +73,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
         TextView textView2 = languageItemHolder.title;
         textView2.setTextColor(ContextCompat.getColor(context, R.color.white));
 
-        Glide.with(this.context).load(dataItem.position).into(languageItemHolder.icon);
+        Glide.with(this.context).load(dataItem.flagRes).into(languageItemHolder.icon);
         // A new listener is made on every bind, so a recycled row acts on the item it now shows,
         // not the one it was created for.
         languageItemHolder.itemView.setOnClickListener(new LanguageItemClickListener(this, dataItem));
@@ -88,7 +88,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
         textView3.setTextColor(ContextCompat.getColor(this.context, R.color.white));
     }
 
-    public LanguageListAdapter(Context context, List<DataItem> list, EmptyModel onItemClick) {
+    public LanguageListAdapter(Context context, List<DataItem> list, LanguageListListener onItemClick) {
         this.context = context;
         this.items = list;
         this.listener = onItemClick;

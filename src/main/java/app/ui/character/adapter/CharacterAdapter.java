@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImageRowBinding;
 import app.ui.base.AppBaseAdapter;
-import app.imagelist.state.SelectionState;
+import app.imagelist.state.FrameModel;
 
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.frame.CharacterActivity;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public final class CharacterAdapter extends AppBaseAdapter {
     public final Context context;
-    public Function1<? super SelectionState, Unit> onClickItem;
+    public Function1<? super FrameModel, Unit> onClickItem;
     public int placeholderResId;
 
     @Override
@@ -42,7 +42,7 @@ public final class CharacterAdapter extends AppBaseAdapter {
         return new CharacterViewHolder(imageRowBinding);
     }
 
-    public CharacterAdapter(Context context, List<SelectionState> list, Function1<? super SelectionState, Unit> function1, int placeholderResId) {
+    public CharacterAdapter(Context context, List<FrameModel> list, Function1<? super FrameModel, Unit> function1, int placeholderResId) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
@@ -52,7 +52,7 @@ public final class CharacterAdapter extends AppBaseAdapter {
         this.placeholderResId = placeholderResId;
     }
 
-    public final class CharacterViewHolder extends AppBaseAdapter<ImageRowBinding, SelectionState>.BaseImageViewHolder<Object> {
+    public final class CharacterViewHolder extends AppBaseAdapter<ImageRowBinding, FrameModel>.BaseImageViewHolder<Object> {
         public CharacterViewHolder(ImageRowBinding imageRowBinding) {
             super(imageRowBinding);
         }
@@ -61,26 +61,26 @@ public final class CharacterAdapter extends AppBaseAdapter {
         public void bind(Object data) {
             int i;
             Intrinsics.checkNotNullParameter(data, "data");
-            SelectionState selectionState = (SelectionState) data;
+            FrameModel frame = (FrameModel) data;
             Glide.with(CharacterAdapter.this.context).load(CharacterAdapter.this.placeholderResId).into(((ImageRowBinding) this.binding).selectImage);
             // CharacterActivity.selectedIndex is static and shared. While it is 0, a bind puts the
             // image in itemImage2, hides itemImage and moves the index to 1. Every later bind, in
             // any holder, loads into itemImage instead and shows it in place of itemImage2.
             int i2 = CharacterActivity.selectedIndex;
             if (i2 == 0) {
-                Glide.with(CharacterAdapter.this.context).load(selectionState.width).into(((ImageRowBinding) this.binding).itemImage2);
+                Glide.with(CharacterAdapter.this.context).load(frame.smallImageRes).into(((ImageRowBinding) this.binding).itemImage2);
                 ((ImageRowBinding) this.binding).itemImage2.setVisibility(0);
                 ((ImageRowBinding) this.binding).itemImage.setVisibility(8);
                 CharacterActivity.selectedIndex++;
             } else {
-                Glide.with(CharacterAdapter.this.context).load(selectionState.width).into(((ImageRowBinding) this.binding).itemImage);
+                Glide.with(CharacterAdapter.this.context).load(frame.smallImageRes).into(((ImageRowBinding) this.binding).itemImage);
                 ((ImageRowBinding) this.binding).itemImage.setVisibility(0);
                 ((ImageRowBinding) this.binding).itemImage2.setVisibility(8);
             }
             // A checked item shows the marker (0 is VISIBLE). An unchecked one uses 4,
             // View.INVISIBLE, which keeps the marker's space in the layout.
             ImageView imageView = ((ImageRowBinding) this.binding).selectImage;
-            if (selectionState.isChecked) {
+            if (frame.isChecked) {
                 i = 0;
             } else {
                 i = 4;
@@ -88,20 +88,20 @@ public final class CharacterAdapter extends AppBaseAdapter {
             imageView.setVisibility(i);
             // Visible items hide both buy images (8 is GONE) and return early. Other items show
             // them again and load count into buyImage.
-            if (selectionState.isVisible) {
+            if (frame.isVisible) {
                 ((ImageRowBinding) this.binding).buyImage.setVisibility(8);
                 ((ImageRowBinding) this.binding).buyImage2.setVisibility(8);
                 return;
             }
             ((ImageRowBinding) this.binding).buyImage.setVisibility(0);
             ((ImageRowBinding) this.binding).buyImage2.setVisibility(0);
-            Glide.with(CharacterAdapter.this.context).load(selectionState.count).into(((ImageRowBinding) this.binding).buyImage);
+            Glide.with(CharacterAdapter.this.context).load(frame.count).into(((ImageRowBinding) this.binding).buyImage);
         }
 
         @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
         public void onItemClick(Object data) {
             Intrinsics.checkNotNullParameter(data, "data");
-            CharacterAdapter.this.onClickItem.invoke((SelectionState) data);
+            CharacterAdapter.this.onClickItem.invoke((FrameModel) data);
         }
     }
 }

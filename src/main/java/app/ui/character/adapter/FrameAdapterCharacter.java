@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FrameSelectBaseBinding;
 import app.ui.base.AppBaseAdapter;
-import app.imagelist.state.SelectionState;
+import app.imagelist.state.FrameModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class FrameAdapterCharacter extends AppBaseAdapter {
     public final Context context;
-    public Function1<? super SelectionState, Unit> onClickItem;
+    public Function1<? super FrameModel, Unit> onClickItem;
     public int placeholderResId;
 
     @Override
@@ -41,7 +41,7 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
         return new FrameCharacterViewHolder(frameSelectBaseBinding);
     }
 
-    public FrameAdapterCharacter(Context context, List<SelectionState> list, Function1<? super SelectionState, Unit> function1, int placeholderResId) {
+    public FrameAdapterCharacter(Context context, List<FrameModel> list, Function1<? super FrameModel, Unit> function1, int placeholderResId) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
@@ -51,7 +51,7 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
         this.placeholderResId = placeholderResId;
     }
 
-    public final class FrameCharacterViewHolder extends AppBaseAdapter<FrameSelectBaseBinding, SelectionState>.BaseImageViewHolder<Object> {
+    public final class FrameCharacterViewHolder extends AppBaseAdapter<FrameSelectBaseBinding, FrameModel>.BaseImageViewHolder<Object> {
         public FrameCharacterViewHolder(FrameSelectBaseBinding frameSelectBaseBinding) {
             super(frameSelectBaseBinding);
         }
@@ -60,12 +60,12 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
         public void bind(Object data) {
             int i;
             Intrinsics.checkNotNullParameter(data, "data");
-            SelectionState selectionState = (SelectionState) data;
+            FrameModel frame = (FrameModel) data;
             Glide.with(FrameAdapterCharacter.this.context).load(FrameAdapterCharacter.this.placeholderResId).into(((FrameSelectBaseBinding) this.binding).selectImage);
-            Glide.with(FrameAdapterCharacter.this.context).load(selectionState.width).into(((FrameSelectBaseBinding) this.binding).frameImageBottom);
+            Glide.with(FrameAdapterCharacter.this.context).load(frame.smallImageRes).into(((FrameSelectBaseBinding) this.binding).frameImageBottom);
             ImageView imageView = ((FrameSelectBaseBinding) this.binding).selectImage;
             // INVISIBLE (4) rather than GONE keeps the hidden marker's space in the layout.
-            if (selectionState.isChecked) {
+            if (frame.isChecked) {
                 i = 0;
             } else {
                 i = 4;
@@ -73,23 +73,23 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
             imageView.setVisibility(i);
             // Visible items hide frameImageTop and buyImage and return before count is loaded.
             // Other items show both again.
-            if (selectionState.isVisible) {
+            if (frame.isVisible) {
                 ((FrameSelectBaseBinding) this.binding).frameImageTop.setVisibility(8);
                 ((FrameSelectBaseBinding) this.binding).buyImage.setVisibility(8);
                 return;
             }
             ((FrameSelectBaseBinding) this.binding).frameImageTop.setVisibility(0);
             ((FrameSelectBaseBinding) this.binding).buyImage.setVisibility(0);
-            Glide.with(FrameAdapterCharacter.this.context).load(selectionState.count).into(((FrameSelectBaseBinding) this.binding).frameImageTop);
+            Glide.with(FrameAdapterCharacter.this.context).load(frame.count).into(((FrameSelectBaseBinding) this.binding).frameImageTop);
         }
 
         /**
-         * Passes the SelectionState to onClickItem. bind itself sets no click listeners.
+         * Passes the FrameModel to onClickItem. bind itself sets no click listeners.
          */
         @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
         public void onItemClick(Object data) {
             Intrinsics.checkNotNullParameter(data, "data");
-            FrameAdapterCharacter.this.onClickItem.invoke((SelectionState) data);
+            FrameAdapterCharacter.this.onClickItem.invoke((FrameModel) data);
         }
     }
 }

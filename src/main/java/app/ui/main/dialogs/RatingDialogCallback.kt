@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.prefs.store.ReviewNavigator
+import app.prefs.store.RatingPreferences
 import app.ui.dialog.RatingDialog
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
@@ -52,7 +52,7 @@ class RatingDialogCallback(
             activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.Send_Email)))
             // The screen only finishes when the chooser starts; if startActivity throws
             // ActivityNotFoundException, a toast is shown instead.
-            ReviewNavigator.markRated(activity)
+            RatingPreferences.markRated(activity)
             activity.finish()
         } catch (ex: ActivityNotFoundException) {
             Toast.makeText(
@@ -62,7 +62,7 @@ class RatingDialogCallback(
     }
 
     override fun onLaterClicked() {
-        ReviewNavigator.incrementCounts(activity)
+        RatingPreferences.incrementCounts(activity)
         dialog.dismiss()
     }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 
 import app.ui.dialog.RatingDialog;
-import app.prefs.store.ReviewNavigator;
+import app.prefs.store.RatingPreferences;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -16,7 +16,7 @@ public final class ReviewCompleteListener implements OnSuccessListener<Object> {
     public final MainActivity activity;
 
     /**
-     * Runs when the review flow completes. It records the review through ReviewNavigator, then
+     * Runs when the review flow completes. It records the review through RatingPreferences, then
      * closes the rating dialog.
      */
     @Override
@@ -28,7 +28,7 @@ public final class ReviewCompleteListener implements OnSuccessListener<Object> {
         Void result = (Void) obj;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$ratingDialog");
-        ReviewNavigator.markRated(mainActivity);
+        RatingPreferences.markRated(mainActivity);
         dialog.dismiss();
     }
 

@@ -22,7 +22,7 @@ import com.bravitia.flash.mirror.ui.image_list.ImageListActivity
 import com.bravitia.flash.mirror.ui.main.MainActivity
 import ads.helper.AdsManager
 import app.media.model.FrameItem
-import app.prefs.store.ReviewNavigator
+import app.prefs.store.RatingPreferences
 import app.ui.binding.CameraBaseBinding
 import app.ui.dialog.MainConfirmDialog
 import app.ui.dialog.RatingDialog
@@ -44,7 +44,7 @@ import app.camera.listeners.ZoomSeekBarListener
 import app.camera.listeners.ZoomState
 import app.ui.camera.frames.CameraFrameAdapter
 import app.ui.camera.frames.FrameAdapter
-import app.ui.main.dialogs.MainAdFailListener
+import app.ui.main.dialogs.FrameAdListener
 import app.ui.main.dialogs.MainAdListener
 import app.ui.main.dialogs.RatingDialogCallback
 import com.bumptech.glide.Glide
@@ -205,7 +205,7 @@ class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), Textu
                 dataBinding!!.imgCharacters.setVisibility(View.VISIBLE)
             }
         },  0)
-        // Same flow as the character list, but it uses the frame ad id and MainAdFailListener.
+        // Same flow as the character list, but it uses the frame ad id and FrameAdListener.
         adapterFrame = FrameAdapter(requireActivity(), list2, { framesModel ->
             if (framesModel.frameRes != R.drawable.ic_new_background_none) {
                 dataManager.setFrame(framesModel.frameRes)
@@ -214,7 +214,7 @@ class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), Textu
                     AdsManager.getInstance().showInterstitial(
                         activity,
                         getString(R.string.inter_frame),
-                        MainAdFailListener(activity)
+                        FrameAdListener(activity)
                     )
                 }
             } else {
@@ -454,7 +454,7 @@ class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), Textu
         // Odd counts advance the counter, even counts show the rating dialog
         val count = sharedPref.getInt("counts", 1)
         if (count == 1 || count == 3 || count == 5 || count == 7 || count == 9) {
-            ReviewNavigator.incrementCounts(requireActivity())
+            RatingPreferences.incrementCounts(requireActivity())
         }
         if (count == 2 || count == 4 || count == 6 || count == 8 || count == 10) {
             val activity = mainActivity

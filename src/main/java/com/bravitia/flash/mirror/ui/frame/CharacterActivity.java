@@ -13,7 +13,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.imagelist.state.SelectionState;
+import app.imagelist.state.FrameModel;
 import app.media.db.FrameDao;
 import app.media.db.FrameDaoImpl;
 import app.ui.base.BaseActivity;
@@ -49,7 +49,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
      * frame is clicked.
      */
     public static int selectedIndex;
-    public List<SelectionState> listFrames;
+    public List<FrameModel> listFrames;
 
     public int selectedFrameId;
 
@@ -84,7 +84,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
         }
         AppDatabase database = AppDatabase.instance;
         FrameDao frameDao;
-        List<SelectionState> framesList;
+        List<FrameModel> framesList;
         if (database != null && (frameDao = database.frameDao()) != null) {
             FrameDaoImpl frameDaoImpl = (FrameDaoImpl) frameDao;
             // every frame after the first 16
@@ -111,7 +111,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
                     int large = cursor.getInt(largeColumn);
                     boolean check = cursor.getInt(checkColumn) != 0;
                     boolean buy = cursor.getInt(buyColumn) != 0;
-                    SelectionState frame = new SelectionState(small, large, check, buy);
+                    FrameModel frame = new FrameModel(small, large, check, buy);
                     frame.id = cursor.getInt(idColumn);
                     framesList.add(frame);
                 }
@@ -129,13 +129,13 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
 
 
         // Every frame gets the same count from the data manager.
-        for (SelectionState framesModel : getFrames()){
+        for (FrameModel framesModel : getFrames()){
             framesModel.count = getDataManager().getSelectFile();
         }
-        // Counts frames whose height differs from the selected frame.
+        // Counts frames whose large image differs from the selected frame.
         int a = 0;
-        for (SelectionState item: getFrames()) {
-            if (item.height == getDataManager().getFrame()){
+        for (FrameModel item: getFrames()) {
+            if (item.largeImageRes == getDataManager().getFrame()){
                 
                 item.isChecked = true;
             }else{
@@ -197,8 +197,8 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
     /**
      * Throws UninitializedPropertyAccessException until observeData has assigned listFrames.
      */
-    public final List<SelectionState> getFrames() {
-        List<SelectionState> list = this.listFrames;
+    public final List<FrameModel> getFrames() {
+        List<FrameModel> list = this.listFrames;
         if (list != null) {
             return list;
         }
@@ -208,7 +208,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
 
     /**
      * Click handler passed to the adapter. It keeps exactly one frame checked, then opens
-     * ViewFranceActivity with the clicked frame's height under "INTENT" and an empty "NAME".
+     * ViewFranceActivity with the clicked frame's large image under "INTENT" and an empty "NAME".
      */
     public final class CharacterFrameClick extends Lambda implements Function1 {
         public CharacterFrameClick() {
@@ -217,15 +217,15 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
 
         @Override
         public Object invoke(Object item) {
-            SelectionState framesModel = (SelectionState) item;
-            for (SelectionState frames : getFrames()) {
+            FrameModel framesModel = (FrameModel) item;
+            for (FrameModel frames : getFrames()) {
                 frames.isChecked = false;
             }
             framesModel.isChecked = true;
             selectedIndex =  0;
             // The whole list is redrawn because the previously checked position is not tracked.
             adapterFrames.notifyDataSetChanged();
-            selectedFrameId = framesModel.height;
+            selectedFrameId = framesModel.largeImageRes;
             getDataManager().setFrame(selectedFrameId);
             startActivity((new Intent(getBaseContext(), ViewFranceActivity.class)).putExtra("INTENT", selectedFrameId).putExtra("NAME", ""));
             return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.imagelist.state.SelectionState;
+import app.imagelist.state.FrameModel;
 import app.media.db.FrameDao;
 import app.media.db.FrameDaoImpl;
 import app.ui.base.BaseActivity;
@@ -49,7 +49,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
      * A constant 0 here, unlike the static field CharacterActivity resets on each click.
      */
     public static final int selectedIndex  = 0;
-    public List<SelectionState> listFrames;
+    public List<FrameModel> listFrames;
 
     public int selectedFrameId;
 
@@ -82,7 +82,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
         }
         AppDatabase database = AppDatabase.instance;
         FrameDao frameDao;
-        List<SelectionState> framesList;
+        List<FrameModel> framesList;
         if (database != null && (frameDao = database.frameDao()) != null) {
             FrameDaoImpl frameDaoImpl = (FrameDaoImpl) frameDao;
             // Reads every row, and the loop below keeps only the first 16. This matches the OFFSET
@@ -106,7 +106,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
                     int large = cursor.getInt(largeColumn);
                     boolean check = cursor.getInt(checkColumn) != 0;
                     boolean buy = cursor.getInt(buyColumn) != 0;
-                    SelectionState frame = new SelectionState(small, large, check, buy);
+                    FrameModel frame = new FrameModel(small, large, check, buy);
                     frame.id = cursor.getInt(idColumn);
                     framesList.add(frame);
                 }
@@ -121,10 +121,10 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
         Intrinsics.checkNotNull(framesList);
         // Copies rows into listFrames, setting each count, and stops after 16. For example, 40
         // rows keep 16, and 10 rows keep all 10.
-        Iterator<SelectionState> iterator = framesList.iterator();
+        Iterator<FrameModel> iterator = framesList.iterator();
         int index = 0;
         while(iterator.hasNext()) {
-            SelectionState frames = iterator.next();
+            FrameModel frames = iterator.next();
             frames.count = getDataManager().getSelectFile();
             getFrames().add(frames);
             index++;
@@ -133,10 +133,10 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
                 break;
             }
         }
-        // Counts frames whose height differs from the selected frame.
+        // Counts frames whose large image differs from the selected frame.
         int a = 0;
-        for (SelectionState item: getFrames()) {
-            if (item.height == getDataManager().getFrame()){
+        for (FrameModel item: getFrames()) {
+            if (item.largeImageRes == getDataManager().getFrame()){
                 item.isChecked = true;
             }else{
                 a++;
@@ -195,8 +195,8 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
     /**
      * Throws UninitializedPropertyAccessException until observeData has assigned listFrames.
      */
-    public final List<SelectionState> getFrames() {
-        List<SelectionState> list = this.listFrames;
+    public final List<FrameModel> getFrames() {
+        List<FrameModel> list = this.listFrames;
         if (list != null) {
             return list;
         }
@@ -206,7 +206,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
 
     /**
      * Click handler passed to the adapter. It keeps exactly one frame checked, then opens
-     * ViewFranceActivity with the frame's height under "INTENT" and an empty "NAME".
+     * ViewFranceActivity with the frame's large image under "INTENT" and an empty "NAME".
      */
     public final class FrameClick extends Lambda implements Function1 {
         public FrameClick() {
@@ -215,14 +215,14 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
 
         @Override
         public Object invoke(Object item) {
-            SelectionState framesModel = (SelectionState) item;
-            for (SelectionState frames : getFrames()) {
+            FrameModel framesModel = (FrameModel) item;
+            for (FrameModel frames : getFrames()) {
                 frames.isChecked = false;
             }
             framesModel.isChecked = true;
             // The whole list is redrawn because the previously checked position is not tracked.
             adapterFrames.notifyDataSetChanged();
-            selectedFrameId = framesModel.height;
+            selectedFrameId = framesModel.largeImageRes;
             getDataManager().setFrame(selectedFrameId);
             startActivity((new Intent(getBaseContext(), ViewFranceActivity.class)).putExtra("INTENT", selectedFrameId).putExtra("NAME", ""));
             return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 
 import app.ui.common.DataItem;
-import app.ui.common.EmptyModel;
+import app.ui.common.LanguageListListener;
 import app.ui.ads.languagestart.BackClickListener;
 import app.ui.ads.languagestart.LanguageListAdapter;
 
@@ -77,10 +77,10 @@ public class LanguageActivity extends AppCompatActivity {
         // entry's code contains the saved value. Each match overwrites selectedLanguageCode, so
         // the last match wins, and earlier matches also stay selected.
         for (int i = 1; i < this.languages.size(); i++) {
-            if (this.languages.get(i).description.contains(this.savedLanguage)) {
+            if (this.languages.get(i).code.contains(this.savedLanguage)) {
                 this.languages.get(i).selected = Boolean.TRUE;
                 this.languages.get(0).selected = Boolean.FALSE;
-                this.selectedLanguageCode = this.languages.get(i).description;
+                this.selectedLanguageCode = this.languages.get(i).code;
             }
         }
         this.recyclerView = (RecyclerView) findViewById(R.id.rv_language);
@@ -102,7 +102,7 @@ public class LanguageActivity extends AppCompatActivity {
      * The adapter's row listener: it carries this screen to the row tap handler, which applies the
      * tapped language here.
      */
-    public static class LanguageCallback extends EmptyModel {
+    public static class LanguageCallback extends LanguageListListener {
         public final LanguageActivity activity;
 
         public LanguageCallback(LanguageActivity activity) {

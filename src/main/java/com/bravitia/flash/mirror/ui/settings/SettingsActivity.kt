@@ -18,7 +18,7 @@ import app.ui.settings.listeners.BackClickListener
 import app.ui.settings.listeners.SettingsViewModel
 import app.ui.settings.listeners.SettingsCheckedListener
 import app.ui.settings.listeners.ShowDialogClickListener
-import app.ui.settings.listeners.ShowRatingDialogClickListener
+import app.ui.settings.listeners.ShowLanguageDialogClickListener
 
 class SettingsActivity : BaseActivity<SettingsViewModel, AbstractSettingsBinding>() {
 
@@ -80,7 +80,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, AbstractSettingsBinding
             .setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
         binding.dividerView.findViewById<ImageView>(R.id.iv_back)
             .setOnClickListener(BackClickListener(this))
-        binding.cardFirst.setOnClickListener(ShowRatingDialogClickListener(this))
+        binding.cardFirst.setOnClickListener(ShowLanguageDialogClickListener(this))
         binding.cardSecond.setOnClickListener(ShowDialogClickListener(this))
         val mService = NotificationService()
         binding.notificationSwitch.setOnCheckedChangeListener(SettingsCheckedListener.INSTANCE)

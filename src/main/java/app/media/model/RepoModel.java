@@ -9,7 +9,7 @@ import java.util.Objects;
  * position is mutable and part of equals and hashCode. Changing it while the object sits in a
  * hash-based set or map loses the entry.
  */
-public final class TutorialItemData implements Parcelable {
+public final class RepoModel implements Parcelable {
     public final int id;
     public final String nodeId;
     public final String name;
@@ -17,22 +17,22 @@ public final class TutorialItemData implements Parcelable {
     public final Owner owner;
     public int position;
 
-    public static final Parcelable.Creator<TutorialItemData> CREATOR = new Parcelable.Creator<TutorialItemData>() {
+    public static final Parcelable.Creator<RepoModel> CREATOR = new Parcelable.Creator<RepoModel>() {
         @Override
-        public TutorialItemData createFromParcel(Parcel parcel) {
+        public RepoModel createFromParcel(Parcel parcel) {
             // Owner.CREATOR reads its fields from the same parcel between fullName and position,
             // matching where writeToParcel writes the owner.
-            return new TutorialItemData(parcel.readInt(), parcel.readString(), parcel.readString(),
+            return new RepoModel(parcel.readInt(), parcel.readString(), parcel.readString(),
                     parcel.readString(), Owner.CREATOR.createFromParcel(parcel), parcel.readInt());
         }
 
         @Override
-        public TutorialItemData[] newArray(int size) {
-            return new TutorialItemData[size];
+        public RepoModel[] newArray(int size) {
+            return new RepoModel[size];
         }
     };
 
-    public TutorialItemData(int id, String node_id, String name, String full_name, Owner owner, int position) {
+    public RepoModel(int id, String node_id, String name, String full_name, Owner owner, int position) {
         this.id = id;
         this.nodeId = node_id;
         this.name = name;
@@ -52,11 +52,11 @@ public final class TutorialItemData implements Parcelable {
             return true;
         }
 
-        if (!(other instanceof TutorialItemData)) {
+        if (!(other instanceof RepoModel)) {
             return false;
         }
 
-        TutorialItemData temp_other_tutorial_item_data = (TutorialItemData) other;
+        RepoModel temp_other_tutorial_item_data = (RepoModel) other;
         if (this.id != temp_other_tutorial_item_data.id) {
             return false;
         }

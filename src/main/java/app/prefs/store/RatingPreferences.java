@@ -3,7 +3,7 @@ package app.prefs.store;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class ReviewNavigator {
+public class RatingPreferences {
 
     public static void markRated(Context context) {
         // Uses the plain "data" preferences file, not the encrypted store.

@@ -11,7 +11,7 @@ import com.bravitia.flash.mirror.ui.view.ViewFranceActivity;
 
 import com.google.android.gms.ads.LoadAdError;
 
-public final class MainAdFailListener extends AdCallback {
+public final class FrameAdListener extends AdCallback {
     public final MainActivity activity;
 
     /**
@@ -30,7 +30,7 @@ public final class MainAdFailListener extends AdCallback {
         this.activity.startActivity(new Intent(this.activity.getBaseContext(), ViewFranceActivity.class));
     }
 
-    public MainAdFailListener(MainActivity mainActivity) {
+    public FrameAdListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 }

@@ -3,5 +3,5 @@ package app.ui.common;
 /**
  * Has no fields or methods; instances differ only by identity.
  */
-public class EmptyModel {
+public class LanguageListListener {
 }

@@ -10,14 +10,14 @@ import app.ui.dialog.LanguageDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Despite its name, this opens the language dialog. Cancelling that dialog may restart settings
+ * Opens the language dialog. Cancelling that dialog may restart settings
  * through RestartOnCancelListener.
  */
-public final class ShowRatingDialogClickListener implements View.OnClickListener {
+public final class ShowLanguageDialogClickListener implements View.OnClickListener {
 
     public final SettingsActivity activity;
 
-    public ShowRatingDialogClickListener(SettingsActivity settingsActivity) {
+    public ShowLanguageDialogClickListener(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 
