@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdLoadCallback extends AdCallback {
     @Override
-    public void onInterstitialLoad(InterstitialAd interstitialAd2) {
-        Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd2");
-        InterstitialAdHolder.tutorialInterstitial = interstitialAd2;
+    public void onInterstitialLoad(InterstitialAd interstitialAd) {
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd2");
+        InterstitialAdHolder.tutorialInterstitial = interstitialAd;
     }
 }

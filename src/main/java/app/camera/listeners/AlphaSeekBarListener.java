@@ -27,12 +27,12 @@ public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        // Progress 0 to 10 leaves the last alpha unchanged. Otherwise alpha is (255 - i) / 255,
+        // Progress 0 to 10 leaves the last alpha unchanged. Otherwise alpha is (255 - progress) / 255,
         // e.g. 51 gives 204/255 = 0.8.
-        if (i > 10) {
-            ((CameraBaseBinding) this.fragment.getDataBinding()).previewOverlay.setAlpha(((float) (255 - i)) / 255.0f);
+        if (progress > 10) {
+            ((CameraBaseBinding) this.fragment.getDataBinding()).previewOverlay.setAlpha(((float) (255 - progress)) / 255.0f);
         }
     }
 }

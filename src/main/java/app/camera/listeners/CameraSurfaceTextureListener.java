@@ -15,7 +15,7 @@ public final class CameraSurfaceTextureListener implements TextureView.SurfaceTe
     public final CameraFragment fragment;
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         Intrinsics.checkNotNullParameter(surfaceTexture, "p0");
     }
 
@@ -39,7 +39,7 @@ public final class CameraSurfaceTextureListener implements TextureView.SurfaceTe
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         Intrinsics.checkNotNullParameter(surfaceTexture, "p0");
         // Any previous camera is stopped and released before reopening, since Camera.open throws
         // while the device is still held.

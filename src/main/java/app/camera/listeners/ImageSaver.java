@@ -25,25 +25,25 @@ public final class ImageSaver {
      * absolute path, or null when writing or recording failed. All arguments must be non-null,
      * or this throws.
      */
-    public static final String saveImage(Bitmap bitmap, String str, String str2, Context context) {
-        File file;
+    public static final String saveImage(Bitmap bitmap, String fileName, String folder, Context context) {
+        File directory;
         Intrinsics.checkNotNullParameter(bitmap, "bm");
-        Intrinsics.checkNotNullParameter(str, "fileName");
-        Intrinsics.checkNotNullParameter(str2, "folder");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(folder, "folder");
         Intrinsics.checkNotNullParameter(context, "context");
         // API 30 and later use Pictures, older versions the storage root. A folder like "/Mirorr"
         // doubles the slash, which File collapses.
         if (Build.VERSION.SDK_INT >= 30) {
-            file = new File(Intrinsics.stringPlus(Intrinsics.stringPlus(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()), '/'), str2));
+            directory = new File(Intrinsics.stringPlus(Intrinsics.stringPlus(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()), '/'), folder));
         } else {
-            file = new File(Intrinsics.stringPlus(Intrinsics.stringPlus(String.valueOf(Environment.getExternalStorageDirectory().getAbsolutePath()), '/'), str2));
+            directory = new File(Intrinsics.stringPlus(Intrinsics.stringPlus(String.valueOf(Environment.getExternalStorageDirectory().getAbsolutePath()), '/'), folder));
         }
-        if (!file.exists()) {
-            file.mkdirs();
+        if (!directory.exists()) {
+            directory.mkdirs();
         }
-        File file2 = new File(file.getAbsolutePath(), str);
+        File imageFile = new File(directory.getAbsolutePath(), fileName);
         // The stream is closed however the write ends.
-        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -61,7 +61,7 @@ public final class ImageSaver {
             if (database != null) {
                 FileDao fileDao = database.myFileDao();
                 if (fileDao != null) {
-                    String absolutePath = file2.getAbsolutePath();
+                    String absolutePath = imageFile.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                     MyFile myFile = new MyFile(absolutePath);
                     FileDaoImpl fileDaoImpl = (FileDaoImpl) fileDao;
@@ -80,7 +80,7 @@ public final class ImageSaver {
             e.printStackTrace();
             return null;
         }
-        String absolutePath = file2.getAbsolutePath();
+        String absolutePath = imageFile.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
         return absolutePath;
     }

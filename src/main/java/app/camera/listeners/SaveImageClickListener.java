@@ -27,7 +27,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        File file2;
+        File sharedFile;
         // Name from epoch milliseconds, e.g. "Mirror1234.jpeg", so two saves only collide within
         // the same millisecond.
         Calendar cal = Calendar.getInstance();
@@ -52,10 +52,10 @@ public final class SaveImageClickListener implements View.OnClickListener {
         if (!file.exists()) {
             file.mkdirs();
         }
-        File file1 = new File(file.getAbsolutePath(), name);
+        File imageFile = new File(file.getAbsolutePath(), name);
         // A failed write is logged, and nothing is stored or shared. The stream is closed however
         // the write ends.
-        try (FileOutputStream fOut = new FileOutputStream(file1)) {
+        try (FileOutputStream fOut = new FileOutputStream(imageFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
             fOut.flush();
             fOut.close();
@@ -63,21 +63,21 @@ public final class SaveImageClickListener implements View.OnClickListener {
             e.printStackTrace();
             return;
         }
-        String str = file1.getAbsolutePath();
-        Intrinsics.checkNotNullExpressionValue(str, "file.absolutePath");
+        String path = imageFile.getAbsolutePath();
+        Intrinsics.checkNotNullExpressionValue(path, "file.absolutePath");
         // SaveToDatabaseDismissListener later deletes the database row keyed by this same absolute
         // path.
-        cameraFragment.pendingTitle = str;
-        String str2 = cameraFragment.pendingTitle;
-        Log.d("TAG", Intrinsics.stringPlus("shareImage: ", str2));
-        Uri uri = Uri.parse(str2);
-        if (str2.startsWith("content://com.")) {
-            file2 = new File(Uri.parse(str2).getPath());
-        } else if (str2.startsWith("content://")) {
-            file2 = new File(Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath());
+        cameraFragment.pendingTitle = path;
+        String savedPath = cameraFragment.pendingTitle;
+        Log.d("TAG", Intrinsics.stringPlus("shareImage: ", savedPath));
+        Uri uri = Uri.parse(savedPath);
+        if (savedPath.startsWith("content://com.")) {
+            sharedFile = new File(Uri.parse(savedPath).getPath());
+        } else if (savedPath.startsWith("content://")) {
+            sharedFile = new File(Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath());
         } else {
-            file2 = new File(Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath());
+            sharedFile = new File(Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath());
         }
-        cameraFragment.shareFile(file2);
+        cameraFragment.shareFile(sharedFile);
     }
 }

@@ -32,20 +32,20 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
         }
         // 4 is View.INVISIBLE, which hides the controls but keeps their layout space; 0 is
         // VISIBLE.
-        int i = 4;
+        int visibility = 4;
         // When the flag is false every control is set INVISIBLE; when true, every control is set
         // VISIBLE.
         if (!cameraFragment.unusedFlag) {
             LinearLayout linearLayout = ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout;
             if (cameraFragment.unusedFlag) {
-                i = 0;
+                visibility = 0;
             }
-            linearLayout.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout.setVisibility(i);
+            linearLayout.setVisibility(visibility);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(visibility);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(visibility);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(visibility);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(visibility);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout.setVisibility(visibility);
         } else {
             ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
             ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
@@ -54,9 +54,9 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
             ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
             View root = ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout;
             if (cameraFragment.unusedFlag) {
-                i = 0;
+                visibility = 0;
             }
-            root.setVisibility(i);
+            root.setVisibility(visibility);
         }
         // The flip after applying means the next tap does the opposite: hide, show, hide.
         cameraFragment.unusedFlag = !cameraFragment.unusedFlag;

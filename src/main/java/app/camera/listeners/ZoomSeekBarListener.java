@@ -29,33 +29,33 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         Camera camera = this.fragment.camera;
         // camera must be open before the bar moves, or this throws; unsupported zoom ignores the
         // change.
         Intrinsics.checkNotNull(camera);
         if (camera.getParameters().isZoomSupported()) {
-            SeekBar seekBar2 = ((CameraBaseBinding) this.fragment.getDataBinding()).zoomSeekBar;
+            SeekBar zoomSeekBar = ((CameraBaseBinding) this.fragment.getDataBinding()).zoomSeekBar;
             Camera.Parameters parameters = this.fragment.cameraParameters;
             Intrinsics.checkNotNull(parameters);
             // The bar's max is reset to the device maximum on every change, so it tracks the
             // current parameters.
-            seekBar2.setMax(parameters.getMaxZoom());
+            zoomSeekBar.setMax(parameters.getMaxZoom());
             Log.e("max", Intrinsics.stringPlus("", Integer.valueOf(((CameraBaseBinding) this.fragment.getDataBinding()).zoomSeekBar.getMax())));
             Camera.Parameters parameters2 = this.fragment.cameraParameters;
             Intrinsics.checkNotNull(parameters2);
-            int maxZoom = i;
+            int zoom = progress;
             // Clamps progress, e.g. with maxZoom 30 a progress of 45 sets zoom 30.
-            if (i > parameters2.getMaxZoom()) {
+            if (progress > parameters2.getMaxZoom()) {
                 Camera.Parameters parameters3 = this.fragment.cameraParameters;
                 Intrinsics.checkNotNull(parameters3);
-                maxZoom = parameters3.getMaxZoom();
+                zoom = parameters3.getMaxZoom();
             }
             Camera.Parameters parameters4 = this.fragment.cameraParameters;
             Intrinsics.checkNotNull(parameters4);
-            parameters4.setZoom(maxZoom);
-            Log.e("max", Intrinsics.stringPlus("", Integer.valueOf(i)));
+            parameters4.setZoom(zoom);
+            Log.e("max", Intrinsics.stringPlus("", Integer.valueOf(progress)));
             Camera camera2 = this.fragment.camera;
             Intrinsics.checkNotNull(camera2);
             // Writes back the whole cached parameter set, so other edits made to cameraParameters

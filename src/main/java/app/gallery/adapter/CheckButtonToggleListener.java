@@ -27,18 +27,18 @@ public final class CheckButtonToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BooleanRef check = this.checked;
-        AppBaseAdapter.BaseImageViewHolder this$0 = this.holder;
+        AppBaseAdapter.BaseImageViewHolder holder = this.holder;
         MyFile data = this.data;
         Intrinsics.checkNotNullParameter(check, "$check");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
         // True selects the item (isSelected 2, icon visible) and false deselects it (isSelected 1,
         // icon gone). The shared flag flips afterwards.
         if (check.element) {
-            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.VISIBLE);
+            ((ImageTripleBaseBinding) holder.binding).checkedIcon.setVisibility(View.VISIBLE);
             data.isSelected = 2;
         } else {
-            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.GONE);
+            ((ImageTripleBaseBinding) holder.binding).checkedIcon.setVisibility(View.GONE);
             data.isSelected = 1;
         }
         check.element ^= true;

@@ -27,18 +27,18 @@ public final class ImageCheckToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BooleanRef check = this.checked;
-        AppBaseAdapter.BaseImageViewHolder this$0 = this.holder;
+        AppBaseAdapter.BaseImageViewHolder holder = this.holder;
         MyFile data = this.data;
         Intrinsics.checkNotNullParameter(check, "$check");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
         // A true flag selects the item (icon shown, isSelected 2) and a false flag deselects it
         // (icon hidden, isSelected 1). The flag is inverted afterwards, so taps alternate.
         if (check.element) {
-            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.VISIBLE);
+            ((ImageTripleBaseBinding) holder.binding).checkedIcon.setVisibility(View.VISIBLE);
             data.isSelected = 2;
         } else {
-            ((ImageTripleBaseBinding) this$0.binding).checkedIcon.setVisibility(View.GONE);
+            ((ImageTripleBaseBinding) holder.binding).checkedIcon.setVisibility(View.GONE);
             data.isSelected = 1;
         }
         check.element ^= true;

@@ -21,10 +21,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageAdapter this$0 = this.adapter;
+        ImageAdapter adapter = this.adapter;
         MyFile data = this.data;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
-        this$0.onItemClick.invoke(data);
+        adapter.onItemClick.invoke(data);
     }
 }

@@ -21,11 +21,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        ImageAdapter this$0 = this.adapter;
+        ImageAdapter adapter = this.adapter;
         MyFile data = this.data;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
-        this$0.onItemLongClick.invoke(data);
+        adapter.onItemLongClick.invoke(data);
         // Returning true consumes the long press, so the view does not also deliver a click after
         // it.
         return true;

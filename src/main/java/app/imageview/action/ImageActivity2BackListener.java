@@ -15,10 +15,10 @@ public final class ImageActivity2BackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageViewActivity2 this$0 = this.activity;
+        ImageViewActivity2 activity = this.activity;
         int mode = ImageViewActivity2.defaultMode;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Delegates to onBackPressed, so this button behaves like the system back.
-        this$0.onBackPressed();
+        activity.onBackPressed();
     }
 }

@@ -18,10 +18,10 @@ public final class ImageActivityBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageViewActivity this$0 = this.activity;
+        ImageViewActivity activity = this.activity;
         int mode = ImageViewActivity.defaultMode;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Delegates to onBackPressed, so this button behaves like the system back.
-        this$0.onBackPressed();
+        activity.onBackPressed();
     }
 }

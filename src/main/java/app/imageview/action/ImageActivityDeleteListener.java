@@ -21,13 +21,13 @@ public final class ImageActivityDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageViewActivity this$0 = this.activity;
+        ImageViewActivity activity = this.activity;
         int mode = ImageViewActivity.defaultMode;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String message = this$0.getResources().getString(R.string.tv_content_delete_photo_confirm);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        String message = activity.getResources().getString(R.string.tv_content_delete_photo_confirm);
         Intrinsics.checkNotNullExpressionValue(message, "this.resources.getString…ent_delete_photo_confirm)");
         // Nothing is deleted here; the removal lives in ImageActivityDeleteAction, which is handed
         // to the confirm dialog.
-        new ConfirmDialog(this$0, true, message, new ImageActivityDeleteAction(this$0)).show();
+        new ConfirmDialog(activity, true, message, new ImageActivityDeleteAction(activity)).show();
     }
 }

@@ -23,13 +23,13 @@ public final class ImageActivityShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageViewActivity this$0 = this.activity;
+        ImageViewActivity activity = this.activity;
         int mode = ImageViewActivity.defaultMode;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String uriString = this$0.getData().uri;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        String uriString = activity.getData().uri;
         Log.d("TAG", Intrinsics.stringPlus("shareImage: ", uriString));
         Uri uri = Uri.parse(uriString);
         File file = StringsKt.startsWith(String.valueOf(uriString), "content://com.", false) ? new File(Uri.parse(String.valueOf(uriString)).getPath()) : StringsKt.startsWith(String.valueOf(uriString), "content://", false) ? new File(Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath()) : new File(Uri.parse(Intrinsics.stringPlus("file://", uri)).getPath());
-        this$0.shareFile(file);
+        activity.shareFile(file);
     }
 }

@@ -87,60 +87,60 @@ public final class Owner implements Parcelable {
         if (!(other instanceof Owner)) {
             return false;
         }
-        Owner other_owner = (Owner) other;
+        Owner otherOwner = (Owner) other;
         // Objects.equals treats two nulls as equal, so equals accepts null strings.
-        if (!Objects.equals(this.login, other_owner.login)) {
+        if (!Objects.equals(this.login, otherOwner.login)) {
             return false;
         }
-        if (this.id != other_owner.id) {
+        if (this.id != otherOwner.id) {
             return false;
         }
-        if (!Objects.equals(this.nodeId, other_owner.nodeId)) {
+        if (!Objects.equals(this.nodeId, otherOwner.nodeId)) {
             return false;
         }
-        if (!Objects.equals(this.avatarUrl, other_owner.avatarUrl)) {
+        if (!Objects.equals(this.avatarUrl, otherOwner.avatarUrl)) {
             return false;
         }
-        if (!Objects.equals(this.gravatarId, other_owner.gravatarId)) {
+        if (!Objects.equals(this.gravatarId, otherOwner.gravatarId)) {
             return false;
         }
-        if (!Objects.equals(this.url, other_owner.url)) {
+        if (!Objects.equals(this.url, otherOwner.url)) {
             return false;
         }
-        if (!Objects.equals(this.htmlUrl, other_owner.htmlUrl)) {
+        if (!Objects.equals(this.htmlUrl, otherOwner.htmlUrl)) {
             return false;
         }
-        if (!Objects.equals(this.followersUrl, other_owner.followersUrl)) {
+        if (!Objects.equals(this.followersUrl, otherOwner.followersUrl)) {
             return false;
         }
-        if (!Objects.equals(this.followingUrl, other_owner.followingUrl)) {
+        if (!Objects.equals(this.followingUrl, otherOwner.followingUrl)) {
             return false;
         }
-        if (!Objects.equals(this.gistsUrl, other_owner.gistsUrl)) {
+        if (!Objects.equals(this.gistsUrl, otherOwner.gistsUrl)) {
             return false;
         }
-        if (!Objects.equals(this.starredUrl, other_owner.starredUrl)) {
+        if (!Objects.equals(this.starredUrl, otherOwner.starredUrl)) {
             return false;
         }
-        if (!Objects.equals(this.subscriptionsUrl, other_owner.subscriptionsUrl)) {
+        if (!Objects.equals(this.subscriptionsUrl, otherOwner.subscriptionsUrl)) {
             return false;
         }
-        if (!Objects.equals(this.organizationsUrl, other_owner.organizationsUrl)) {
+        if (!Objects.equals(this.organizationsUrl, otherOwner.organizationsUrl)) {
             return false;
         }
-        if (!Objects.equals(this.reposUrl, other_owner.reposUrl)) {
+        if (!Objects.equals(this.reposUrl, otherOwner.reposUrl)) {
             return false;
         }
-        if (!Objects.equals(this.eventsUrl, other_owner.eventsUrl)) {
+        if (!Objects.equals(this.eventsUrl, otherOwner.eventsUrl)) {
             return false;
         }
-        if (!Objects.equals(this.receivedEventsUrl, other_owner.receivedEventsUrl)) {
+        if (!Objects.equals(this.receivedEventsUrl, otherOwner.receivedEventsUrl)) {
             return false;
         }
-        if (!Objects.equals(this.type, other_owner.type)) {
+        if (!Objects.equals(this.type, otherOwner.type)) {
             return false;
         }
-        if (this.siteAdmin != other_owner.siteAdmin) {
+        if (this.siteAdmin != otherOwner.siteAdmin) {
             return false;
         }
         return true;

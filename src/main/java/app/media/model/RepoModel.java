@@ -56,29 +56,29 @@ public final class RepoModel implements Parcelable {
             return false;
         }
 
-        RepoModel temp_other_tutorial_item_data = (RepoModel) other;
-        if (this.id != temp_other_tutorial_item_data.id) {
+        RepoModel otherRepo = (RepoModel) other;
+        if (this.id != otherRepo.id) {
             return false;
         }
 
-        if (!Objects.equals(this.nodeId, temp_other_tutorial_item_data.nodeId)) {
+        if (!Objects.equals(this.nodeId, otherRepo.nodeId)) {
             return false;
         }
 
-        if (!Objects.equals(this.name, temp_other_tutorial_item_data.name)) {
+        if (!Objects.equals(this.name, otherRepo.name)) {
             return false;
         }
 
-        if (!Objects.equals(this.fullName, temp_other_tutorial_item_data.fullName)) {
+        if (!Objects.equals(this.fullName, otherRepo.fullName)) {
             return false;
         }
 
         // Delegates to Owner.equals, which compares all owner fields.
-        if (!Objects.equals(this.owner, temp_other_tutorial_item_data.owner)) {
+        if (!Objects.equals(this.owner, otherRepo.owner)) {
             return false;
         }
 
-        if (this.position != temp_other_tutorial_item_data.position) {
+        if (this.position != otherRepo.position) {
             return false;
         }
         return true;
@@ -103,14 +103,14 @@ public final class RepoModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeInt(this.id);
         out.writeString(this.nodeId);
         out.writeString(this.name);
         out.writeString(this.fullName);
         // The owner is written inline with no null marker, so a null owner throws
         // NullPointerException here.
-        this.owner.writeToParcel(out, i);
+        this.owner.writeToParcel(out, flags);
         out.writeInt(this.position);
     }
 }

@@ -20,11 +20,11 @@ import java.util.List;
 public final class TutorialAdapter extends AppBaseAdapter {
     public final Context context;
 
-    public TutorialAdapter(Context context2, List<TutorialPageData> list) {
+    public TutorialAdapter(Context context, List<TutorialPageData> list) {
         super(list);
-        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        this.context = context2;
+        this.context = context;
     }
 
     @Override

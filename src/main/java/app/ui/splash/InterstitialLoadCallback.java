@@ -19,9 +19,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final ArrayList<String> pendingAdIds;
 
-    public InterstitialLoadCallback(SplashActivity splashActivity, ArrayList<String> arrayList2) {
+    public InterstitialLoadCallback(SplashActivity splashActivity, ArrayList<String> adIds) {
         this.activity = splashActivity;
-        this.pendingAdIds = arrayList2;
+        this.pendingAdIds = adIds;
     }
 
     @Override

@@ -52,7 +52,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new LanguageItemHolder(LayoutInflater.from(this.context).inflate(R.layout.item_language2, viewGroup, false));
     }
 
@@ -66,7 +66,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
         Context context = this.context;
 
         textView.setText(dataItem.label);
-        int i = 8;
+        int tickVisibility = 8;
         // 0 is VISIBLE and 8 is GONE, so the tick appears only on the selected row.
         languageItemHolder.name.setVisibility(dataItem.selected ? 0 : 8);
 
@@ -81,9 +81,9 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
 
         ImageView imageview = languageItemHolder.name;
         if (dataItem.selected) {
-            i = 0;
+            tickVisibility = 0;
         }
-        imageview.setVisibility(i);
+        imageview.setVisibility(tickVisibility);
         TextView textView3 = languageItemHolder.title;
         textView3.setTextColor(ContextCompat.getColor(this.context, R.color.white));
     }

@@ -47,8 +47,8 @@ public final class CameraFrameAdapter extends AppBaseAdapter {
             if (frameItem.imageResId == R.drawable.ic_new_background_none) {
                 ((FrameItemBaseBinding) this.binding).applyButton.setVisibility(8);
                 ImageView imageView = ((FrameItemBaseBinding) this.binding).frameImage;
-                final CameraFrameAdapter cameraFrameAdapter2 = CameraFrameAdapter.this;
-                imageView.setOnClickListener(new CameraImageClickListener(cameraFrameAdapter2, frameItem));
+                final CameraFrameAdapter adapter = CameraFrameAdapter.this;
+                imageView.setOnClickListener(new CameraImageClickListener(adapter, frameItem));
             } else {
                 ((FrameItemBaseBinding) this.binding).applyButton.setVisibility(0);
                 ((FrameItemBaseBinding) this.binding).frameImage.setOnClickListener(null);
@@ -68,11 +68,11 @@ public final class CameraFrameAdapter extends AppBaseAdapter {
         return new CameraFrameViewHolder(frameItemBaseBinding);
     }
 
-    public CameraFrameAdapter(Context context, List<FrameItem> list, Function1<? super FrameItem, Unit> function1, int placeholderResId) {
+    public CameraFrameAdapter(Context context, List<FrameItem> list, Function1<? super FrameItem, Unit> onClickItem, int placeholderResId) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(function1, "onClickItem");
-        this.onClickItem = function1;
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
+        this.onClickItem = onClickItem;
     }
 }

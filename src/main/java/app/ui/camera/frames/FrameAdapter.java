@@ -50,8 +50,8 @@ public final class FrameAdapter extends AppBaseAdapter {
                 ((ItemRowBinding) this.binding).containerLayout.setVisibility(0);
                 ((ItemRowBinding) this.binding).titleText.setVisibility(8);
                 ImageView imageView = ((ItemRowBinding) this.binding).iconRight;
-                final FrameAdapter frameAdapter2 = FrameAdapter.this;
-                imageView.setOnClickListener(new FrameImageClickListener(frameAdapter2, frameItem));
+                final FrameAdapter adapter = FrameAdapter.this;
+                imageView.setOnClickListener(new FrameImageClickListener(adapter, frameItem));
             } else {
                 ((ItemRowBinding) this.binding).rowLayout.setVisibility(0);
                 ((ItemRowBinding) this.binding).containerLayout.setVisibility(8);
@@ -82,11 +82,11 @@ public final class FrameAdapter extends AppBaseAdapter {
         return new FrameViewHolder(itemRowBinding);
     }
 
-    public FrameAdapter(Context context, List<FrameItem> list, Function1<? super FrameItem, Unit> function1, int placeholderResId) {
+    public FrameAdapter(Context context, List<FrameItem> list, Function1<? super FrameItem, Unit> onClickItem, int placeholderResId) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(function1, "onClickItem");
-        this.onClickItem = function1;
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
+        this.onClickItem = onClickItem;
     }
 }

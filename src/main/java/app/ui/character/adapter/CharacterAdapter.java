@@ -42,13 +42,13 @@ public final class CharacterAdapter extends AppBaseAdapter {
         return new CharacterViewHolder(imageRowBinding);
     }
 
-    public CharacterAdapter(Context context, List<FrameModel> list, Function1<? super FrameModel, Unit> function1, int placeholderResId) {
+    public CharacterAdapter(Context context, List<FrameModel> list, Function1<? super FrameModel, Unit> onClickItem, int placeholderResId) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(function1, "onClickItem");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         this.context = context;
-        this.onClickItem = function1;
+        this.onClickItem = onClickItem;
         this.placeholderResId = placeholderResId;
     }
 
@@ -59,15 +59,15 @@ public final class CharacterAdapter extends AppBaseAdapter {
 
         @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
         public void bind(Object data) {
-            int i;
+            int markerVisibility;
             Intrinsics.checkNotNullParameter(data, "data");
             FrameModel frame = (FrameModel) data;
             Glide.with(CharacterAdapter.this.context).load(CharacterAdapter.this.placeholderResId).into(((ImageRowBinding) this.binding).selectImage);
             // CharacterActivity.selectedIndex is static and shared. While it is 0, a bind puts the
             // image in itemImage2, hides itemImage and moves the index to 1. Every later bind, in
             // any holder, loads into itemImage instead and shows it in place of itemImage2.
-            int i2 = CharacterActivity.selectedIndex;
-            if (i2 == 0) {
+            int selectedIndex = CharacterActivity.selectedIndex;
+            if (selectedIndex == 0) {
                 Glide.with(CharacterAdapter.this.context).load(frame.smallImageRes).into(((ImageRowBinding) this.binding).itemImage2);
                 ((ImageRowBinding) this.binding).itemImage2.setVisibility(0);
                 ((ImageRowBinding) this.binding).itemImage.setVisibility(8);
@@ -81,11 +81,11 @@ public final class CharacterAdapter extends AppBaseAdapter {
             // View.INVISIBLE, which keeps the marker's space in the layout.
             ImageView imageView = ((ImageRowBinding) this.binding).selectImage;
             if (frame.isChecked) {
-                i = 0;
+                markerVisibility = 0;
             } else {
-                i = 4;
+                markerVisibility = 4;
             }
-            imageView.setVisibility(i);
+            imageView.setVisibility(markerVisibility);
             // Visible items hide both buy images (8 is GONE) and return early. Other items show
             // them again and load count into buyImage.
             if (frame.isVisible) {

@@ -41,13 +41,13 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
         return new FrameCharacterViewHolder(frameSelectBaseBinding);
     }
 
-    public FrameAdapterCharacter(Context context, List<FrameModel> list, Function1<? super FrameModel, Unit> function1, int placeholderResId) {
+    public FrameAdapterCharacter(Context context, List<FrameModel> list, Function1<? super FrameModel, Unit> onClickItem, int placeholderResId) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(function1, "onClickItem");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         this.context = context;
-        this.onClickItem = function1;
+        this.onClickItem = onClickItem;
         this.placeholderResId = placeholderResId;
     }
 
@@ -58,7 +58,7 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
 
         @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
         public void bind(Object data) {
-            int i;
+            int markerVisibility;
             Intrinsics.checkNotNullParameter(data, "data");
             FrameModel frame = (FrameModel) data;
             Glide.with(FrameAdapterCharacter.this.context).load(FrameAdapterCharacter.this.placeholderResId).into(((FrameSelectBaseBinding) this.binding).selectImage);
@@ -66,11 +66,11 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
             ImageView imageView = ((FrameSelectBaseBinding) this.binding).selectImage;
             // INVISIBLE (4) rather than GONE keeps the hidden marker's space in the layout.
             if (frame.isChecked) {
-                i = 0;
+                markerVisibility = 0;
             } else {
-                i = 4;
+                markerVisibility = 4;
             }
-            imageView.setVisibility(i);
+            imageView.setVisibility(markerVisibility);
             // Visible items hide frameImageTop and buyImage and return before count is loaded.
             // Other items show both again.
             if (frame.isVisible) {

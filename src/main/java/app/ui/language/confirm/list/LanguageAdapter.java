@@ -69,12 +69,12 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractAlarmItemBindi
         return R.layout.layout_item_language_language;
     }
 
-    public LanguageAdapter(Context context, List<LanguageItem> list, Function1<? super LanguageItem, Unit> function1) {
+    public LanguageAdapter(Context context, List<LanguageItem> list, Function1<? super LanguageItem, Unit> onClickItem) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(function1, "onClickItem");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         this.context = context;
-        this.onClickItem = function1;
+        this.onClickItem = onClickItem;
     }
 }
