@@ -19,7 +19,6 @@ public final class GoToMainClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity successActivity = this.activity;
-        int ZERO = SuccessActivity.ZERO;
         Intrinsics.checkNotNullParameter(successActivity, "this$0");
         // The application context is used for the intent; the flags make MainActivity start a
         // fresh task with earlier screens removed.

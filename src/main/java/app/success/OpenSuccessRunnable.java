@@ -22,7 +22,6 @@ public final class OpenSuccessRunnable implements Runnable {
     @Override
     public final void run() {
         Activity viewFranceActivity = this.activity;
-        int ZERO = ViewFranceActivity.ZERO;
         Intrinsics.checkNotNullParameter(viewFranceActivity, "this$0");
         viewFranceActivity.startActivity(new Intent(viewFranceActivity, SuccessActivity.class));
     }

@@ -20,7 +20,6 @@ public final class NextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TutorialActivity tutorialActivity = this.activity;
-        int ZERO = TutorialActivity.ZERO;
         Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
         // Index 2 is the last of the three pages: a click before it moves one page on, a click on
         // it finishes the tutorial.

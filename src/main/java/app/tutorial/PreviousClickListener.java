@@ -18,7 +18,6 @@ public final class PreviousClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TutorialActivity tutorialActivity = this.activity;
-        int ZERO = TutorialActivity.ZERO;
         Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
         // Index 0 is the first page, so a back click there does nothing and currentPage never
         // drops below zero from this listener.

@@ -19,7 +19,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageListActivity activity = this.activity;
-        int state = ImageListActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }

@@ -24,7 +24,6 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageListActivity activity = this.activity;
-        int state = ImageListActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog opens only when something is selected; otherwise a short toast is shown.
         if (activity.getSelectedCount() > 0) {

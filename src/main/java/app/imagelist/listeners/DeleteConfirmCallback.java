@@ -47,7 +47,6 @@ public final class DeleteConfirmCallback implements Dismissable {
     @Override
     public void complete() {
         ImageListActivity activity = this.activity;
-        int state = ImageListActivity.classState;
         Objects.requireNonNull(activity);
         // dataDelete is rebuilt on every confirm from the items whose isSelected is 2.
         ArrayList<MyFile> list = new ArrayList<>();

@@ -22,7 +22,6 @@ public final class SelectToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageListActivity activity = this.activity;
-        int state = ImageListActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Entering select mode calls clearSelection then selectAll; leaving calls only
         // clearSelection and hides the bar.

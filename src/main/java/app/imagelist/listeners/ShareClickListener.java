@@ -31,7 +31,6 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageListActivity activity = this.activity;
-        int state = ImageListActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // isSharing is set once a share starts and is cleared in onResume, so further taps do
         // nothing until the screen is back. A tap with nothing selected leaves it clear.

@@ -21,7 +21,6 @@ public final class ShowContentRunnable implements Runnable {
     @Override
     public final void run() {
         BaseActivity activity = this.activity;
-        int state = ImageListActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ((ImageFolderBaseBinding2) activity.getDataBinding()).contentLayout.setVisibility(8);
         ((ImageFolderBaseBinding2) activity.getDataBinding()).headerLayout.setVisibility(0);

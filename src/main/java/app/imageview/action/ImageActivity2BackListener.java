@@ -16,7 +16,6 @@ public final class ImageActivity2BackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageViewActivity2 activity = this.activity;
-        int mode = ImageViewActivity2.defaultMode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Delegates to onBackPressed, so this button behaves like the system back.
         activity.onBackPressed();

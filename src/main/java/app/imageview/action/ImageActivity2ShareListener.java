@@ -24,7 +24,6 @@ public final class ImageActivity2ShareListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageViewActivity2 activity = this.activity;
-        int mode = ImageViewActivity2.defaultMode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String uriString = activity.getData().uri;
         Log.d("TAG", Intrinsics.stringPlus("shareImage: ", uriString));

@@ -19,7 +19,6 @@ public final class ImageActivityBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageViewActivity activity = this.activity;
-        int mode = ImageViewActivity.defaultMode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Delegates to onBackPressed, so this button behaves like the system back.
         activity.onBackPressed();

@@ -22,7 +22,6 @@ public final class ImageActivityDeleteListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageViewActivity activity = this.activity;
-        int mode = ImageViewActivity.defaultMode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String message = activity.getResources().getString(R.string.tv_content_delete_photo_confirm);
         Intrinsics.checkNotNullExpressionValue(message, "this.resources.getString…ent_delete_photo_confirm)");

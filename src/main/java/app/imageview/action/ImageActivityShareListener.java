@@ -24,7 +24,6 @@ public final class ImageActivityShareListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageViewActivity activity = this.activity;
-        int mode = ImageViewActivity.defaultMode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String uriString = activity.getData().uri;
         Log.d("TAG", Intrinsics.stringPlus("shareImage: ", uriString));

@@ -22,7 +22,6 @@ public final class CharacterBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ComponentActivity activity = this.activity;
-        int index = CharacterActivity.selectedIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();
     }

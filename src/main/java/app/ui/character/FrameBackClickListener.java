@@ -22,7 +22,6 @@ public final class FrameBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ComponentActivity activity = this.activity;
-        int index = FrameActivity.selectedIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();
     }

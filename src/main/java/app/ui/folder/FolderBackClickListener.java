@@ -22,7 +22,6 @@ public final class FolderBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ComponentActivity activity = this.activity;
-        int index = FolderActivity.defaultCount;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();
     }

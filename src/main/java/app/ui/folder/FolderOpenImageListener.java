@@ -23,7 +23,6 @@ public final class FolderOpenImageListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Activity activity = this.activity;
-        int index = FolderActivity.defaultCount;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, ImageListActivity.class);
         Bundle bundle = new Bundle();

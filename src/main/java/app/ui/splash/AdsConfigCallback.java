@@ -28,7 +28,6 @@ public final class AdsConfigCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         SplashActivity splashActivity = this.activity;
-        int zero = SplashActivity.ZERO;
         splashActivity.showSkipButton();
     }
 
@@ -65,12 +64,10 @@ public final class AdsConfigCallback implements Callback {
             } else {
                 // A null body shows the skip button right away, without scheduling any load.
                 SplashActivity splashActivity3 = this.activity;
-                int zero = SplashActivity.ZERO;
                 splashActivity3.showSkipButton();
             }
         } else {
             SplashActivity splashActivity2 = this.activity;
-            int zero = SplashActivity.ZERO;
             splashActivity2.showSkipButton();
         }
     }

@@ -33,7 +33,6 @@ public final class SplashClickListener implements View.OnClickListener {
     public void onClick(View view) {
         SplashActivity splashActivity = this.activity;
         SharedPreferences sharedPreferences = this.preferences;
-        int zero = SplashActivity.ZERO;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // Either shows the interstitial first or goes straight to the next screen.
         if (AppUtils.isNetworkAvailable(splashActivity)) {

@@ -18,7 +18,6 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view){
         LanguageActivity activity = this.activity;
-        int i = LanguageActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         app.util.AppUtils.setLocale(activity, activity.getLanguageModel().code);
         activity.getDataManager().setLanguage(activity.getLanguageModel().code);

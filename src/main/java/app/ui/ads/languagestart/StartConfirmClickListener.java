@@ -18,7 +18,6 @@ public final class StartConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view){
         LanguageStartActivity activity = this.activity;
-        int i = LanguageStartActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only the first tap is handled
         if (!activity.isPaused) {

@@ -21,7 +21,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SettingsActivity settingsActivity = this.activity;
-        boolean checked = SettingsActivity.notificationsChecked;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         settingsActivity.onBackPressed();
     }

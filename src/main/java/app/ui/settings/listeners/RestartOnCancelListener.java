@@ -21,7 +21,6 @@ public final class RestartOnCancelListener implements DialogInterface.OnCancelLi
     @Override
     public void onCancel(DialogInterface dialog) {
         SettingsActivity settingsActivity = this.activity;
-        boolean checked = SettingsActivity.notificationsChecked;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         // Reopens the settings screen once when the flag is set.
         if (SettingsActivity.notificationsChecked) {

@@ -7,8 +7,6 @@ import android.widget.CompoundButton;
 import com.bravitia.flash.mirror.App;
 import com.bravitia.flash.mirror.service.NotificationService;
 
-import com.bravitia.flash.mirror.ui.settings.SettingsActivity;
-
 /**
  * Keeps no per-switch state, so the single shared INSTANCE can serve every switch it is attached
  * to.
@@ -19,7 +17,6 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        boolean checked = SettingsActivity.notificationsChecked;
         // Stores the switch state and starts or stops NotificationService, as the drawer switch
         // does: the off path sends the service its "Stop" action.
         Context context = buttonView.getContext();

@@ -24,7 +24,6 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SettingsActivity settingsActivity = this.activity;
-        boolean checked = SettingsActivity.notificationsChecked;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         Dialog colorDialog = new ColorDialog(settingsActivity, settingsActivity.getDataManager(), true);
         ThemeCancelListener cancelListener = new ThemeCancelListener(settingsActivity);

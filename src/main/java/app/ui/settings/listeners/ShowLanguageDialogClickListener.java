@@ -24,7 +24,6 @@ public final class ShowLanguageDialogClickListener implements View.OnClickListen
     @Override
     public void onClick(View view) {
         SettingsActivity settingsActivity = this.activity;
-        boolean checked = SettingsActivity.notificationsChecked;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         Dialog languageDialog = new LanguageDialog(settingsActivity, true);
         RestartOnCancelListener cancelListener = new RestartOnCancelListener(settingsActivity);

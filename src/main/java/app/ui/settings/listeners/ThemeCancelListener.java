@@ -24,7 +24,6 @@ public final class ThemeCancelListener implements DialogInterface.OnCancelListen
     @Override
     public void onCancel(DialogInterface dialog) {
         SettingsActivity settingsActivity = this.activity;
-        boolean checked = SettingsActivity.notificationsChecked;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         // Both steps read the theme from the data manager after the dialog has closed, so they
         // reflect whatever value the dialog stored.
