@@ -11,8 +11,6 @@ import app.data.scheduler.SchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 public final class PageCounterSource extends Observable<Boolean> {
     public final BehaviorSubject<Integer> pageSubject;
@@ -36,8 +34,6 @@ public final class PageCounterSource extends Observable<Boolean> {
         if (bufferSize <= 0) {
             throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
         }
-        new AtomicReference<>();
-        TimeUnit unit = TimeUnit.NANOSECONDS;
     }
 
     // Emits whether a page counter above zero is pending.

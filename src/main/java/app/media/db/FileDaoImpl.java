@@ -13,7 +13,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class FileDaoImpl implements FileDao {
   public final RoomDatabase __db;
@@ -57,7 +56,6 @@ public final class FileDaoImpl implements FileDao {
         stmt.bindLong(1, value.id);
       }
     };
-    new AtomicBoolean(false);
     this.__preparedStmtOfDeleteByUri = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {

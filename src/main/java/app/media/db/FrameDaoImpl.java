@@ -6,8 +6,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public final class FrameDaoImpl implements FrameDao {
   public final RoomDatabase db;
 
@@ -33,8 +31,6 @@ public final class FrameDaoImpl implements FrameDao {
         return "INSERT OR ABORT INTO `Frame` (`id`,`small`,`large`,`check`,`buy`) VALUES (nullif(?, 0),?,?,?,?)";
       }
     };
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
   }
 
   /**

@@ -15,7 +15,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class RecentDaoImpl implements RecentDao {
   public final RoomDatabase __db;
@@ -57,7 +56,6 @@ public final class RecentDaoImpl implements RecentDao {
         stmt.bindLong(1, value.id);
       }
     };
-    new AtomicBoolean(false);
     this.__preparedStmtOfDeleteByPath = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {

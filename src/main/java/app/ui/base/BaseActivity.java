@@ -25,8 +25,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.LinkedHashMap;
-
 /**
  * A base activity to handle common activity related Functionality and reduce boilerplate code in the child activities.
  *
@@ -48,11 +46,6 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     public ViewModelFactory factory;
     public       DataManager     dataManager;
     public       SchedulerProvider schedulerProvider;
-
-    public BaseActivity() {
-        // Unused view cache
-        new LinkedHashMap<>();
-    }
 
     public final DataManager getDataManager() {
         DataManager dataManager = this.dataManager;
