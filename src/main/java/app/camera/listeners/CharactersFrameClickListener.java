@@ -24,13 +24,13 @@ public final class CharactersFrameClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(0);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(8);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(View.VISIBLE);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(View.GONE);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(View.GONE);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(View.GONE);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).text.setText(cameraFragment.getString(R.string.characters));
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesList.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).charactersList.setVisibility(0);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesList.setVisibility(View.GONE);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).charactersList.setVisibility(View.VISIBLE);
         // Set last here, unlike FrameSelectClickListener. Either order leaves the same state,
         // since nothing in between reads it.
         cameraFragment.filterApplied = true;

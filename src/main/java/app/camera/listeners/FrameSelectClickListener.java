@@ -27,12 +27,12 @@ public final class FrameSelectClickListener implements View.OnClickListener {
         // Marks the panel open so the next ToggleControlsClickListener tap closes it instead of
         // toggling controls.
         cameraFragment.filterApplied = true;
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(0);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(8);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(View.VISIBLE);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(View.GONE);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(View.GONE);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(View.GONE);
         ((CameraBaseBinding) cameraFragment.getDataBinding()).text.setText(cameraFragment.getString(R.string.frame_select));
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesList.setVisibility(0);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).charactersList.setVisibility(8);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesList.setVisibility(View.VISIBLE);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).charactersList.setVisibility(View.GONE);
     }
 }

@@ -24,9 +24,9 @@ public final class HideControlsClickListener implements View.OnClickListener {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         cameraFragment.filterApplied = false;
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(0);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(0);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(0);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(View.GONE);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(View.VISIBLE);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(View.VISIBLE);
+        ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(View.VISIBLE);
     }
 }

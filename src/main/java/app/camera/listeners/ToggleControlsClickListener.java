@@ -23,22 +23,21 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
         // While the frames panel is open, a tap only closes it and restores the controls;
         // unusedFlag is left unchanged.
         if (cameraFragment.filterApplied) {
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(8);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(0);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(0);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(0);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(View.GONE);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(View.VISIBLE);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(View.VISIBLE);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(View.VISIBLE);
             cameraFragment.filterApplied = false;
             return;
         }
-        // 4 is View.INVISIBLE, which hides the controls but keeps their layout space; 0 is
-        // VISIBLE.
-        int visibility = 4;
+        // INVISIBLE hides the controls but keeps their layout space.
+        int visibility = View.INVISIBLE;
         // When the flag is false every control is set INVISIBLE; when true, every control is set
         // VISIBLE.
         if (!cameraFragment.unusedFlag) {
             LinearLayout linearLayout = ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout;
             if (cameraFragment.unusedFlag) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             linearLayout.setVisibility(visibility);
             ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(visibility);
@@ -47,14 +46,14 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
             ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(visibility);
             ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout.setVisibility(visibility);
         } else {
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(cameraFragment.unusedFlag ? 0 : 4);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
+            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
             View root = ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout;
             if (cameraFragment.unusedFlag) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             root.setVisibility(visibility);
         }

@@ -1,6 +1,7 @@
 package app.imagelist.listeners;
 
 import android.os.Build;
+import android.view.View;
 
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.database.AppDatabase;
@@ -101,7 +102,7 @@ public final class DeleteConfirmCallback implements Dismissable {
                 String uri = item.uri;
                 ((RecentDaoImpl) recentDao).deleteByPath(uri);
             }
-            ((ImageFolderBaseBinding2) activity.getDataBinding()).rootController.setVisibility(8);
+            ((ImageFolderBaseBinding2) activity.getDataBinding()).rootController.setVisibility(View.GONE);
             ((ImageFolderBaseBinding2) activity.getDataBinding()).contentText.setText(activity.getString(R.string.select));
             ((ImageFolderBaseBinding2) activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
             activity.clearSelection();

@@ -26,13 +26,13 @@ public final class SelectToggleListener implements View.OnClickListener {
         // Entering select mode calls clearSelection then selectAll; leaving calls only
         // clearSelection and hides the bar.
         if (!activity.selectMode) {
-            ((ImageFolderBaseBinding2) activity.getDataBinding()).rootController.setVisibility(0);
+            ((ImageFolderBaseBinding2) activity.getDataBinding()).rootController.setVisibility(View.VISIBLE);
             ((ImageFolderBaseBinding2) activity.getDataBinding()).contentText.setText(activity.getString(R.string.btn_cancel_confirm));
             ((ImageFolderBaseBinding2) activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_bg_cancel);
             activity.clearSelection();
             activity.selectAll();
         } else {
-            ((ImageFolderBaseBinding2) activity.getDataBinding()).rootController.setVisibility(8);
+            ((ImageFolderBaseBinding2) activity.getDataBinding()).rootController.setVisibility(View.GONE);
             ((ImageFolderBaseBinding2) activity.getDataBinding()).contentText.setText(activity.getString(R.string.select));
             ((ImageFolderBaseBinding2) activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
             activity.clearSelection();

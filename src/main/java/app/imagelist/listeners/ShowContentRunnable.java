@@ -1,5 +1,7 @@
 package app.imagelist.listeners;
 
+import android.view.View;
+
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 
 import app.ui.base.BaseActivity;
@@ -22,7 +24,7 @@ public final class ShowContentRunnable implements Runnable {
     public final void run() {
         BaseActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((ImageFolderBaseBinding2) activity.getDataBinding()).contentLayout.setVisibility(8);
-        ((ImageFolderBaseBinding2) activity.getDataBinding()).headerLayout.setVisibility(0);
+        ((ImageFolderBaseBinding2) activity.getDataBinding()).contentLayout.setVisibility(View.GONE);
+        ((ImageFolderBaseBinding2) activity.getDataBinding()).headerLayout.setVisibility(View.VISIBLE);
     }
 }

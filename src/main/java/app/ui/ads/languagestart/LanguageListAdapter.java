@@ -66,9 +66,9 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
         Context context = this.context;
 
         textView.setText(dataItem.label);
-        int tickVisibility = 8;
-        // 0 is VISIBLE and 8 is GONE, so the tick appears only on the selected row.
-        languageItemHolder.name.setVisibility(dataItem.selected ? 0 : 8);
+        int tickVisibility = View.GONE;
+        // The tick appears only on the selected row.
+        languageItemHolder.name.setVisibility(dataItem.selected ? View.VISIBLE : View.GONE);
 
         TextView textView2 = languageItemHolder.title;
         textView2.setTextColor(ContextCompat.getColor(context, R.color.white));
@@ -77,11 +77,11 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
         // A new listener is made on every bind, so a recycled row acts on the item it now shows,
         // not the one it was created for.
         languageItemHolder.itemView.setOnClickListener(new LanguageItemClickListener(this, dataItem));
-        languageItemHolder.name.setVisibility(8);
+        languageItemHolder.name.setVisibility(View.GONE);
 
         ImageView imageview = languageItemHolder.name;
         if (dataItem.selected) {
-            tickVisibility = 0;
+            tickVisibility = View.VISIBLE;
         }
         imageview.setVisibility(tickVisibility);
         TextView textView3 = languageItemHolder.title;

@@ -1,6 +1,7 @@
 package app.ui.camera.frames;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,15 +43,15 @@ public final class CameraFrameAdapter extends AppBaseAdapter {
             TextView textView = ((FrameItemBaseBinding) this.binding).applyButton;
             final CameraFrameAdapter cameraFrameAdapter = CameraFrameAdapter.this;
             textView.setOnClickListener(new CameraItemClickListener(cameraFrameAdapter, frameItem));
-            // The no-background entry hides its apply button (8 is View.GONE), so the image takes
+            // The no-background entry hides its apply button, so the image takes
             // the click instead. Any other item shows the button and leaves the image to itself.
             if (frameItem.imageResId == R.drawable.ic_new_background_none) {
-                ((FrameItemBaseBinding) this.binding).applyButton.setVisibility(8);
+                ((FrameItemBaseBinding) this.binding).applyButton.setVisibility(View.GONE);
                 ImageView imageView = ((FrameItemBaseBinding) this.binding).frameImage;
                 final CameraFrameAdapter adapter = CameraFrameAdapter.this;
                 imageView.setOnClickListener(new CameraImageClickListener(adapter, frameItem));
             } else {
-                ((FrameItemBaseBinding) this.binding).applyButton.setVisibility(0);
+                ((FrameItemBaseBinding) this.binding).applyButton.setVisibility(View.VISIBLE);
                 ((FrameItemBaseBinding) this.binding).frameImage.setOnClickListener(null);
             }
         }

@@ -1,6 +1,7 @@
 package app.ui.camera.frames;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,21 +42,20 @@ public final class FrameAdapter extends AppBaseAdapter {
             // The title listener is set for every row, selected or not, and is replaced on each
             // bind.
             textView.setOnClickListener(new FrameTextClickListener(frameAdapter, frameItem));
-            // A selected item swaps the row layout for the container (8 is View.GONE, 0 is
-            // View.VISIBLE). It shows its image in the right icon, which takes the click. Any
-            // other item shows the row layout and its title again.
+            // A selected item swaps the row layout for the container. It shows its image in the right
+            // icon, which takes the click. Any other item shows the row layout and its title again.
             if (frameItem.checked) {
                 ((ItemRowBinding) this.binding).iconRight.setImageResource(frameItem.imageResId);
-                ((ItemRowBinding) this.binding).rowLayout.setVisibility(8);
-                ((ItemRowBinding) this.binding).containerLayout.setVisibility(0);
-                ((ItemRowBinding) this.binding).titleText.setVisibility(8);
+                ((ItemRowBinding) this.binding).rowLayout.setVisibility(View.GONE);
+                ((ItemRowBinding) this.binding).containerLayout.setVisibility(View.VISIBLE);
+                ((ItemRowBinding) this.binding).titleText.setVisibility(View.GONE);
                 ImageView imageView = ((ItemRowBinding) this.binding).iconRight;
                 final FrameAdapter adapter = FrameAdapter.this;
                 imageView.setOnClickListener(new FrameImageClickListener(adapter, frameItem));
             } else {
-                ((ItemRowBinding) this.binding).rowLayout.setVisibility(0);
-                ((ItemRowBinding) this.binding).containerLayout.setVisibility(8);
-                ((ItemRowBinding) this.binding).titleText.setVisibility(0);
+                ((ItemRowBinding) this.binding).rowLayout.setVisibility(View.VISIBLE);
+                ((ItemRowBinding) this.binding).containerLayout.setVisibility(View.GONE);
+                ((ItemRowBinding) this.binding).titleText.setVisibility(View.VISIBLE);
             }
         }
 

@@ -1,6 +1,7 @@
 package app.ui.character.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -69,32 +70,32 @@ public final class CharacterAdapter extends AppBaseAdapter {
             int selectedIndex = CharacterActivity.selectedIndex;
             if (selectedIndex == 0) {
                 Glide.with(CharacterAdapter.this.context).load(frame.smallImageRes).into(((ImageRowBinding) this.binding).itemImage2);
-                ((ImageRowBinding) this.binding).itemImage2.setVisibility(0);
-                ((ImageRowBinding) this.binding).itemImage.setVisibility(8);
+                ((ImageRowBinding) this.binding).itemImage2.setVisibility(View.VISIBLE);
+                ((ImageRowBinding) this.binding).itemImage.setVisibility(View.GONE);
                 CharacterActivity.selectedIndex++;
             } else {
                 Glide.with(CharacterAdapter.this.context).load(frame.smallImageRes).into(((ImageRowBinding) this.binding).itemImage);
-                ((ImageRowBinding) this.binding).itemImage.setVisibility(0);
-                ((ImageRowBinding) this.binding).itemImage2.setVisibility(8);
+                ((ImageRowBinding) this.binding).itemImage.setVisibility(View.VISIBLE);
+                ((ImageRowBinding) this.binding).itemImage2.setVisibility(View.GONE);
             }
-            // A checked item shows the marker (0 is VISIBLE). An unchecked one uses 4,
-            // View.INVISIBLE, which keeps the marker's space in the layout.
+            // A checked item shows the marker. An unchecked one uses INVISIBLE, which keeps the
+            // marker's space in the layout.
             ImageView imageView = ((ImageRowBinding) this.binding).selectImage;
             if (frame.isChecked) {
-                markerVisibility = 0;
+                markerVisibility = View.VISIBLE;
             } else {
-                markerVisibility = 4;
+                markerVisibility = View.INVISIBLE;
             }
             imageView.setVisibility(markerVisibility);
-            // Visible items hide both buy images (8 is GONE) and return early. Other items show
+            // Visible items hide both buy images and return early. Other items show
             // them again and load count into buyImage.
             if (frame.isVisible) {
-                ((ImageRowBinding) this.binding).buyImage.setVisibility(8);
-                ((ImageRowBinding) this.binding).buyImage2.setVisibility(8);
+                ((ImageRowBinding) this.binding).buyImage.setVisibility(View.GONE);
+                ((ImageRowBinding) this.binding).buyImage2.setVisibility(View.GONE);
                 return;
             }
-            ((ImageRowBinding) this.binding).buyImage.setVisibility(0);
-            ((ImageRowBinding) this.binding).buyImage2.setVisibility(0);
+            ((ImageRowBinding) this.binding).buyImage.setVisibility(View.VISIBLE);
+            ((ImageRowBinding) this.binding).buyImage2.setVisibility(View.VISIBLE);
             Glide.with(CharacterAdapter.this.context).load(frame.count).into(((ImageRowBinding) this.binding).buyImage);
         }
 

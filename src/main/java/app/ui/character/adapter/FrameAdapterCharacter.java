@@ -1,6 +1,7 @@
 package app.ui.character.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -64,22 +65,22 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
             Glide.with(FrameAdapterCharacter.this.context).load(FrameAdapterCharacter.this.placeholderResId).into(((FrameSelectBaseBinding) this.binding).selectImage);
             Glide.with(FrameAdapterCharacter.this.context).load(frame.smallImageRes).into(((FrameSelectBaseBinding) this.binding).frameImageBottom);
             ImageView imageView = ((FrameSelectBaseBinding) this.binding).selectImage;
-            // INVISIBLE (4) rather than GONE keeps the hidden marker's space in the layout.
+            // INVISIBLE rather than GONE keeps the hidden marker's space in the layout.
             if (frame.isChecked) {
-                markerVisibility = 0;
+                markerVisibility = View.VISIBLE;
             } else {
-                markerVisibility = 4;
+                markerVisibility = View.INVISIBLE;
             }
             imageView.setVisibility(markerVisibility);
             // Visible items hide frameImageTop and buyImage and return before count is loaded.
             // Other items show both again.
             if (frame.isVisible) {
-                ((FrameSelectBaseBinding) this.binding).frameImageTop.setVisibility(8);
-                ((FrameSelectBaseBinding) this.binding).buyImage.setVisibility(8);
+                ((FrameSelectBaseBinding) this.binding).frameImageTop.setVisibility(View.GONE);
+                ((FrameSelectBaseBinding) this.binding).buyImage.setVisibility(View.GONE);
                 return;
             }
-            ((FrameSelectBaseBinding) this.binding).frameImageTop.setVisibility(0);
-            ((FrameSelectBaseBinding) this.binding).buyImage.setVisibility(0);
+            ((FrameSelectBaseBinding) this.binding).frameImageTop.setVisibility(View.VISIBLE);
+            ((FrameSelectBaseBinding) this.binding).buyImage.setVisibility(View.VISIBLE);
             Glide.with(FrameAdapterCharacter.this.context).load(frame.count).into(((FrameSelectBaseBinding) this.binding).frameImageTop);
         }
 

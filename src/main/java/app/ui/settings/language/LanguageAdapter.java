@@ -58,9 +58,9 @@ public final class LanguageAdapter extends AppBaseAdapter {
             LanguageItem item = (LanguageItem) data;
             ((AbstractLanguageItemBinding) this.binding).iconView.setVisibility(View.VISIBLE);
             ((AbstractLanguageItemBinding) this.binding).selectLayout.setBackgroundResource(item.id);
-            // 4 is View.INVISIBLE. Unselected rows keep the selection layout's space, so a row's
+            // Unselected rows keep the selection layout's space, so a row's
             // height does not change when the selection moves.
-            int hiddenVisibility = 4;
+            int hiddenVisibility = View.INVISIBLE;
             // The selection layout is only visible for the selected language.
             if (item.selected) {
                 ((AbstractLanguageItemBinding) this.binding).selectLayout.setVisibility(View.VISIBLE);

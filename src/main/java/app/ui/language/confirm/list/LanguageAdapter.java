@@ -1,6 +1,7 @@
 package app.ui.language.confirm.list;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -41,10 +42,10 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractAlarmItemBindi
         public void bind(Object obj) {
             Intrinsics.checkNotNullParameter(obj, "data");
             // The cast assumes the list holds only LanguageItem values; any other type throws
-            // ClassCastException. An unselected row's icon is INVISIBLE (4), not GONE, so it keeps
+            // ClassCastException. An unselected row's icon is INVISIBLE, not GONE, so it keeps
             // its space.
             LanguageItem languageItem = (LanguageItem) obj;
-            ((AbstractAlarmItemBinding) this.binding).iconView.setVisibility(languageItem.selected ? 0 : 4);
+            ((AbstractAlarmItemBinding) this.binding).iconView.setVisibility(languageItem.selected ? View.VISIBLE : View.INVISIBLE);
             ((AbstractAlarmItemBinding) this.binding).titleView.setText(languageItem.language);
             Glide.with(LanguageAdapter.this.context).load(languageItem.id).into((ImageView) ((AbstractAlarmItemBinding) this.binding).getRoot().findViewById(R.id.imgIcon));
         }
