@@ -23,8 +23,7 @@ public final class GoToMainClickListener implements View.OnClickListener {
         // The application context is used for the intent; the flags make MainActivity start a
         // fresh task with earlier screens removed.
         Intent intent = new Intent(successActivity.getApplicationContext(), MainActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         successActivity.startActivity(intent);
         successActivity.finish();
     }

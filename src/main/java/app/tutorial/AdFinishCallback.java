@@ -1,5 +1,7 @@
 package app.tutorial;
 
+import android.content.Context;
+
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -106,7 +108,7 @@ public final class AdFinishCallback extends AdCallback {
         InterstitialAdHolder.tutorialInterstitial = null;
         // The "tutorial" flag in the "ABCD" preferences is stored alongside the DataManager flag
         // set on the last page.
-        this.activity.getSharedPreferences("ABCD", 0).edit().putBoolean("tutorial", true).apply();
+        this.activity.getSharedPreferences("ABCD", Context.MODE_PRIVATE).edit().putBoolean("tutorial", true).apply();
         AppUtils.openActivity(this.activity, MainActivity.class, null, 2, null);
         // finishAffinity also closes activities below this one in the task, so back does not
         // return to the tutorial.

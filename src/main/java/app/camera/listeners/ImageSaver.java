@@ -33,7 +33,7 @@ public final class ImageSaver {
         Intrinsics.checkNotNullParameter(context, "context");
         // API 30 and later use Pictures, older versions the storage root. A folder like "/Mirorr"
         // doubles the slash, which File collapses.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             directory = new File(Intrinsics.stringPlus(Intrinsics.stringPlus(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()), '/'), folder));
         } else {
             directory = new File(Intrinsics.stringPlus(Intrinsics.stringPlus(String.valueOf(Environment.getExternalStorageDirectory().getAbsolutePath()), '/'), folder));

@@ -29,14 +29,13 @@ public final class OpenDrawerClickListener implements View.OnClickListener {
         // With no mainActivity, the tap does nothing.
         if (baseActivity != null) {
             DrawerLayout drawerLayout = ((DrawerBaseBinding) baseActivity.getDataBinding()).drawerLayout;
-            // 8388611 is the START gravity
-            View drawerView = findDrawerWithGravity(drawerLayout, 8388611);
+            View drawerView = findDrawerWithGravity(drawerLayout, GravityCompat.START);
             if (drawerView != null) {
                 drawerLayout.openDrawer(drawerView, true);
             } else {
                 // A layout without a drawer at start gravity fails loudly here rather than
                 // ignoring the tap.
-                throw new IllegalArgumentException("No drawer view found with gravity " + gravityToString(8388611));
+                throw new IllegalArgumentException("No drawer view found with gravity " + gravityToString(GravityCompat.START));
             }
         }
     }

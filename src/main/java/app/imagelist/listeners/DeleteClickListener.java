@@ -34,7 +34,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             // Runs as soon as show() returns, not after the user answers.
             activity.setActionInProgress(false);
         } else {
-            Toast.makeText(activity, activity.getString(R.string.select), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.select), Toast.LENGTH_SHORT).show();
         }
     }
 }

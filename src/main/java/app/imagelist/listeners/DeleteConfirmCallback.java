@@ -59,7 +59,7 @@ public final class DeleteConfirmCallback implements Dismissable {
             }
         }
         // API 29 and below: delete the files and their database rows directly
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             // Iterates dataDelete, not items, so removing from items inside the loop does not
             // disturb the iteration.
             for (MyFile item : activity.getDataDelete()) {

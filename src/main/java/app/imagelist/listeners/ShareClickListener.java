@@ -107,10 +107,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.STREAM", dataUri);
                 intent.putExtra("android.intent.extra.SUBJECT", "Sharing File...");
                 intent.putExtra("android.intent.extra.TEXT", "Sharing File...");
-                // 1 grants the receiving app read access to the shared URIs; 268435456 is
-                // FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(1);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Both flags are set before startActivity, so they already hold when the chooser
                 // takes over.
                 activity.isOpenShare = true;
@@ -118,7 +116,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(intent, "Share File"));
             } else {
                 // With no selection, only a short toast is shown and no intent is built.
-                Toast.makeText(activity, activity.getString(R.string.select), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.select), Toast.LENGTH_SHORT).show();
             }
         }
     }

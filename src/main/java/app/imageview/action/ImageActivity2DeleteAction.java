@@ -3,6 +3,7 @@ package app.imageview.action;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
 import android.content.ContentUris;
+import android.content.Intent;
 import android.content.IntentSender;
 import android.database.Cursor;
 import android.net.Uri;
@@ -94,7 +95,7 @@ public final class ImageActivity2DeleteAction implements Dismissable {
         File file = new File(activity.getData().uri);
         // On API 29 and below, the rows and the MediaStore row (by its _data path) are deleted
         // directly and the screen then closes.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             deleteRows();
             String[] selectionArgs = {file.getAbsolutePath()};
             ContentResolver contentResolver = activity.getContentResolver();
@@ -131,14 +132,14 @@ public final class ImageActivity2DeleteAction implements Dismissable {
             uris.add(uri);
             // This is always true in this branch; it keeps createDeleteRequest, an API 30 call,
             // behind an explicit guard.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 PendingIntent intent = MediaStore.createDeleteRequest(activity.getContentResolver(), uris);
                 Intrinsics.checkNotNullExpressionValue(intent, "createDeleteRequest(this\u2026y2.contentResolver, uris)");
                 try {
                     // Request code 3012 identifies the result in the activity's result callback.
                     // Unlike the older path, the screen stays open, and a send failure is dropped
                     // without notice.
-                    activity.startIntentSenderForResult(intent.getIntentSender(), 3012, null, 0, 0, 67108864);
+                    activity.startIntentSenderForResult(intent.getIntentSender(), 3012, null, 0, 0, Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 } catch (IntentSender.SendIntentException ignored) {
                 }
             }

@@ -45,9 +45,8 @@ public final class EncryptedPreferences implements PreferencesStore {
                 throw new IllegalArgumentException("invalid block mode, want GCM got "
                         + Arrays.toString(keyGenParameterSpec.getBlockModes()));
             }
-            // 3 is PURPOSE_ENCRYPT (1) | PURPOSE_DECRYPT (2); an exact match is required, so extra
-            // purposes fail too.
-            if (keyGenParameterSpec.getPurposes() != 3) {
+            // An exact match is required, so extra purposes fail too.
+            if (keyGenParameterSpec.getPurposes() != (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)) {
                 throw new IllegalArgumentException("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got "
                         + keyGenParameterSpec.getPurposes());
             }

@@ -284,11 +284,11 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             super(context);
             Intrinsics.checkNotNullParameter(context, "context");
             setCancelable(false);
-            requestWindowFeature(1);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.progress_circle);
             Window window = getWindow();
             if (window != null) {
-                window.setBackgroundDrawableResource(17170445);
+                window.setBackgroundDrawableResource(android.R.color.transparent);
             }
 
         }

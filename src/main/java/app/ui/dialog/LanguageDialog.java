@@ -68,7 +68,7 @@ public  final class LanguageDialog extends BaseDialog<RecyclerCardBinding> {
     @Override
     public void initComponents() {
         RecyclerView recyclerView = ((RecyclerCardBinding) this.getDataBinding()).recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
         SettingsActivity settingsActivity = this.activity;
         List<LanguageItem> languages = this.languageList;
 

@@ -36,7 +36,7 @@ public class RatingDialog extends Dialog {
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.getWindow().setAttributes(attributes);
-        this.getWindow().setSoftInputMode(16);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.title = (TextView)this.findViewById(R.id.tvTitle);
         this.contentText = (TextView)this.findViewById(R.id.tvContentTutorial);
         this.ratingBar = (RatingBar)this.findViewById(R.id.rtb);

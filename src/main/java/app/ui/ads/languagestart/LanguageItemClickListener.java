@@ -36,8 +36,7 @@ public class LanguageItemClickListener implements View.OnClickListener {
         ((App) languageActivity.getApplicationContext()).getDataManager().setLanguage(item.code);
         app.util.AppUtils.setLocale(languageActivity.getBaseContext(), languageActivity.selectedLanguageCode);
         Intent intent = new Intent(languageActivity.getBaseContext(), MainActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         languageActivity.startActivity(intent);
         languageActivity.finish();
         adapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package app.ui.ads.languagestart;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public final class StartConfirmClickListener implements View.OnClickListener {
             // The choice is stored twice, in the data manager and in a preferences flag, and both
             // are written before the tutorial starts.
             activity.getDataManager().setLanguageFlag(true);
-            activity.getSharedPreferences("ABCD", 0).edit().putBoolean("language", true).apply();
+            activity.getSharedPreferences("ABCD", Context.MODE_PRIVATE).edit().putBoolean("language", true).apply();
             activity.startActivity(new Intent(activity, TutorialActivity.class));
             activity.finishAffinity();
         }
