@@ -30,17 +30,17 @@ public final class AppSchedulers implements SchedulerProvider{
         mainThreadScheduler = mainThread;
     }
 
-    @Override // app.data.scheduler.SchedulerProvider
+    @Override
     public Scheduler mainThread() {
         return this.mainThreadScheduler;
     }
 
-    @Override // app.data.scheduler.SchedulerProvider
+    @Override
     public Scheduler io() {
         return this.ioScheduler;
     }
 
-    @Override // app.data.scheduler.SchedulerProvider
+    @Override
     public Scheduler computation() {
         return this.computationScheduler;
     }

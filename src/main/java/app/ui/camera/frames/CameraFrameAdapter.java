@@ -32,7 +32,7 @@ public final class CameraFrameAdapter extends AppBaseAdapter {
             super(frameItemBaseBinding);
         }
 
-        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        @Override
         public void bind(Object data) {
             Intrinsics.checkNotNullParameter(data, "data");
             FrameItem frameItem = (FrameItem) data;
@@ -62,7 +62,7 @@ public final class CameraFrameAdapter extends AppBaseAdapter {
         return R.layout.layout_item_frames_camera;
     }
 
-    @Override // app.ui.base.AppBaseAdapter
+    @Override
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
         FrameItemBaseBinding frameItemBaseBinding = (FrameItemBaseBinding) binding;
         Intrinsics.checkNotNullParameter(frameItemBaseBinding, "binding");

@@ -32,7 +32,7 @@ public final class FrameAdapter extends AppBaseAdapter {
             super(itemRowBinding);
         }
 
-        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        @Override
         public void bind(Object data) {
             Intrinsics.checkNotNullParameter(data, "data");
             FrameItem frameItem = (FrameItem) data;
@@ -63,7 +63,7 @@ public final class FrameAdapter extends AppBaseAdapter {
          * Forwards the item to onClickItem directly, without going through a view listener set in
          * bind.
          */
-        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        @Override
         public void onItemClick(Object data) {
             Intrinsics.checkNotNullParameter(data, "data");
             FrameAdapter.this.onClickItem.invoke((FrameItem) data);
@@ -75,7 +75,7 @@ public final class FrameAdapter extends AppBaseAdapter {
         return R.layout.layout_item_frames_camera2;
     }
 
-    @Override // app.ui.base.AppBaseAdapter
+    @Override
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
         ItemRowBinding itemRowBinding = (ItemRowBinding) binding;
         Intrinsics.checkNotNullParameter(itemRowBinding, "binding");

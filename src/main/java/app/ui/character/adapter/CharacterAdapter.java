@@ -36,7 +36,7 @@ public final class CharacterAdapter extends AppBaseAdapter {
         return R.layout.layout_item_charater;
     }
 
-    @Override // app.ui.base.AppBaseAdapter
+    @Override
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
         ImageRowBinding imageRowBinding = (ImageRowBinding) binding;
         Intrinsics.checkNotNullParameter(imageRowBinding, "binding");
@@ -58,7 +58,7 @@ public final class CharacterAdapter extends AppBaseAdapter {
             super(imageRowBinding);
         }
 
-        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        @Override
         public void bind(Object data) {
             int markerVisibility;
             Intrinsics.checkNotNullParameter(data, "data");
@@ -99,7 +99,7 @@ public final class CharacterAdapter extends AppBaseAdapter {
             Glide.with(CharacterAdapter.this.context).load(frame.count).into(((ImageRowBinding) this.binding).buyImage);
         }
 
-        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        @Override
         public void onItemClick(Object data) {
             Intrinsics.checkNotNullParameter(data, "data");
             CharacterAdapter.this.onClickItem.invoke((FrameModel) data);

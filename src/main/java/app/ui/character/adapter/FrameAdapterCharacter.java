@@ -35,7 +35,7 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
         return R.layout.layout_item_frames;
     }
 
-    @Override // app.ui.base.AppBaseAdapter
+    @Override
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
         FrameSelectBaseBinding frameSelectBaseBinding = (FrameSelectBaseBinding) binding;
         Intrinsics.checkNotNullParameter(frameSelectBaseBinding, "binding");
@@ -57,7 +57,7 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
             super(frameSelectBaseBinding);
         }
 
-        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        @Override
         public void bind(Object data) {
             int markerVisibility;
             Intrinsics.checkNotNullParameter(data, "data");
@@ -87,7 +87,7 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
         /**
          * Passes the FrameModel to onClickItem. bind itself sets no click listeners.
          */
-        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        @Override
         public void onItemClick(Object data) {
             Intrinsics.checkNotNullParameter(data, "data");
             FrameAdapterCharacter.this.onClickItem.invoke((FrameModel) data);
