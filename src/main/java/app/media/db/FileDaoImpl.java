@@ -119,7 +119,7 @@ public final class FileDaoImpl implements FileDao {
   }
 
   /**
-   * Runs in its own transaction. A thrown error skips __db.l(), and __db.g() still runs.
+   * Runs in its own transaction. A thrown error skips setTransactionSuccessful(), and endTransaction() still runs.
    */
   public void delete(final MyFile item) {
     __db.assertNotSuspendingTransaction();

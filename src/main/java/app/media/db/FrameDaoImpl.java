@@ -34,8 +34,8 @@ public final class FrameDaoImpl implements FrameDao {
   }
 
   /**
-   * All items share one transaction. An aborting insert throws before __db.l(), and __db.g() still
-   * runs in finally. Empty input executes no insert.
+   * All items share one transaction. An aborting insert throws before setTransactionSuccessful(), and
+   * endTransaction() still runs in finally. Empty input executes no insert.
    */
   public void insert(final FrameModel... item) {
     db.assertNotSuspendingTransaction();
