@@ -20,11 +20,11 @@ public final class PageCounterSource extends Observable<Boolean> {
      */
     public PageCounterSource(SchedulerProvider schedulerProvider) {
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        Integer valueOf = 0;
+        Integer initialPage = 0;
         // The page value starts at 0, so the first page is index 0.
-        BehaviorSubject<Integer> m = BehaviorSubject.createDefault(valueOf);
-        Intrinsics.checkNotNullExpressionValue(m, "createDefault(0)");
-        this.pageSubject = m;
+        BehaviorSubject<Integer> pageSubject = BehaviorSubject.createDefault(initialPage);
+        Intrinsics.checkNotNullExpressionValue(pageSubject, "createDefault(0)");
+        this.pageSubject = pageSubject;
         // Validates the schedulers and the buffer size used for the page stream.
         Objects.requireNonNull(schedulerProvider.io(), "scheduler is null");
         Scheduler scheduler = schedulerProvider.mainThread();

@@ -137,26 +137,26 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        Application app = getApplication();
+        Application application = getApplication();
 
-        App app2 = null;
-        if (app instanceof App) {
-            app2 = (App) app;
+        App app = null;
+        if (application instanceof App) {
+            app = (App) application;
         }
 
-        if (app2 != null) {
+        if (app != null) {
             Intrinsics.checkNotNullParameter(this,"activity");
-            ViewModelFactory factory = app2.factory;
+            ViewModelFactory factory = app.factory;
             if(factory == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("factory");
                 throw null;
             }
-            DataManager dataManager = app2.dataManager;
+            DataManager dataManager = app.dataManager;
             if(dataManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                 throw null;
             }
-            SchedulerProvider scheduler = app2.scheduler;
+            SchedulerProvider scheduler = app.scheduler;
             if(scheduler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("scheduler");
                 throw null;

@@ -128,7 +128,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
                 getViewModel();
 
                 Intrinsics.checkNotNullParameter(this, "<set-?>");
-                VM vm2 = this.getViewModel();
+                VM model = this.getViewModel();
                 FragmentNavigator fragmentNavigator = this.navigators;
                 if (fragmentNavigator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navigators");
@@ -136,7 +136,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
                 } else {
                     Intrinsics.checkNotNullParameter(fragmentNavigator, "<set-?>");
                     // The view model gets the same host navigator as the fragment.
-                    vm2.navigators = fragmentNavigator;
+                    model.navigators = fragmentNavigator;
                 }
             } else {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
