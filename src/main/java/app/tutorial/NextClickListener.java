@@ -6,7 +6,6 @@ import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
 
 import ads.helper.AdsManager;
 import app.prefs.InterstitialAdHolder;
-import app.ui.binding.TutorialBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,8 +22,8 @@ public final class NextClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
         // Index 2 is the last of the three pages: a click before it moves one page on, a click on
         // it finishes the tutorial.
-        if (((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.getCurrentItem() < 2) {
-            ((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.setCurrentItem(((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.getCurrentItem() + 1, true);
+        if (tutorialActivity.getDataBinding().viewPager.getCurrentItem() < 2) {
+            tutorialActivity.getDataBinding().viewPager.setCurrentItem(tutorialActivity.getDataBinding().viewPager.getCurrentItem() + 1, true);
             tutorialActivity.currentPage++;
         } else {
             // This check runs on every click once the last page is reached, so the flag and ad call

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
 
-import app.ui.binding.TutorialBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviousClickListener implements View.OnClickListener {
@@ -21,8 +19,8 @@ public final class PreviousClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
         // Index 0 is the first page, so a back click there does nothing and currentPage never
         // drops below zero from this listener.
-        if (((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.getCurrentItem() > 0) {
-            ((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.setCurrentItem(((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.getCurrentItem() - 1, true);
+        if (tutorialActivity.getDataBinding().viewPager.getCurrentItem() > 0) {
+            tutorialActivity.getDataBinding().viewPager.setCurrentItem(tutorialActivity.getDataBinding().viewPager.getCurrentItem() - 1, true);
             // currentPage is kept in step with the pager by hand and changes only when the pager
             // moves.
             tutorialActivity.currentPage--;

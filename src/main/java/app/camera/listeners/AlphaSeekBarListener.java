@@ -4,8 +4,6 @@ import android.widget.SeekBar;
 
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
-import app.ui.binding.CameraBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -32,7 +30,7 @@ public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
         // Progress 0 to 10 leaves the last alpha unchanged. Otherwise alpha is (255 - progress) / 255,
         // e.g. 51 gives 204/255 = 0.8.
         if (progress > 10) {
-            ((CameraBaseBinding) this.fragment.getDataBinding()).previewOverlay.setAlpha(((float) (255 - progress)) / 255.0f);
+            this.fragment.getDataBinding().previewOverlay.setAlpha(((float) (255 - progress)) / 255.0f);
         }
     }
 }

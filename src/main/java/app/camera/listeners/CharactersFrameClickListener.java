@@ -5,8 +5,6 @@ import android.view.View;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
-import app.ui.binding.CameraBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CharactersFrameClickListener implements View.OnClickListener {
@@ -24,13 +22,13 @@ public final class CharactersFrameClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(View.VISIBLE);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(View.GONE);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(View.GONE);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(View.GONE);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).text.setText(cameraFragment.getString(R.string.characters));
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesList.setVisibility(View.GONE);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).charactersList.setVisibility(View.VISIBLE);
+        cameraFragment.getDataBinding().framesPanel.setVisibility(View.VISIBLE);
+        cameraFragment.getDataBinding().leftControls.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().rightControls.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().bottomControls.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().text.setText(cameraFragment.getString(R.string.characters));
+        cameraFragment.getDataBinding().framesList.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().charactersList.setVisibility(View.VISIBLE);
         // Set last here, unlike FrameSelectClickListener. Either order leaves the same state,
         // since nothing in between reads it.
         cameraFragment.filterApplied = true;

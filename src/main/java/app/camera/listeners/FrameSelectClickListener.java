@@ -5,8 +5,6 @@ import android.view.View;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
-import app.ui.binding.CameraBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameSelectClickListener implements View.OnClickListener {
@@ -27,12 +25,12 @@ public final class FrameSelectClickListener implements View.OnClickListener {
         // Marks the panel open so the next ToggleControlsClickListener tap closes it instead of
         // toggling controls.
         cameraFragment.filterApplied = true;
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(View.VISIBLE);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(View.GONE);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(View.GONE);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(View.GONE);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).text.setText(cameraFragment.getString(R.string.frame_select));
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesList.setVisibility(View.VISIBLE);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).charactersList.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().framesPanel.setVisibility(View.VISIBLE);
+        cameraFragment.getDataBinding().leftControls.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().rightControls.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().bottomControls.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().text.setText(cameraFragment.getString(R.string.frame_select));
+        cameraFragment.getDataBinding().framesList.setVisibility(View.VISIBLE);
+        cameraFragment.getDataBinding().charactersList.setVisibility(View.GONE);
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
-import app.ui.binding.CameraBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HideControlsClickListener implements View.OnClickListener {
@@ -24,9 +22,9 @@ public final class HideControlsClickListener implements View.OnClickListener {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         cameraFragment.filterApplied = false;
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(View.GONE);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(View.VISIBLE);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(View.VISIBLE);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(View.VISIBLE);
+        cameraFragment.getDataBinding().framesPanel.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().leftControls.setVisibility(View.VISIBLE);
+        cameraFragment.getDataBinding().rightControls.setVisibility(View.VISIBLE);
+        cameraFragment.getDataBinding().bottomControls.setVisibility(View.VISIBLE);
     }
 }

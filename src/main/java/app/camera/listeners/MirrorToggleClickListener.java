@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
-import app.ui.binding.CameraBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MirrorToggleClickListener implements View.OnClickListener {
@@ -23,7 +21,7 @@ public final class MirrorToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).cameraPreview.setScaleX(-((CameraBaseBinding) cameraFragment.getDataBinding()).cameraPreview.getScaleX());
+        cameraFragment.getDataBinding().cameraPreview.setScaleX(-cameraFragment.getDataBinding().cameraPreview.getScaleX());
         cameraFragment.saving = !cameraFragment.saving;
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
-import app.ui.binding.CameraBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewRestartClickListener implements View.OnClickListener {
@@ -25,9 +23,9 @@ public final class PreviewRestartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).cameraPreview.setSurfaceTextureListener(null);
+        cameraFragment.getDataBinding().cameraPreview.setSurfaceTextureListener(null);
         CameraSurfaceTextureListener listener = new CameraSurfaceTextureListener(cameraFragment);
-        TextureView preview = ((CameraBaseBinding) cameraFragment.getDataBinding()).cameraPreview;
+        TextureView preview = cameraFragment.getDataBinding().cameraPreview;
         preview.setSurfaceTextureListener(listener);
         if (preview.isAvailable()) {
             listener.onSurfaceTextureAvailable(preview.getSurfaceTexture(), preview.getWidth(), preview.getHeight());

@@ -8,8 +8,6 @@ import android.widget.Toast;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.camera.TakePhotoFragment;
 
-import app.ui.binding.AbstractVideoPreviewBinding;
-
 import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +24,7 @@ public final class SaveTakePhotoClickListener implements View.OnClickListener {
         TakePhotoFragment takePhotoFragment = this.fragment;
         Intrinsics.checkNotNullParameter(takePhotoFragment, "this$0");
         // The photo shown is saved; nothing is saved before it shows.
-        Drawable shown = ((AbstractVideoPreviewBinding) takePhotoFragment.getDataBinding()).imageFourth.getDrawable();
+        Drawable shown = takePhotoFragment.getDataBinding().imageFourth.getDrawable();
         if (!(shown instanceof BitmapDrawable)) return;
         // The file name follows "Mirorr" plus epoch milliseconds, e.g. "Mirorr1234.jpeg", in the
         // "/Mirorr" folder. The confirmation shows only once the photo is saved.

@@ -11,7 +11,6 @@ import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
 import app.media.db.FileDao;
 import app.media.db.FileDaoImpl;
-import app.ui.binding.CameraBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +25,7 @@ public final class SaveToDatabaseDismissListener implements DialogInterface.OnDi
     public final void onDismiss(DialogInterface dialogInterface) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).saveButton.setEnabled(true);
+        cameraFragment.getDataBinding().saveButton.setEnabled(true);
         // The save button is re-enabled on every dismiss. An empty pendingTitle means nothing was
         // saved, so the database is not touched.
         if (!Intrinsics.areEqual(cameraFragment.pendingTitle, "")) {

@@ -5,8 +5,6 @@ import android.widget.LinearLayout;
 
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
-import app.ui.binding.CameraBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleControlsClickListener implements View.OnClickListener {
@@ -23,10 +21,10 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
         // While the frames panel is open, a tap only closes it and restores the controls;
         // unusedFlag is left unchanged.
         if (cameraFragment.filterApplied) {
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).framesPanel.setVisibility(View.GONE);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(View.VISIBLE);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(View.VISIBLE);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(View.VISIBLE);
+            cameraFragment.getDataBinding().framesPanel.setVisibility(View.GONE);
+            cameraFragment.getDataBinding().leftControls.setVisibility(View.VISIBLE);
+            cameraFragment.getDataBinding().rightControls.setVisibility(View.VISIBLE);
+            cameraFragment.getDataBinding().bottomControls.setVisibility(View.VISIBLE);
             cameraFragment.filterApplied = false;
             return;
         }
@@ -35,23 +33,23 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
         // When the flag is false every control is set INVISIBLE; when true, every control is set
         // VISIBLE.
         if (!cameraFragment.unusedFlag) {
-            LinearLayout linearLayout = ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout;
+            LinearLayout linearLayout = cameraFragment.getDataBinding().controlsLayout;
             if (cameraFragment.unusedFlag) {
                 visibility = View.VISIBLE;
             }
             linearLayout.setVisibility(visibility);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(visibility);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(visibility);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(visibility);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(visibility);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout.setVisibility(visibility);
+            cameraFragment.getDataBinding().bottomBar.setVisibility(visibility);
+            cameraFragment.getDataBinding().rightControls.setVisibility(visibility);
+            cameraFragment.getDataBinding().leftControls.setVisibility(visibility);
+            cameraFragment.getDataBinding().bottomControls.setVisibility(visibility);
+            cameraFragment.getDataBinding().controllerBinding.rootLayout.setVisibility(visibility);
         } else {
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).controlsLayout.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomBar.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).rightControls.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).leftControls.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).bottomControls.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
-            View root = ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout;
+            cameraFragment.getDataBinding().controlsLayout.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
+            cameraFragment.getDataBinding().bottomBar.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
+            cameraFragment.getDataBinding().rightControls.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
+            cameraFragment.getDataBinding().leftControls.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
+            cameraFragment.getDataBinding().bottomControls.setVisibility(cameraFragment.unusedFlag ? View.VISIBLE : View.INVISIBLE);
+            View root = cameraFragment.getDataBinding().controllerBinding.rootLayout;
             if (cameraFragment.unusedFlag) {
                 visibility = View.VISIBLE;
             }

@@ -6,8 +6,6 @@ import android.widget.SeekBar;
 
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
-import app.ui.binding.CameraBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -36,13 +34,13 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
         // change.
         Intrinsics.checkNotNull(camera);
         if (camera.getParameters().isZoomSupported()) {
-            SeekBar zoomSeekBar = ((CameraBaseBinding) this.fragment.getDataBinding()).zoomSeekBar;
+            SeekBar zoomSeekBar = this.fragment.getDataBinding().zoomSeekBar;
             Camera.Parameters parameters = this.fragment.cameraParameters;
             Intrinsics.checkNotNull(parameters);
             // The bar's max is reset to the device maximum on every change, so it tracks the
             // current parameters.
             zoomSeekBar.setMax(parameters.getMaxZoom());
-            Log.e("max", Intrinsics.stringPlus("", Integer.valueOf(((CameraBaseBinding) this.fragment.getDataBinding()).zoomSeekBar.getMax())));
+            Log.e("max", Intrinsics.stringPlus("", Integer.valueOf(this.fragment.getDataBinding().zoomSeekBar.getMax())));
             Camera.Parameters parameters2 = this.fragment.cameraParameters;
             Intrinsics.checkNotNull(parameters2);
             int zoom = progress;

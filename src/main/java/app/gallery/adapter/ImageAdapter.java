@@ -42,41 +42,41 @@ public final class ImageAdapter extends AppBaseAdapter<ImageTripleBaseBinding, M
         public void bind(Object o) {
             MyFile data = (MyFile) o;
             Intrinsics.checkNotNullParameter(data, "data");
-            Glide.with(ImageAdapter.this.context).load(data.uri).into(((ImageTripleBaseBinding) binding).image);
+            Glide.with(ImageAdapter.this.context).load(data.uri).into(binding.image);
             // Selection state shared by the image and the check button listeners
             BooleanRef check = new BooleanRef();
             // The flag starts from isSelected, so the first toggle after binding flips the item.
             check.element = data.isSelected != 2;
-            ImageView image = ((ImageTripleBaseBinding) binding).image;
+            ImageView image = binding.image;
             ImageAdapter adapter = ImageAdapter.this;
             // The long-press listener is attached whatever the selection state.
             image.setOnLongClickListener(new ItemLongClickListener(adapter, data));
             // Only isSelected 0 sends image taps to onItemClick. Any other value makes an image
             // tap toggle selection, just like the check button.
             if (data.isSelected == 0) {
-                ImageView itemImage = ((ImageTripleBaseBinding) binding).image;
+                ImageView itemImage = binding.image;
                 ImageAdapter itemAdapter = ImageAdapter.this;
                 itemImage.setOnClickListener(new ItemClickListener(itemAdapter, data));
             } else {
-                ((ImageTripleBaseBinding) binding).image.setOnClickListener(new ImageCheckToggleListener(check, this, data));
+                binding.image.setOnClickListener(new ImageCheckToggleListener(check, this, data));
             }
-            ((ImageTripleBaseBinding) binding).checkButton.setOnClickListener(new CheckButtonToggleListener(check, this, data));
+            binding.checkButton.setOnClickListener(new CheckButtonToggleListener(check, this, data));
             if (data.isSelected == 2) {
-                ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.VISIBLE);
+                binding.checkedIcon.setVisibility(View.VISIBLE);
             }
             int selected = data.isSelected;
             // Values other than 1 or 2 hide both check controls. A value of 2 also makes
             // checkedIcon visible.
             if (selected != 1 && selected != 2) {
-                ((ImageTripleBaseBinding) binding).checkButton.setVisibility(View.GONE);
-                ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.GONE);
+                binding.checkButton.setVisibility(View.GONE);
+                binding.checkedIcon.setVisibility(View.GONE);
             } else {
-                ((ImageTripleBaseBinding) binding).checkButton.setVisibility(View.VISIBLE);
+                binding.checkButton.setVisibility(View.VISIBLE);
                 if (data.isSelected == 2) {
-                    ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.VISIBLE);
+                    binding.checkedIcon.setVisibility(View.VISIBLE);
                 } else {
                     // A reused cell may still show the tick of an earlier selection.
-                    ((ImageTripleBaseBinding) binding).checkedIcon.setVisibility(View.GONE);
+                    binding.checkedIcon.setVisibility(View.GONE);
                 }
             }
         }

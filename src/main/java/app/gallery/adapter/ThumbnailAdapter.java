@@ -40,8 +40,8 @@ public final class ThumbnailAdapter extends AppBaseAdapter<ImageCardBaseBinding,
         public void bind(Object o) {
             ImageEntity data = (ImageEntity) o;
             Intrinsics.checkNotNullParameter(data, "data");
-            Glide.with(ThumbnailAdapter.this.context).load(data.uri).into(((ImageCardBaseBinding) binding).imageView);
-            ImageView image = ((ImageCardBaseBinding) binding).imageView;
+            Glide.with(ThumbnailAdapter.this.context).load(data.uri).into(binding.imageView);
+            ImageView image = binding.imageView;
             ThumbnailAdapter adapter = ThumbnailAdapter.this;
             // A new listener is built on each bind, so a recycled holder always reports the entity
             // it currently shows.

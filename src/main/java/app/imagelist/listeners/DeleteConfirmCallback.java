@@ -14,7 +14,6 @@ import app.media.db.MyFile;
 import app.media.db.RecentDao;
 import app.media.db.RecentDaoImpl;
 import app.media.model.ImageEntity;
-import app.ui.binding.ImageFolderBaseBinding2;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -102,9 +101,9 @@ public final class DeleteConfirmCallback implements Dismissable {
                 String uri = item.uri;
                 ((RecentDaoImpl) recentDao).deleteByPath(uri);
             }
-            ((ImageFolderBaseBinding2) activity.getDataBinding()).rootController.setVisibility(View.GONE);
-            ((ImageFolderBaseBinding2) activity.getDataBinding()).contentText.setText(activity.getString(R.string.select));
-            ((ImageFolderBaseBinding2) activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
+            activity.getDataBinding().rootController.setVisibility(View.GONE);
+            activity.getDataBinding().contentText.setText(activity.getString(R.string.select));
+            activity.getDataBinding().previewImage.setImageResource(R.drawable.ic_new_ic_bg_select);
             activity.clearSelection();
             // The recent list is cleared, then refilled from the database, so deleted paths drop
             // out of it.

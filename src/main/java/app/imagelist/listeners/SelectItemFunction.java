@@ -6,7 +6,6 @@ import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 
 import app.media.db.MyFile;
-import app.ui.binding.ImageFolderBaseBinding2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,9 +32,9 @@ public final class SelectItemFunction extends Lambda implements Function1 {
     public Object invoke(Object typeModel) {
         MyFile entity = (MyFile)typeModel;
         Intrinsics.checkNotNullParameter(entity,  "typeModel");
-        ((ImageFolderBaseBinding2)this.activity.getDataBinding()).rootController.setVisibility(View.VISIBLE);
-        ((ImageFolderBaseBinding2)this.activity.getDataBinding()).contentText.setText(this.activity.getString(R.string.btn_cancel_confirm));
-        ((ImageFolderBaseBinding2)this.activity.getDataBinding()).previewImage.setImageResource(R.drawable.ic_new_bg_cancel);
+        this.activity.getDataBinding().rootController.setVisibility(View.VISIBLE);
+        this.activity.getDataBinding().contentText.setText(this.activity.getString(R.string.btn_cancel_confirm));
+        this.activity.getDataBinding().previewImage.setImageResource(R.drawable.ic_new_bg_cancel);
         this.activity.clearSelection();
         this.activity.selectAll();
         // A long press always leaves select mode on, whatever it was before.

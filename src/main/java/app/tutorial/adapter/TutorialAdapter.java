@@ -53,8 +53,8 @@ public final class TutorialAdapter extends AppBaseAdapter {
             TutorialPageData tutorialPageData = (TutorialPageData) obj;
             Intrinsics.checkNotNullParameter(tutorialPageData, "data");
             // The image is loaded with the adapter's context rather than the view's.
-            Glide.with(TutorialAdapter.this.context).load(tutorialPageData.id).into(((AbstractIconTextBinding) binding).iconView);
-            ((AbstractIconTextBinding) binding).titleView.setText(tutorialPageData.title);
+            Glide.with(TutorialAdapter.this.context).load(tutorialPageData.id).into(binding.iconView);
+            binding.titleView.setText(tutorialPageData.title);
         }
     }
 }

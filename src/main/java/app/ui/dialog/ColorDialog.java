@@ -29,9 +29,9 @@ public final class ColorDialog extends BaseDialog<ColorDialogBaseBinding> {
 
    @Override
    public void initComponents() {
-      ((ColorDialogBaseBinding)this.getDataBinding()).subtitleText.setOnClickListener(new ColorDialogResetListener(this));
-      ((ColorDialogBaseBinding)this.getDataBinding()).titleText.setOnClickListener(new ColorDialogCancelListener(this));
-      RecyclerView colorList = ((ColorDialogBaseBinding)this.getDataBinding()).colorList;
+      this.getDataBinding().subtitleText.setOnClickListener(new ColorDialogResetListener(this));
+      this.getDataBinding().titleText.setOnClickListener(new ColorDialogCancelListener(this));
+      RecyclerView colorList = this.getDataBinding().colorList;
       // The list's own size does not change with its item count.
       colorList.setHasFixedSize(true);
       // Five columns per row.

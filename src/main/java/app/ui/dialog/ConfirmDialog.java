@@ -29,7 +29,7 @@ public final class ConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
 
     @Override
     public void setUpViews() {
-        ((ConfirmDialogBaseBinding)this.getDataBinding()).messageText.setText(this.content);
+        this.getDataBinding().messageText.setText(this.content);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
      */
     @Override
     public void initComponents() {
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).cancelButton.setOnClickListener(new ConfirmCancelListener(this));
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).acceptButton.setOnClickListener(new ConfirmOkListener(this));
+      this.getDataBinding().cancelButton.setOnClickListener(new ConfirmCancelListener(this));
+      this.getDataBinding().acceptButton.setOnClickListener(new ConfirmOkListener(this));
    }
 }

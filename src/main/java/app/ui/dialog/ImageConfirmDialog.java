@@ -21,15 +21,15 @@ public final class ImageConfirmDialog extends BaseDialog<ConfirmDialogBaseBindin
 
    @Override
    public void setUpViews() {
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).messageText.setText(this.content);
+      this.getDataBinding().messageText.setText(this.content);
    }
    
    @Override
    public void initComponents() {
       // Outside touches must not dismiss, or callback would get neither complete nor cancel.
       this.setCanceledOnTouchOutside(false);
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).cancelButton.setOnClickListener(new ImageConfirmCancelListener(this));
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).acceptButton.setOnClickListener(new ImageConfirmOkListener(this));
+      this.getDataBinding().cancelButton.setOnClickListener(new ImageConfirmCancelListener(this));
+      this.getDataBinding().acceptButton.setOnClickListener(new ImageConfirmOkListener(this));
    }
 
    public ImageConfirmDialog(ImageListActivity activity, boolean cancelable, String content, Dismissable callback) {

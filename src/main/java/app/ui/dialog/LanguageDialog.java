@@ -67,7 +67,7 @@ public  final class LanguageDialog extends BaseDialog<RecyclerCardBinding> {
 
     @Override
     public void initComponents() {
-        RecyclerView recyclerView = ((RecyclerCardBinding) this.getDataBinding()).recyclerView;
+        RecyclerView recyclerView = this.getDataBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
         SettingsActivity settingsActivity = this.activity;
         List<LanguageItem> languages = this.languageList;

@@ -21,15 +21,15 @@ public final class MainConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding
 
    @Override
    public void setUpViews() {
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).messageText.setText(this.content);
+      this.getDataBinding().messageText.setText(this.content);
    }
 
    @Override
    public void initComponents() {
       // Outside touches cannot close it, so the user has to use the dialog's own controls.
       this.setCanceledOnTouchOutside(false);
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).cancelButton.setOnClickListener(new MainConfirmCancelListener(this));
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).acceptButton.setOnClickListener(new MainConfirmOkListener(this));
+      this.getDataBinding().cancelButton.setOnClickListener(new MainConfirmCancelListener(this));
+      this.getDataBinding().acceptButton.setOnClickListener(new MainConfirmOkListener(this));
    }
 
    public MainConfirmDialog(MainActivity activity, boolean cancelable, String content, Dismissable callback) {

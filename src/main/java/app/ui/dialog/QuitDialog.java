@@ -25,8 +25,8 @@ public final class QuitDialog extends BaseDialog<DialogBaseBinding> {
 
    @Override
    public void initComponents() {
-      ((DialogBaseBinding)this.getDataBinding()).cancelButton.setOnClickListener(new QuitCancelListener(this));
-      ((DialogBaseBinding)this.getDataBinding()).acceptButton.setOnClickListener(new QuitOkListener(this));
+      this.getDataBinding().cancelButton.setOnClickListener(new QuitCancelListener(this));
+      this.getDataBinding().acceptButton.setOnClickListener(new QuitOkListener(this));
    }
 
    /**

@@ -36,23 +36,23 @@ public final class CameraFrameAdapter extends AppBaseAdapter {
         public void bind(Object data) {
             Intrinsics.checkNotNullParameter(data, "data");
             FrameItem frameItem = (FrameItem) data;
-            ((FrameItemBaseBinding) this.binding).frameImage.setImageResource(frameItem.imageResId);
-            ((FrameItemBaseBinding) this.binding).titleView.setText(frameItem.title);
+            this.binding.frameImage.setImageResource(frameItem.imageResId);
+            this.binding.titleView.setText(frameItem.title);
             // The listener is replaced on every bind, so a recycled holder reports the item it
             // currently shows.
-            TextView textView = ((FrameItemBaseBinding) this.binding).applyButton;
+            TextView textView = this.binding.applyButton;
             final CameraFrameAdapter cameraFrameAdapter = CameraFrameAdapter.this;
             textView.setOnClickListener(new CameraItemClickListener(cameraFrameAdapter, frameItem));
             // The no-background entry hides its apply button, so the image takes
             // the click instead. Any other item shows the button and leaves the image to itself.
             if (frameItem.imageResId == R.drawable.ic_new_background_none) {
-                ((FrameItemBaseBinding) this.binding).applyButton.setVisibility(View.GONE);
-                ImageView imageView = ((FrameItemBaseBinding) this.binding).frameImage;
+                this.binding.applyButton.setVisibility(View.GONE);
+                ImageView imageView = this.binding.frameImage;
                 final CameraFrameAdapter adapter = CameraFrameAdapter.this;
                 imageView.setOnClickListener(new CameraImageClickListener(adapter, frameItem));
             } else {
-                ((FrameItemBaseBinding) this.binding).applyButton.setVisibility(View.VISIBLE);
-                ((FrameItemBaseBinding) this.binding).frameImage.setOnClickListener(null);
+                this.binding.applyButton.setVisibility(View.VISIBLE);
+                this.binding.frameImage.setOnClickListener(null);
             }
         }
     }

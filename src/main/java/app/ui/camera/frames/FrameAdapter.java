@@ -36,8 +36,8 @@ public final class FrameAdapter extends AppBaseAdapter {
         public void bind(Object data) {
             Intrinsics.checkNotNullParameter(data, "data");
             FrameItem frameItem = (FrameItem) data;
-            ((ItemRowBinding) this.binding).iconLeft.setImageResource(frameItem.imageResId);
-            TextView textView = ((ItemRowBinding) this.binding).titleText;
+            this.binding.iconLeft.setImageResource(frameItem.imageResId);
+            TextView textView = this.binding.titleText;
             final FrameAdapter frameAdapter = FrameAdapter.this;
             // The title listener is set for every row, selected or not, and is replaced on each
             // bind.
@@ -45,17 +45,17 @@ public final class FrameAdapter extends AppBaseAdapter {
             // A selected item swaps the row layout for the container. It shows its image in the right
             // icon, which takes the click. Any other item shows the row layout and its title again.
             if (frameItem.checked) {
-                ((ItemRowBinding) this.binding).iconRight.setImageResource(frameItem.imageResId);
-                ((ItemRowBinding) this.binding).rowLayout.setVisibility(View.GONE);
-                ((ItemRowBinding) this.binding).containerLayout.setVisibility(View.VISIBLE);
-                ((ItemRowBinding) this.binding).titleText.setVisibility(View.GONE);
-                ImageView imageView = ((ItemRowBinding) this.binding).iconRight;
+                this.binding.iconRight.setImageResource(frameItem.imageResId);
+                this.binding.rowLayout.setVisibility(View.GONE);
+                this.binding.containerLayout.setVisibility(View.VISIBLE);
+                this.binding.titleText.setVisibility(View.GONE);
+                ImageView imageView = this.binding.iconRight;
                 final FrameAdapter adapter = FrameAdapter.this;
                 imageView.setOnClickListener(new FrameImageClickListener(adapter, frameItem));
             } else {
-                ((ItemRowBinding) this.binding).rowLayout.setVisibility(View.VISIBLE);
-                ((ItemRowBinding) this.binding).containerLayout.setVisibility(View.GONE);
-                ((ItemRowBinding) this.binding).titleText.setVisibility(View.VISIBLE);
+                this.binding.rowLayout.setVisibility(View.VISIBLE);
+                this.binding.containerLayout.setVisibility(View.GONE);
+                this.binding.titleText.setVisibility(View.VISIBLE);
             }
         }
 

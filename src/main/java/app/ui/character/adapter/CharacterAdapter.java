@@ -63,24 +63,24 @@ public final class CharacterAdapter extends AppBaseAdapter {
             int markerVisibility;
             Intrinsics.checkNotNullParameter(data, "data");
             FrameModel frame = (FrameModel) data;
-            Glide.with(CharacterAdapter.this.context).load(CharacterAdapter.this.placeholderResId).into(((ImageRowBinding) this.binding).selectImage);
+            Glide.with(CharacterAdapter.this.context).load(CharacterAdapter.this.placeholderResId).into(this.binding.selectImage);
             // CharacterActivity.selectedIndex is static and shared. While it is 0, a bind puts the
             // image in itemImage2, hides itemImage and moves the index to 1. Every later bind, in
             // any holder, loads into itemImage instead and shows it in place of itemImage2.
             int selectedIndex = CharacterActivity.selectedIndex;
             if (selectedIndex == 0) {
-                Glide.with(CharacterAdapter.this.context).load(frame.smallImageRes).into(((ImageRowBinding) this.binding).itemImage2);
-                ((ImageRowBinding) this.binding).itemImage2.setVisibility(View.VISIBLE);
-                ((ImageRowBinding) this.binding).itemImage.setVisibility(View.GONE);
+                Glide.with(CharacterAdapter.this.context).load(frame.smallImageRes).into(this.binding.itemImage2);
+                this.binding.itemImage2.setVisibility(View.VISIBLE);
+                this.binding.itemImage.setVisibility(View.GONE);
                 CharacterActivity.selectedIndex++;
             } else {
-                Glide.with(CharacterAdapter.this.context).load(frame.smallImageRes).into(((ImageRowBinding) this.binding).itemImage);
-                ((ImageRowBinding) this.binding).itemImage.setVisibility(View.VISIBLE);
-                ((ImageRowBinding) this.binding).itemImage2.setVisibility(View.GONE);
+                Glide.with(CharacterAdapter.this.context).load(frame.smallImageRes).into(this.binding.itemImage);
+                this.binding.itemImage.setVisibility(View.VISIBLE);
+                this.binding.itemImage2.setVisibility(View.GONE);
             }
             // A checked item shows the marker. An unchecked one uses INVISIBLE, which keeps the
             // marker's space in the layout.
-            ImageView imageView = ((ImageRowBinding) this.binding).selectImage;
+            ImageView imageView = this.binding.selectImage;
             if (frame.isChecked) {
                 markerVisibility = View.VISIBLE;
             } else {
@@ -90,13 +90,13 @@ public final class CharacterAdapter extends AppBaseAdapter {
             // Visible items hide both buy images and return early. Other items show
             // them again and load count into buyImage.
             if (frame.isVisible) {
-                ((ImageRowBinding) this.binding).buyImage.setVisibility(View.GONE);
-                ((ImageRowBinding) this.binding).buyImage2.setVisibility(View.GONE);
+                this.binding.buyImage.setVisibility(View.GONE);
+                this.binding.buyImage2.setVisibility(View.GONE);
                 return;
             }
-            ((ImageRowBinding) this.binding).buyImage.setVisibility(View.VISIBLE);
-            ((ImageRowBinding) this.binding).buyImage2.setVisibility(View.VISIBLE);
-            Glide.with(CharacterAdapter.this.context).load(frame.count).into(((ImageRowBinding) this.binding).buyImage);
+            this.binding.buyImage.setVisibility(View.VISIBLE);
+            this.binding.buyImage2.setVisibility(View.VISIBLE);
+            Glide.with(CharacterAdapter.this.context).load(frame.count).into(this.binding.buyImage);
         }
 
         @Override

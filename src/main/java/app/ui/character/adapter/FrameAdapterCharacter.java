@@ -62,9 +62,9 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
             int markerVisibility;
             Intrinsics.checkNotNullParameter(data, "data");
             FrameModel frame = (FrameModel) data;
-            Glide.with(FrameAdapterCharacter.this.context).load(FrameAdapterCharacter.this.placeholderResId).into(((FrameSelectBaseBinding) this.binding).selectImage);
-            Glide.with(FrameAdapterCharacter.this.context).load(frame.smallImageRes).into(((FrameSelectBaseBinding) this.binding).frameImageBottom);
-            ImageView imageView = ((FrameSelectBaseBinding) this.binding).selectImage;
+            Glide.with(FrameAdapterCharacter.this.context).load(FrameAdapterCharacter.this.placeholderResId).into(this.binding.selectImage);
+            Glide.with(FrameAdapterCharacter.this.context).load(frame.smallImageRes).into(this.binding.frameImageBottom);
+            ImageView imageView = this.binding.selectImage;
             // INVISIBLE rather than GONE keeps the hidden marker's space in the layout.
             if (frame.isChecked) {
                 markerVisibility = View.VISIBLE;
@@ -75,13 +75,13 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
             // Visible items hide frameImageTop and buyImage and return before count is loaded.
             // Other items show both again.
             if (frame.isVisible) {
-                ((FrameSelectBaseBinding) this.binding).frameImageTop.setVisibility(View.GONE);
-                ((FrameSelectBaseBinding) this.binding).buyImage.setVisibility(View.GONE);
+                this.binding.frameImageTop.setVisibility(View.GONE);
+                this.binding.buyImage.setVisibility(View.GONE);
                 return;
             }
-            ((FrameSelectBaseBinding) this.binding).frameImageTop.setVisibility(View.VISIBLE);
-            ((FrameSelectBaseBinding) this.binding).buyImage.setVisibility(View.VISIBLE);
-            Glide.with(FrameAdapterCharacter.this.context).load(frame.count).into(((FrameSelectBaseBinding) this.binding).frameImageTop);
+            this.binding.frameImageTop.setVisibility(View.VISIBLE);
+            this.binding.buyImage.setVisibility(View.VISIBLE);
+            Glide.with(FrameAdapterCharacter.this.context).load(frame.count).into(this.binding.frameImageTop);
         }
 
         /**

@@ -56,18 +56,18 @@ public final class LanguageAdapter extends AppBaseAdapter {
             // The cast assumes the list only holds LanguageItem entries. Anything else throws
             // ClassCastException.
             LanguageItem item = (LanguageItem) data;
-            ((AbstractLanguageItemBinding) this.binding).iconView.setVisibility(View.VISIBLE);
-            ((AbstractLanguageItemBinding) this.binding).selectLayout.setBackgroundResource(item.id);
+            this.binding.iconView.setVisibility(View.VISIBLE);
+            this.binding.selectLayout.setBackgroundResource(item.id);
             // Unselected rows keep the selection layout's space, so a row's
             // height does not change when the selection moves.
             int hiddenVisibility = View.INVISIBLE;
             // The selection layout is only visible for the selected language.
             if (item.selected) {
-                ((AbstractLanguageItemBinding) this.binding).selectLayout.setVisibility(View.VISIBLE);
+                this.binding.selectLayout.setVisibility(View.VISIBLE);
             } else {
-                ((AbstractLanguageItemBinding) this.binding).selectLayout.setVisibility(hiddenVisibility);
+                this.binding.selectLayout.setVisibility(hiddenVisibility);
             }
-            ((AbstractLanguageItemBinding) this.binding).languageText.setText(item.language);
+            this.binding.languageText.setText(item.language);
         }
 
         @Override

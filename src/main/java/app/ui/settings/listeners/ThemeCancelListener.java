@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.bravitia.flash.mirror.ui.settings.SettingsActivity;
 
-import app.ui.binding.AbstractSettingsBinding;
-
 import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +26,6 @@ public final class ThemeCancelListener implements DialogInterface.OnCancelListen
         // Both steps read the theme from the data manager after the dialog has closed, so they
         // reflect whatever value the dialog stored.
         AppUtils.setStatusBarColor(settingsActivity, settingsActivity.getDataManager().getStatusBarColorValue());
-        ((AbstractSettingsBinding) settingsActivity.getDataBinding()).dividerView.setBackgroundResource(settingsActivity.getDataManager().getStatusBarColorValue());
+        settingsActivity.getDataBinding().dividerView.setBackgroundResource(settingsActivity.getDataManager().getStatusBarColorValue());
     }
 }

@@ -45,9 +45,9 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractAlarmItemBindi
             // ClassCastException. An unselected row's icon is INVISIBLE, not GONE, so it keeps
             // its space.
             LanguageItem languageItem = (LanguageItem) obj;
-            ((AbstractAlarmItemBinding) this.binding).iconView.setVisibility(languageItem.selected ? View.VISIBLE : View.INVISIBLE);
-            ((AbstractAlarmItemBinding) this.binding).titleView.setText(languageItem.language);
-            Glide.with(LanguageAdapter.this.context).load(languageItem.id).into((ImageView) ((AbstractAlarmItemBinding) this.binding).getRoot().findViewById(R.id.imgIcon));
+            this.binding.iconView.setVisibility(languageItem.selected ? View.VISIBLE : View.INVISIBLE);
+            this.binding.titleView.setText(languageItem.language);
+            Glide.with(LanguageAdapter.this.context).load(languageItem.id).into((ImageView) this.binding.getRoot().findViewById(R.id.imgIcon));
         }
 
         @Override
