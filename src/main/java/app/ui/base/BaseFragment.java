@@ -267,7 +267,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     public Context getContext() {
         Activity activity = this.activity;
         if (activity != null) {
-            return (Context) activity;
+            return activity;
         }
         Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;

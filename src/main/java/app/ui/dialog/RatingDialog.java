@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -37,15 +36,13 @@ public class RatingDialog extends Dialog {
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.getWindow().setAttributes(attributes);
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        this.title = (TextView)this.findViewById(R.id.tvTitle);
-        this.contentText = (TextView)this.findViewById(R.id.tvContentTutorial);
-        this.ratingBar = (RatingBar)this.findViewById(R.id.rtb);
-        this.icon = (ImageView)this.findViewById(R.id.imgIcon);
-        ImageView imageView = (ImageView)this.findViewById(R.id.imageView);
-        EditText feedbackText = (EditText)this.findViewById(R.id.editFeedback);
-        this.rateText = (TextView)this.findViewById(R.id.tvRate);
-        this.laterButton = (Button)this.findViewById(R.id.btnLater);
-        this.buttonContainer = (ViewGroup)this.findViewById(R.id.root_btnRa);
+        this.title = this.findViewById(R.id.tvTitle);
+        this.contentText = this.findViewById(R.id.tvContentTutorial);
+        this.ratingBar = this.findViewById(R.id.rtb);
+        this.icon = this.findViewById(R.id.imgIcon);
+        this.rateText = this.findViewById(R.id.tvRate);
+        this.laterButton = this.findViewById(R.id.btnLater);
+        this.buttonContainer = this.findViewById(R.id.root_btnRa);
 
         // Handlers read these fields when events fire, so the fields above must stay assigned.
         this.rateText.setOnClickListener(new RatingSubmitListener(this));

@@ -39,9 +39,9 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
         public ImageView name;
         public LanguageItemHolder(@NonNull View view) {
             super(view);
-            this.icon = (ImageView) view.findViewById(R.id.imgIcon);
-            this.title = (TextView) view.findViewById(R.id.tvTitle);
-            this.name = (ImageView) view.findViewById(R.id.tvName);
+            this.icon = view.findViewById(R.id.imgIcon);
+            this.title = view.findViewById(R.id.tvTitle);
+            this.name = view.findViewById(R.id.tvName);
         }
     }
 
