@@ -1,8 +1,6 @@
 /*
- * Stand-in for the ad-wrapper library's ad manager (the code also names it ads.manager,
- * app.ads.core.manager, com.ads.util.banner, ads.lib.core.manager, NativeAdLoader and Admob):
- * the registry does not serve it. Every load ends in its failure path, so the app takes its
- * no-ad path.
+ * Stand-in for the ad-wrapper library's ad manager: the registry does not serve it. Every load
+ * ends in its failure path, so the app takes its no-ad path.
  */
 package ads.helper;
 
