@@ -4,12 +4,12 @@ package app.media.model;
  * Mutable holder; fields are public and not validated.
  */
 public final class TutorialPageData {
-    public int id;
+    public int imageRes;
     public String title;
     public String content;
 
-    public TutorialPageData(int id, String title, String content) {
-        this.id = id;
+    public TutorialPageData(int imageRes, String title, String content) {
+        this.imageRes = imageRes;
         this.title = title;
         this.content = content;
     }

@@ -53,7 +53,7 @@ public final class TutorialAdapter extends AppBaseAdapter {
             TutorialPageData tutorialPageData = (TutorialPageData) obj;
             Intrinsics.checkNotNullParameter(tutorialPageData, "data");
             // The image is loaded with the adapter's context rather than the view's.
-            Glide.with(TutorialAdapter.this.context).load(tutorialPageData.id).into(binding.iconView);
+            Glide.with(TutorialAdapter.this.context).load(tutorialPageData.imageRes).into(binding.iconView);
             binding.titleView.setText(tutorialPageData.title);
         }
     }

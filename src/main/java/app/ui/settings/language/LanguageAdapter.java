@@ -57,7 +57,7 @@ public final class LanguageAdapter extends AppBaseAdapter {
             // ClassCastException.
             LanguageItem item = (LanguageItem) data;
             this.binding.iconView.setVisibility(View.VISIBLE);
-            this.binding.selectLayout.setBackgroundResource(item.id);
+            this.binding.selectLayout.setBackgroundResource(item.flagRes);
             // Unselected rows keep the selection layout's space, so a row's
             // height does not change when the selection moves.
             int hiddenVisibility = View.INVISIBLE;

@@ -127,7 +127,7 @@ public class FirstRunTest {
         assertEquals(8, list.getAdapter().getItemCount());
         for (int i = 0; i < 8; i++) {
             assertEquals(names[i], activity.listLanguage.get(i).language);
-            assertEquals(flags[i], activity.listLanguage.get(i).id);
+            assertEquals(flags[i], activity.listLanguage.get(i).flagRes);
         }
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("English", text(first, R.id.tvTitle));

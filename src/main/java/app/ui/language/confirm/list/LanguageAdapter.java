@@ -47,7 +47,7 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractAlarmItemBindi
             LanguageItem languageItem = (LanguageItem) obj;
             this.binding.iconView.setVisibility(languageItem.selected ? View.VISIBLE : View.INVISIBLE);
             this.binding.titleView.setText(languageItem.language);
-            Glide.with(LanguageAdapter.this.context).load(languageItem.id).into((ImageView) this.binding.getRoot().findViewById(R.id.imgIcon));
+            Glide.with(LanguageAdapter.this.context).load(languageItem.flagRes).into((ImageView) this.binding.getRoot().findViewById(R.id.imgIcon));
         }
 
         @Override
