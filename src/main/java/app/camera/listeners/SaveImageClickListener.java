@@ -65,7 +65,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         }
         String path = imageFile.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(path, "file.absolutePath");
-        // SaveToDatabaseDismissListener later deletes the database row keyed by this same absolute
+        // RemovePendingImageDismissListener later deletes the database row keyed by this same absolute
         // path.
         cameraFragment.pendingTitle = path;
         String savedPath = cameraFragment.pendingTitle;

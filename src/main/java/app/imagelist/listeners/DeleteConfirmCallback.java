@@ -7,7 +7,7 @@ import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.database.AppDatabase;
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 
-import app.camera.listeners.Dismissable;
+import app.camera.listeners.ConfirmCallback;
 import app.media.db.FileDao;
 import app.media.db.FileDaoImpl;
 import app.media.db.MyFile;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Dialog result handler for deleting the selection: cancel only requests a refresh, and complete
  * collects the selected items and deletes them.
  */
-public final class DeleteConfirmCallback implements Dismissable {
+public final class DeleteConfirmCallback implements ConfirmCallback {
     public final ImageListActivity activity;
 
     public DeleteConfirmCallback(ImageListActivity activity) {

@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import com.bravitia.flash.mirror.database.AppDatabase;
 import com.bravitia.flash.mirror.ui.imageview.ImageViewActivity2;
 
-import app.camera.listeners.Dismissable;
+import app.camera.listeners.ConfirmCallback;
 import app.media.db.FileDao;
 import app.media.db.FileDaoImpl;
 import app.media.db.RecentDao;
@@ -33,7 +33,7 @@ import java.util.Objects;
  * Runs the confirmed deletion for ImageViewActivity2: its MediaStore entry, and with it every recent
  * row and file row with the same uri.
  */
-public final class ImageActivity2DeleteAction implements Dismissable {
+public final class ImageActivity2DeleteAction implements ConfirmCallback {
     public final ImageViewActivity2 activity;
 
     public ImageActivity2DeleteAction(ImageViewActivity2 imageViewActivity2) {

@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import com.bravitia.flash.mirror.database.AppDatabase;
 import com.bravitia.flash.mirror.ui.imageview.ImageViewActivity;
 
-import app.camera.listeners.Dismissable;
+import app.camera.listeners.ConfirmCallback;
 import app.media.db.FileDao;
 import app.media.db.FileDaoImpl;
 import app.media.db.MyFile;
@@ -34,7 +34,7 @@ import java.util.Objects;
  * Runs the confirmed deletion for ImageViewActivity: its MediaStore entry, and with it the item's
  * database rows.
  */
-public final class ImageActivityDeleteAction implements Dismissable {
+public final class ImageActivityDeleteAction implements ConfirmCallback {
     public final ImageViewActivity activity;
 
     public ImageActivityDeleteAction(ImageViewActivity imageViewActivity) {

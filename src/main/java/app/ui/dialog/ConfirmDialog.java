@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.bravitia.flash.mirror.R;
 
-import app.camera.listeners.Dismissable;
+import app.camera.listeners.ConfirmCallback;
 import app.ui.base.BaseDialog;
 import app.ui.binding.ConfirmDialogBaseBinding;
 
@@ -13,7 +13,7 @@ import app.ui.binding.ConfirmDialogBaseBinding;
  */
 public final class ConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
     public String content;
-   public Dismissable callback;
+   public ConfirmCallback callback;
 
    @Override
    public int getLayoutId() {
@@ -21,7 +21,7 @@ public final class ConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
    }
 
 
-   public ConfirmDialog(Activity  activity, boolean cancelable, String content, Dismissable callback) {
+   public ConfirmDialog(Activity  activity, boolean cancelable, String content, ConfirmCallback callback) {
       super( activity, cancelable);
       this.content = content;
       this.callback = callback;

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 
-import app.camera.listeners.Dismissable;
+import app.camera.listeners.ConfirmCallback;
 import app.ui.base.BaseDialog;
 import app.ui.binding.ConfirmDialogBaseBinding;
 
@@ -11,7 +11,7 @@ import app.ui.binding.ConfirmDialogBaseBinding;
  * Yes/no prompt for the image list; both buttons notify callback, then close.
  */
 public final class ImageConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
-    public Dismissable callback;
+    public ConfirmCallback callback;
    public String content;
 
    @Override
@@ -32,7 +32,7 @@ public final class ImageConfirmDialog extends BaseDialog<ConfirmDialogBaseBindin
       this.getDataBinding().acceptButton.setOnClickListener(new ImageConfirmOkListener(this));
    }
 
-   public ImageConfirmDialog(ImageListActivity activity, boolean cancelable, String content, Dismissable callback) {
+   public ImageConfirmDialog(ImageListActivity activity, boolean cancelable, String content, ConfirmCallback callback) {
       super(activity, cancelable);
       this.content = content;
       this.callback = callback;

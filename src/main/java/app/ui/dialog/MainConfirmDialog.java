@@ -3,7 +3,7 @@ package app.ui.dialog;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 
-import app.camera.listeners.Dismissable;
+import app.camera.listeners.ConfirmCallback;
 import app.ui.base.BaseDialog;
 import app.ui.binding.ConfirmDialogBaseBinding;
 
@@ -11,7 +11,7 @@ import app.ui.binding.ConfirmDialogBaseBinding;
  * Yes/no prompt for the main screen; only accept reaches callback.
  */
 public final class MainConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
-    public Dismissable callback;
+    public ConfirmCallback callback;
    public String content;
 
    @Override
@@ -32,7 +32,7 @@ public final class MainConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding
       this.getDataBinding().acceptButton.setOnClickListener(new MainConfirmOkListener(this));
    }
 
-   public MainConfirmDialog(MainActivity activity, boolean cancelable, String content, Dismissable callback) {
+   public MainConfirmDialog(MainActivity activity, boolean cancelable, String content, ConfirmCallback callback) {
       super(activity , cancelable);
       
       this.content = content;

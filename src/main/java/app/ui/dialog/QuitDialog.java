@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.bravitia.flash.mirror.R;
 
-import app.camera.listeners.Dismissable;
+import app.camera.listeners.ConfirmCallback;
 import app.ui.base.BaseDialog;
 import app.ui.binding.DialogBaseBinding;
 
@@ -12,7 +12,7 @@ import app.ui.binding.DialogBaseBinding;
  * Exit prompt; accept completes callback, cancel only closes.
  */
 public final class QuitDialog extends BaseDialog<DialogBaseBinding> {
-    public Dismissable callback;
+    public ConfirmCallback callback;
 
    @Override
    public int getLayoutId() {
@@ -32,7 +32,7 @@ public final class QuitDialog extends BaseDialog<DialogBaseBinding> {
    /**
     * cancelable is handed to the base dialog; callback must be non-null for accept to work.
     */
-   public QuitDialog(Activity  activity, boolean cancelable, Dismissable callback) {
+   public QuitDialog(Activity  activity, boolean cancelable, ConfirmCallback callback) {
       super( activity, cancelable);
       this.callback = callback;
    }

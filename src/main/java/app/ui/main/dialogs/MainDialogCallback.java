@@ -2,9 +2,9 @@ package app.ui.main.dialogs;
 
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 
-import app.camera.listeners.Dismissable;
+import app.camera.listeners.ConfirmCallback;
 
-public final class MainDialogCallback implements Dismissable {
+public final class MainDialogCallback implements ConfirmCallback {
     public final MainActivity activity;
 
     @Override

@@ -29,7 +29,7 @@ import app.ui.dialog.RatingDialog
 import app.ui.base.BaseFragment
 import app.camera.listeners.AlphaSeekBarListener
 import app.camera.listeners.CharactersFrameClickListener
-import app.camera.listeners.Dismissable
+import app.camera.listeners.ConfirmCallback
 import app.camera.listeners.FrameSelectClickListener
 import app.camera.listeners.HideControlsClickListener
 import app.camera.listeners.ImageSaver
@@ -37,7 +37,7 @@ import app.camera.listeners.MirrorToggleClickListener
 import app.camera.listeners.OpenDrawerClickListener
 import app.camera.listeners.PreviewRestartClickListener
 import app.camera.listeners.SaveImageClickListener
-import app.camera.listeners.SaveToDatabaseDismissListener
+import app.camera.listeners.RemovePendingImageDismissListener
 import app.camera.listeners.CameraViewModel
 import app.camera.listeners.ToggleControlsClickListener
 import app.camera.listeners.ZoomSeekBarListener
@@ -60,7 +60,7 @@ import java.util.Calendar
  * the preview and overlay into one bitmap and switches between camera mode and preview mode.
  */
 class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), TextureView.SurfaceTextureListener,
-    Dismissable, View.OnClickListener {
+    ConfirmCallback, View.OnClickListener {
     /**
      * Stops a double tap from starting ImageListActivity twice. onResume clears it so the list can
      * open again after returning.
@@ -256,7 +256,7 @@ class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), Textu
     }
 
     /**
-     * Dismissable hook that does nothing here.
+     * ConfirmCallback hook that does nothing here.
      */
     override fun cancel() {}
     /**
@@ -317,8 +317,8 @@ class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), Textu
                 )
                 confirmDialog.show()
                 // The dismiss listener is attached after show(). The dialog receives this fragment
-                // as its Dismissable.
-                confirmDialog.setOnDismissListener(SaveToDatabaseDismissListener(this))
+                // as its ConfirmCallback.
+                confirmDialog.setOnDismissListener(RemovePendingImageDismissListener(this))
             }
         }
     }

@@ -3,7 +3,7 @@ package app.camera.listeners;
 /**
  * Two outcomes; each implementer defines what cancel and complete mean.
  */
-public interface Dismissable {
+public interface ConfirmCallback {
     void cancel();
 
     void complete();

@@ -14,10 +14,10 @@ import app.media.db.FileDaoImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SaveToDatabaseDismissListener implements DialogInterface.OnDismissListener {
+public final class RemovePendingImageDismissListener implements DialogInterface.OnDismissListener {
     public final CameraFragment fragment;
 
-    public SaveToDatabaseDismissListener(CameraFragment fragment) {
+    public RemovePendingImageDismissListener(CameraFragment fragment) {
         this.fragment = fragment;
     }
 
