@@ -21,7 +21,7 @@ import app.ui.base.BaseFragment;
 import app.ui.binding.FrameListBaseBinding;
 import app.ui.character.CharacterViewModel;
 import app.ui.character.FrameBackClickListener;
-import app.ui.character.adapter.FrameAdapterCharacter;
+import app.ui.character.adapter.FrameSelectAdapter;
 
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.database.AppDatabase;
@@ -44,7 +44,7 @@ import java.util.List;
  * them.
  */
 public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameListBaseBinding> {
-    public FrameAdapterCharacter adapterFrames;
+    public FrameSelectAdapter adapterFrames;
     /**
      * A constant 0 here, unlike the static field CharacterActivity resets on each click.
      */
@@ -149,7 +149,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
             getFrames().get(0).isChecked = true;
         }
         FrameClick characterFrameClick = new FrameClick();
-        adapterFrames =  new FrameAdapterCharacter(this, getFrames(), characterFrameClick,getDataManager().getSelectFrames());
+        adapterFrames =  new FrameSelectAdapter(this, getFrames(), characterFrameClick,getDataManager().getSelectFrames());
         RecyclerView recyclerView =  ((FrameListBaseBinding) getDataBinding()).framesList;
         RecyclerView.LayoutManager layoutManager =  new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(layoutManager);

@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Adapter for frame tiles. frameImageBottom always shows frameResId, and frameImageTop shows count
+ * Adapter for frame tiles. frameImageBottom always shows the small image, and frameImageTop shows count
  * unless the item is visible.
  */
-public final class FrameAdapterCharacter extends AppBaseAdapter {
+public final class FrameSelectAdapter extends AppBaseAdapter {
     public final Context context;
     public Function1<? super FrameModel, Unit> onClickItem;
     public int placeholderResId;
@@ -39,10 +39,10 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
         FrameSelectBaseBinding frameSelectBaseBinding = (FrameSelectBaseBinding) binding;
         Intrinsics.checkNotNullParameter(frameSelectBaseBinding, "binding");
-        return new FrameCharacterViewHolder(frameSelectBaseBinding);
+        return new FrameSelectViewHolder(frameSelectBaseBinding);
     }
 
-    public FrameAdapterCharacter(Context context, List<FrameModel> list, Function1<? super FrameModel, Unit> onClickItem, int placeholderResId) {
+    public FrameSelectAdapter(Context context, List<FrameModel> list, Function1<? super FrameModel, Unit> onClickItem, int placeholderResId) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
@@ -52,8 +52,8 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
         this.placeholderResId = placeholderResId;
     }
 
-    public final class FrameCharacterViewHolder extends AppBaseAdapter<FrameSelectBaseBinding, FrameModel>.BaseImageViewHolder<Object> {
-        public FrameCharacterViewHolder(FrameSelectBaseBinding frameSelectBaseBinding) {
+    public final class FrameSelectViewHolder extends AppBaseAdapter<FrameSelectBaseBinding, FrameModel>.BaseImageViewHolder<Object> {
+        public FrameSelectViewHolder(FrameSelectBaseBinding frameSelectBaseBinding) {
             super(frameSelectBaseBinding);
         }
 
@@ -62,8 +62,8 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
             int markerVisibility;
             Intrinsics.checkNotNullParameter(data, "data");
             FrameModel frame = (FrameModel) data;
-            Glide.with(FrameAdapterCharacter.this.context).load(FrameAdapterCharacter.this.placeholderResId).into(this.binding.selectImage);
-            Glide.with(FrameAdapterCharacter.this.context).load(frame.smallImageRes).into(this.binding.frameImageBottom);
+            Glide.with(FrameSelectAdapter.this.context).load(FrameSelectAdapter.this.placeholderResId).into(this.binding.selectImage);
+            Glide.with(FrameSelectAdapter.this.context).load(frame.smallImageRes).into(this.binding.frameImageBottom);
             ImageView imageView = this.binding.selectImage;
             // INVISIBLE rather than GONE keeps the hidden marker's space in the layout.
             if (frame.isChecked) {
@@ -81,7 +81,7 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
             }
             this.binding.frameImageTop.setVisibility(View.VISIBLE);
             this.binding.buyImage.setVisibility(View.VISIBLE);
-            Glide.with(FrameAdapterCharacter.this.context).load(frame.count).into(this.binding.frameImageTop);
+            Glide.with(FrameSelectAdapter.this.context).load(frame.count).into(this.binding.frameImageTop);
         }
 
         /**
@@ -90,7 +90,7 @@ public final class FrameAdapterCharacter extends AppBaseAdapter {
         @Override
         public void onItemClick(Object data) {
             Intrinsics.checkNotNullParameter(data, "data");
-            FrameAdapterCharacter.this.onClickItem.invoke((FrameModel) data);
+            FrameSelectAdapter.this.onClickItem.invoke((FrameModel) data);
         }
     }
 }
