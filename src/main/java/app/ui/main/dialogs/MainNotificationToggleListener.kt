@@ -12,11 +12,9 @@ import com.bravitia.flash.mirror.ui.main.MainActivity
 
 class MainNotificationToggleListener(private val activity: MainActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        NotificationService()
         // When notificationOn is true this click turns notifications on; the flag is flipped at
         // the end, so the next click takes the other branch.
         if (activity.notificationOn) {
-            NotificationService()
             NotificationService.activity = activity
             val notificationIntent = Intent(activity, NotificationService::class.java)
             activity.startService(notificationIntent)
