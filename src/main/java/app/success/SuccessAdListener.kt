@@ -7,21 +7,20 @@ import com.bravitia.flash.mirror.R
 import com.bravitia.flash.mirror.ui.view.SuccessActivity
 import ads.lib.core.callback.AdListener
 import ads.helper.AdsManager
-import app.ui.binding.AbstractGotoBinding
 
 /**
  * Shows a native ad in the success screen's frame; clearAd empties it.
  */
 class SuccessAdListener(private val activity: SuccessActivity) : AdListener() {
     override fun clearAd() {
-        (activity.dataBinding as AbstractGotoBinding).frameLayout.removeAllViews()
+        activity.dataBinding.frameLayout.removeAllViews()
     }
     override fun showAd(nativeAd: NativeAd?) {
         // Inflated without a parent so it can be attached to the frame below.
         val adView =
             LayoutInflater.from(activity).inflate(R.layout.item_navite, null) as NativeAdView
-        (activity.dataBinding as AbstractGotoBinding).frameLayout.removeAllViews()
-        (activity.dataBinding as AbstractGotoBinding).frameLayout.addView(adView)
+        activity.dataBinding.frameLayout.removeAllViews()
+        activity.dataBinding.frameLayout.addView(adView)
         // Clearing first keeps one ad view in the frame; nativeAd is passed on as given, even when
         // null.
         AdsManager.getInstance().populateNativeAdView(nativeAd, adView)

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import app.ui.binding.DrawerBaseBinding
 import com.bravitia.flash.mirror.R
 import com.bravitia.flash.mirror.service.NotificationService
 import com.bravitia.flash.mirror.ui.main.MainActivity
@@ -18,7 +17,7 @@ class MainNotificationToggleListener(private val activity: MainActivity) : View.
             NotificationService.activity = activity
             val notificationIntent = Intent(activity, NotificationService::class.java)
             activity.startService(notificationIntent)
-            (activity.dataBinding as DrawerBaseBinding)
+            activity.dataBinding
                 .headerView
                 .findViewById<ImageView>(R.id.switch_Notification)
                 .setImageResource(R.drawable.ic_new_ic_swith_true)
@@ -36,7 +35,7 @@ class MainNotificationToggleListener(private val activity: MainActivity) : View.
             // Also cancels notification id 1 here, in addition to the Stop request.
             notificationManager.cancel(1)
 
-            (activity.dataBinding as DrawerBaseBinding)
+            activity.dataBinding
                 .headerView
                 .findViewById<ImageView>(R.id.switch_Notification)
                 .setImageResource(R.drawable.ic_new_ic_swith_false)
