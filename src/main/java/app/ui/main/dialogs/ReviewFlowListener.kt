@@ -1,11 +1,9 @@
 package app.ui.main.dialogs
 
-import android.content.Intent
 import android.util.Log
 import app.ui.dialog.RatingDialog
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewInfo
 import com.bravitia.flash.mirror.ui.main.MainActivity
 
