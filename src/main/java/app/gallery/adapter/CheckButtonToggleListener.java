@@ -27,7 +27,7 @@ public final class CheckButtonToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BooleanRef check = this.checked;
-        AppBaseAdapter.BaseImageViewHolder holder = this.holder;
+        AppBaseAdapter.BaseViewHolder holder = this.holder;
         MyFile data = this.data;
         Intrinsics.checkNotNullParameter(check, "$check");
         Intrinsics.checkNotNullParameter(holder, "this$0");

@@ -30,7 +30,7 @@ public final class ImageAdapter extends AppBaseAdapter<ImageTripleBaseBinding, M
     public Function1<? super MyFile, Unit> onItemClick;
     public Function1<? super MyFile, Unit> onItemLongClick;
 
-    public final class ImageViewHolder extends AppBaseAdapter<ImageTripleBaseBinding, MyFile>.BaseImageViewHolder<Object> {
+    public final class ImageViewHolder extends AppBaseAdapter<ImageTripleBaseBinding, MyFile>.BaseViewHolder<Object> {
 
         public ImageViewHolder(ImageTripleBaseBinding binding) {
             super(binding);

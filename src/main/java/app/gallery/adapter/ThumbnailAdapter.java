@@ -28,7 +28,7 @@ public final class ThumbnailAdapter extends AppBaseAdapter<ImageCardBaseBinding,
     public Function1<? super ImageEntity, Unit> onItemClick;
     public Function1<? super ImageEntity, Unit> onItemLongClick;
 
-    public final class ThumbnailViewHolder extends AppBaseAdapter<ImageCardBaseBinding, ImageEntity>.BaseImageViewHolder<Object> {
+    public final class ThumbnailViewHolder extends AppBaseAdapter<ImageCardBaseBinding, ImageEntity>.BaseViewHolder<Object> {
 
         public ThumbnailViewHolder(ImageCardBaseBinding binding) {
             super(binding);

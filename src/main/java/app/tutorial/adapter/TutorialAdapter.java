@@ -40,7 +40,7 @@ public final class TutorialAdapter extends AppBaseAdapter {
         return com.bravitia.flash.mirror.R.layout.layot_item_tutorial;
     }
 
-    public final class TutorialViewHolder extends AppBaseAdapter<AbstractIconTextBinding, TutorialPageData>.BaseImageViewHolder<Object> {
+    public final class TutorialViewHolder extends AppBaseAdapter<AbstractIconTextBinding, TutorialPageData>.BaseViewHolder<Object> {
 
         public TutorialViewHolder(AbstractIconTextBinding abstractIconTextBinding) {
             super(abstractIconTextBinding);

@@ -37,7 +37,7 @@ public abstract class AppBaseAdapter<DB extends ViewDataBinding, T> extends Recy
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         T item = list.get(position);
-        BaseImageViewHolder<?> itemHolder = (BaseImageViewHolder<?>) holder;
+        BaseViewHolder<?> itemHolder = (BaseViewHolder<?>) holder;
         itemHolder.bind(item);
         holder.itemView.setOnClickListener(view -> itemHolder.onItemClick(item));
     }
@@ -47,10 +47,10 @@ public abstract class AppBaseAdapter<DB extends ViewDataBinding, T> extends Recy
         return list.size();
     }
 
-    public abstract class BaseImageViewHolder<X> extends RecyclerView.ViewHolder {
+    public abstract class BaseViewHolder<X> extends RecyclerView.ViewHolder {
         public final DB binding;
 
-        public BaseImageViewHolder(DB binding) {
+        public BaseViewHolder(DB binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -27,7 +27,7 @@ import java.util.List;
 public final class CameraFrameAdapter extends AppBaseAdapter {
     public Function1<? super FrameItem, Unit> onClickItem;
 
-    public final class CameraFrameViewHolder extends AppBaseAdapter<FrameItemBaseBinding, FrameItem>.BaseImageViewHolder<Object> {
+    public final class CameraFrameViewHolder extends AppBaseAdapter<FrameItemBaseBinding, FrameItem>.BaseViewHolder<Object> {
         public CameraFrameViewHolder(FrameItemBaseBinding frameItemBaseBinding) {
             super(frameItemBaseBinding);
         }

@@ -27,7 +27,7 @@ import java.util.List;
 public final class FrameAdapter extends AppBaseAdapter {
     public Function1<? super FrameItem, Unit> onClickItem;
 
-    public final class FrameViewHolder extends AppBaseAdapter<ItemRowBinding, FrameItem>.BaseImageViewHolder<Object> {
+    public final class FrameViewHolder extends AppBaseAdapter<ItemRowBinding, FrameItem>.BaseViewHolder<Object> {
         public FrameViewHolder(ItemRowBinding itemRowBinding) {
             super(itemRowBinding);
         }

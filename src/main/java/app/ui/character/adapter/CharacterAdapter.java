@@ -53,7 +53,7 @@ public final class CharacterAdapter extends AppBaseAdapter {
         this.placeholderResId = placeholderResId;
     }
 
-    public final class CharacterViewHolder extends AppBaseAdapter<ImageRowBinding, FrameModel>.BaseImageViewHolder<Object> {
+    public final class CharacterViewHolder extends AppBaseAdapter<ImageRowBinding, FrameModel>.BaseViewHolder<Object> {
         public CharacterViewHolder(ImageRowBinding imageRowBinding) {
             super(imageRowBinding);
         }

@@ -52,7 +52,7 @@ public final class FrameSelectAdapter extends AppBaseAdapter {
         this.placeholderResId = placeholderResId;
     }
 
-    public final class FrameSelectViewHolder extends AppBaseAdapter<FrameSelectBaseBinding, FrameModel>.BaseImageViewHolder<Object> {
+    public final class FrameSelectViewHolder extends AppBaseAdapter<FrameSelectBaseBinding, FrameModel>.BaseViewHolder<Object> {
         public FrameSelectViewHolder(FrameSelectBaseBinding frameSelectBaseBinding) {
             super(frameSelectBaseBinding);
         }

@@ -42,7 +42,7 @@ public final class LanguageAdapter extends AppBaseAdapter {
     }
 
 
-    public final class LanguageViewHolder extends AppBaseAdapter<AbstractLanguageItemBinding, LanguageItem>.BaseImageViewHolder<Object> {
+    public final class LanguageViewHolder extends AppBaseAdapter<AbstractLanguageItemBinding, LanguageItem>.BaseViewHolder<Object> {
 
         public LanguageViewHolder(AbstractLanguageItemBinding binding) {
             super(binding);

@@ -154,7 +154,7 @@ public class CameraTest {
     }
 
     private static Object row(RecyclerView list, int position) {
-        return ((AppBaseAdapter<?, ?>.BaseImageViewHolder<?>) list.findViewHolderForAdapterPosition(position)).binding;
+        return ((AppBaseAdapter<?, ?>.BaseViewHolder<?>) list.findViewHolderForAdapterPosition(position)).binding;
     }
 
     private static Intent next(Activity from) {

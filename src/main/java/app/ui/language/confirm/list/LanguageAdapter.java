@@ -32,7 +32,7 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractAlarmItemBindi
      */
     public Function1<? super LanguageItem, Unit> onClickItem;
 
-    public final class LanguageViewHolder extends BaseImageViewHolder<Object> {
+    public final class LanguageViewHolder extends BaseViewHolder<Object> {
         public LanguageViewHolder(AbstractAlarmItemBinding abstractAlarmItemBinding) {
             super(abstractAlarmItemBinding);
             Intrinsics.checkNotNullParameter(abstractAlarmItemBinding, "binding");
