@@ -18,9 +18,9 @@ public final class IgnoreImageFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object typeModel) {
+    public Object invoke(Object item) {
         // The cast still throws for any other argument type.
-        ImageEntity entity = (ImageEntity) typeModel;
+        ImageEntity entity = (ImageEntity) item;
         Intrinsics.checkNotNullParameter(entity, "typeModel");
         return Unit.INSTANCE;
     }

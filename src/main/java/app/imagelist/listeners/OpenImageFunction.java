@@ -25,8 +25,8 @@ public final class OpenImageFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object typeModel) {
-        MyFile entity = (MyFile)typeModel;
+    public Object invoke(Object item) {
+        MyFile entity = (MyFile)item;
         Intrinsics.checkNotNullParameter(entity, "typeModel");
         Intent intent = new Intent(this.activity, ImageViewActivity.class);
         Bundle b = new Bundle();

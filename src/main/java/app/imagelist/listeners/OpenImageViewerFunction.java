@@ -25,8 +25,8 @@ public final class OpenImageViewerFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object typeModel) {
-        ImageEntity entity = (ImageEntity)typeModel;
+    public Object invoke(Object item) {
+        ImageEntity entity = (ImageEntity)item;
         Intrinsics.checkNotNullParameter(entity, "typeModel");
         Intent intent = new Intent(this.activity, ImageViewActivity2.class);
         Bundle b = new Bundle();

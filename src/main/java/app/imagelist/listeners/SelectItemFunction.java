@@ -29,8 +29,8 @@ public final class SelectItemFunction extends Lambda implements Function1 {
 
 
     @Override
-    public Object invoke(Object typeModel) {
-        MyFile entity = (MyFile)typeModel;
+    public Object invoke(Object item) {
+        MyFile entity = (MyFile)item;
         Intrinsics.checkNotNullParameter(entity,  "typeModel");
         this.activity.getDataBinding().rootController.setVisibility(View.VISIBLE);
         this.activity.getDataBinding().contentText.setText(this.activity.getString(R.string.btn_cancel_confirm));

@@ -26,14 +26,14 @@ public final class MyFile implements Serializable {
         if (!(other instanceof MyFile)) {
             return false;
         }
-        MyFile other2 = (MyFile) other;
-        if (this.id != other2.id) {
+        MyFile otherFile = (MyFile) other;
+        if (this.id != otherFile.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.uri, other2.uri)) {
+        if (!Intrinsics.areEqual(this.uri, otherFile.uri)) {
             return false;
         }
-        return this.isSelected == other2.isSelected;
+        return this.isSelected == otherFile.isSelected;
     }
 
     @Override

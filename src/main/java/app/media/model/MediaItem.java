@@ -78,35 +78,35 @@ public final class MediaItem implements Parcelable{
         if (!(other instanceof MediaItem)) {
             return false;
         }
-        MediaItem other2 = (MediaItem) other;
-        if (this.id != other2.id) {
+        MediaItem otherItem = (MediaItem) other;
+        if (this.id != otherItem.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.path, other2.path)) {
+        if (!Intrinsics.areEqual(this.path, otherItem.path)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.image, other2.image)) {
+        if (!Intrinsics.areEqual(this.image, otherItem.image)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, other2.name)) {
+        if (!Intrinsics.areEqual(this.name, otherItem.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.size, other2.size)) {
+        if (!Intrinsics.areEqual(this.size, otherItem.size)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.duration, other2.duration)) {
+        if (!Intrinsics.areEqual(this.duration, otherItem.duration)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.dataType, other2.dataType)) {
+        if (!Intrinsics.areEqual(this.dataType, otherItem.dataType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.dateCreated, other2.dateCreated)) {
+        if (!Intrinsics.areEqual(this.dateCreated, otherItem.dateCreated)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.folderPlaylist, other2.folderPlaylist)) {
+        if (!Intrinsics.areEqual(this.folderPlaylist, otherItem.folderPlaylist)) {
             return false;
         }
-        return this.isSelected == other2.isSelected;
+        return this.isSelected == otherItem.isSelected;
     }
 
     /**

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class ViewClickAction extends DebouncedClickListener {
     public final Function1<View, Unit> onClickAction;
 
-    public ViewClickAction(Function1<? super View, Unit> function1) {
-        this.onClickAction = (Function1<View, Unit>) function1;
+    public ViewClickAction(Function1<? super View, Unit> action) {
+        this.onClickAction = (Function1<View, Unit>) action;
     }
 }
