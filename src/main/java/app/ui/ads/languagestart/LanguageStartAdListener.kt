@@ -7,21 +7,20 @@ import com.bravitia.flash.mirror.R
 import com.bravitia.flash.mirror.ui.language2.LanguageStartActivity
 import ads.lib.core.callback.AdListener
 import ads.helper.AdsManager
-import app.ui.binding.LanguageBaseBinding
 
 /**
  * Shows a native ad in the start language screen's frame; clearAd empties it.
  */
 class LanguageStartAdListener(private val activity: LanguageStartActivity) : AdListener() {
     override fun clearAd() {
-        (activity.dataBinding as LanguageBaseBinding).languageFrame.removeAllViews()
+        activity.dataBinding.languageFrame.removeAllViews()
     }
 
     override fun showAd(nativeAd: NativeAd?) {
         // Inflated without a parent so it can be attached to the frame below.
         val adView = LayoutInflater.from(activity).inflate(R.layout.item_navite, null) as NativeAdView
-        (activity.dataBinding as LanguageBaseBinding).languageFrame.removeAllViews()
-        (activity.dataBinding as LanguageBaseBinding).languageFrame.addView(adView)
+        activity.dataBinding.languageFrame.removeAllViews()
+        activity.dataBinding.languageFrame.addView(adView)
         // Clearing first keeps one ad view in the frame; nativeAd is passed on as given, even when
         // null.
         AdsManager.getInstance().populateNativeAdView(nativeAd, adView)
