@@ -5,8 +5,7 @@ import android.view.View;
 import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
 
 import ads.helper.AdsManager;
-import app.prefs.EncryptionHolder;
-import app.ui.binding.TutorialBaseBinding;
+import app.prefs.InterstitialAdHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,19 +19,18 @@ public final class NextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TutorialActivity tutorialActivity = this.activity;
-        int ZERO = TutorialActivity.ZERO;
         Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
         // Index 2 is the last of the three pages: a click before it moves one page on, a click on
         // it finishes the tutorial.
-        if (((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.getCurrentItem() < 2) {
-            ((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.setCurrentItem(((TutorialBaseBinding) tutorialActivity.getDataBinding()).viewPager.getCurrentItem() + 1, true);
+        if (tutorialActivity.getDataBinding().viewPager.getCurrentItem() < 2) {
+            tutorialActivity.getDataBinding().viewPager.setCurrentItem(tutorialActivity.getDataBinding().viewPager.getCurrentItem() + 1, true);
             tutorialActivity.currentPage++;
         } else {
             // This check runs on every click once the last page is reached, so the flag and ad call
             // happen again on each click.
             tutorialActivity.getDataManager().setTutorialFinished(true);
             // The main screen is opened from AdFinishCallback once the ad flow ends.
-            AdsManager.getInstance().showInterstitialAd(tutorialActivity, EncryptionHolder.tertiaryConfig, new AdFinishCallback(tutorialActivity));
+            AdsManager.getInstance().showInterstitialAd(tutorialActivity, InterstitialAdHolder.tutorialInterstitial, new AdFinishCallback(tutorialActivity));
         }
     }
 }

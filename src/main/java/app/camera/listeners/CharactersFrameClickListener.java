@@ -5,8 +5,6 @@ import android.view.View;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
-import app.ui.binding.CameraBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CharactersFrameClickListener implements View.OnClickListener {
@@ -24,13 +22,13 @@ public final class CharactersFrameClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).layoutOptions.setVisibility(0);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgDrawer.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgFrames.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgCharacters.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).panelTitle.setText(cameraFragment.getString(R.string.characters));
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).rvFrames.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).rvCharacters.setVisibility(0);
+        cameraFragment.getDataBinding().layoutOptions.setVisibility(View.VISIBLE);
+        cameraFragment.getDataBinding().imgDrawer.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().imgFrames.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().imgCharacters.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().panelTitle.setText(cameraFragment.getString(R.string.characters));
+        cameraFragment.getDataBinding().rvFrames.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().rvCharacters.setVisibility(View.VISIBLE);
         // Set last here, unlike FrameSelectClickListener. Either order leaves the same state,
         // since nothing in between reads it.
         cameraFragment.framesPanelOpen = true;

@@ -5,8 +5,6 @@ import android.view.View;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
-import app.ui.binding.CameraBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameSelectClickListener implements View.OnClickListener {
@@ -27,12 +25,12 @@ public final class FrameSelectClickListener implements View.OnClickListener {
         // Marks the panel open so the next ToggleControlsClickListener tap closes it instead of
         // toggling controls.
         cameraFragment.framesPanelOpen = true;
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).layoutOptions.setVisibility(0);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgDrawer.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgFrames.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgCharacters.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).panelTitle.setText(cameraFragment.getString(R.string.frame_select));
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).rvFrames.setVisibility(0);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).rvCharacters.setVisibility(8);
+        cameraFragment.getDataBinding().layoutOptions.setVisibility(View.VISIBLE);
+        cameraFragment.getDataBinding().imgDrawer.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().imgFrames.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().imgCharacters.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().panelTitle.setText(cameraFragment.getString(R.string.frame_select));
+        cameraFragment.getDataBinding().rvFrames.setVisibility(View.VISIBLE);
+        cameraFragment.getDataBinding().rvCharacters.setVisibility(View.GONE);
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
-import app.ui.binding.CameraBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HideControlsClickListener implements View.OnClickListener {
@@ -24,9 +22,9 @@ public final class HideControlsClickListener implements View.OnClickListener {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         cameraFragment.framesPanelOpen = false;
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).layoutOptions.setVisibility(8);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgDrawer.setVisibility(0);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgFrames.setVisibility(0);
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgCharacters.setVisibility(0);
+        cameraFragment.getDataBinding().layoutOptions.setVisibility(View.GONE);
+        cameraFragment.getDataBinding().imgDrawer.setVisibility(View.VISIBLE);
+        cameraFragment.getDataBinding().imgFrames.setVisibility(View.VISIBLE);
+        cameraFragment.getDataBinding().imgCharacters.setVisibility(View.VISIBLE);
     }
 }

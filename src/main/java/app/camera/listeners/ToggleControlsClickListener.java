@@ -5,8 +5,6 @@ import android.widget.LinearLayout;
 
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
-import app.ui.binding.CameraBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleControlsClickListener implements View.OnClickListener {
@@ -23,40 +21,39 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
         // While the frames panel is open, a tap only closes it and restores the controls;
         // controlsHidden is left unchanged.
         if (cameraFragment.framesPanelOpen) {
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).layoutOptions.setVisibility(8);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgDrawer.setVisibility(0);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgFrames.setVisibility(0);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgCharacters.setVisibility(0);
+            cameraFragment.getDataBinding().layoutOptions.setVisibility(View.GONE);
+            cameraFragment.getDataBinding().imgDrawer.setVisibility(View.VISIBLE);
+            cameraFragment.getDataBinding().imgFrames.setVisibility(View.VISIBLE);
+            cameraFragment.getDataBinding().imgCharacters.setVisibility(View.VISIBLE);
             cameraFragment.framesPanelOpen = false;
             return;
         }
-        // 4 is View.INVISIBLE, which hides the controls but keeps their layout space; 0 is
-        // VISIBLE.
-        int i = 4;
+        // INVISIBLE hides the controls but keeps their layout space.
+        int visibility = View.INVISIBLE;
         // When the flag is false every control is set INVISIBLE; when true, every control is set
         // VISIBLE.
         if (!cameraFragment.controlsHidden) {
-            LinearLayout linearLayout = ((CameraBaseBinding) cameraFragment.getDataBinding()).layoutControls;
+            LinearLayout linearLayout = cameraFragment.getDataBinding().layoutControls;
             if (cameraFragment.controlsHidden) {
-                i = 0;
+                visibility = View.VISIBLE;
             }
-            linearLayout.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).seekBarRight.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgFrames.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgDrawer.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgCharacters.setVisibility(i);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout.setVisibility(i);
+            linearLayout.setVisibility(visibility);
+            cameraFragment.getDataBinding().seekBarRight.setVisibility(visibility);
+            cameraFragment.getDataBinding().imgFrames.setVisibility(visibility);
+            cameraFragment.getDataBinding().imgDrawer.setVisibility(visibility);
+            cameraFragment.getDataBinding().imgCharacters.setVisibility(visibility);
+            cameraFragment.getDataBinding().controllerBinding.rootLayout.setVisibility(visibility);
         } else {
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).layoutControls.setVisibility(cameraFragment.controlsHidden ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).seekBarRight.setVisibility(cameraFragment.controlsHidden ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgFrames.setVisibility(cameraFragment.controlsHidden ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgDrawer.setVisibility(cameraFragment.controlsHidden ? 0 : 4);
-            ((CameraBaseBinding) cameraFragment.getDataBinding()).imgCharacters.setVisibility(cameraFragment.controlsHidden ? 0 : 4);
-            View root = ((CameraBaseBinding) cameraFragment.getDataBinding()).controllerBinding.rootLayout;
+            cameraFragment.getDataBinding().layoutControls.setVisibility(cameraFragment.controlsHidden ? View.VISIBLE : View.INVISIBLE);
+            cameraFragment.getDataBinding().seekBarRight.setVisibility(cameraFragment.controlsHidden ? View.VISIBLE : View.INVISIBLE);
+            cameraFragment.getDataBinding().imgFrames.setVisibility(cameraFragment.controlsHidden ? View.VISIBLE : View.INVISIBLE);
+            cameraFragment.getDataBinding().imgDrawer.setVisibility(cameraFragment.controlsHidden ? View.VISIBLE : View.INVISIBLE);
+            cameraFragment.getDataBinding().imgCharacters.setVisibility(cameraFragment.controlsHidden ? View.VISIBLE : View.INVISIBLE);
+            View root = cameraFragment.getDataBinding().controllerBinding.rootLayout;
             if (cameraFragment.controlsHidden) {
-                i = 0;
+                visibility = View.VISIBLE;
             }
-            root.setVisibility(i);
+            root.setVisibility(visibility);
         }
         // The flip after applying means the next tap does the opposite: hide, show, hide.
         cameraFragment.controlsHidden = !cameraFragment.controlsHidden;

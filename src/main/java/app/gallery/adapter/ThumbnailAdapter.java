@@ -28,7 +28,7 @@ public final class ThumbnailAdapter extends AppBaseAdapter<ImageCardBaseBinding,
     public Function1<? super ImageEntity, Unit> onItemClick;
     public Function1<? super ImageEntity, Unit> onItemLongClick;
 
-    public final class ThumbnailViewHolder extends AppBaseAdapter<ImageCardBaseBinding, ImageEntity>.BaseImageViewHolder<Object> {
+    public final class ThumbnailViewHolder extends AppBaseAdapter<ImageCardBaseBinding, ImageEntity>.BaseViewHolder<Object> {
 
         public ThumbnailViewHolder(ImageCardBaseBinding binding) {
             super(binding);
@@ -40,8 +40,8 @@ public final class ThumbnailAdapter extends AppBaseAdapter<ImageCardBaseBinding,
         public void bind(Object o) {
             ImageEntity data = (ImageEntity) o;
             Intrinsics.checkNotNullParameter(data, "data");
-            Glide.with(ThumbnailAdapter.this.context).load(data.uri).into(((ImageCardBaseBinding) binding).imageView);
-            ImageView image = ((ImageCardBaseBinding) binding).imageView;
+            Glide.with(ThumbnailAdapter.this.context).load(data.uri).into(binding.imageView);
+            ImageView image = binding.imageView;
             ThumbnailAdapter adapter = ThumbnailAdapter.this;
             // A new listener is built on each bind, so a recycled holder always reports the entity
             // it currently shows.
@@ -49,7 +49,7 @@ public final class ThumbnailAdapter extends AppBaseAdapter<ImageCardBaseBinding,
         }
     }
 
-    public ThumbnailAdapter(Context context, Function1<? super ImageEntity, Unit> onClickItem, Function1<? super ImageEntity, Unit> onLongItem, List<ImageEntity> list, int i, int i1) {
+    public ThumbnailAdapter(Context context, Function1<? super ImageEntity, Unit> onClickItem, Function1<? super ImageEntity, Unit> onLongItem, List<ImageEntity> list, int backgroundRes, int textColor) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");

@@ -24,7 +24,6 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageListActivity activity = this.activity;
-        int state = ImageListActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog opens only when something is selected; otherwise a short toast is shown.
         if (activity.getSelectedCount() > 0) {
@@ -35,7 +34,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             // Runs as soon as show() returns, not after the user answers.
             activity.setActionInProgress(false);
         } else {
-            Toast.makeText(activity, activity.getString(R.string.select), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.select), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.imagelist.listeners;
 
 import android.os.Build;
+import android.view.View;
 
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.database.AppDatabase;
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 
-import app.camera.listeners.Dismissable;
+import app.camera.listeners.ConfirmCallback;
 import app.media.db.FileDao;
 import app.media.db.FileDaoImpl;
 import app.media.db.MyFile;
 import app.media.db.RecentDao;
 import app.media.db.RecentDaoImpl;
 import app.media.model.ImageEntity;
-import app.ui.binding.ImageListBaseBinding;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Dialog result handler for deleting the selection: cancel only requests a refresh, and complete
  * collects the selected items and deletes them.
  */
-public final class DeleteConfirmCallback implements Dismissable {
+public final class DeleteConfirmCallback implements ConfirmCallback {
     public final ImageListActivity activity;
 
     public DeleteConfirmCallback(ImageListActivity activity) {
@@ -47,7 +47,6 @@ public final class DeleteConfirmCallback implements Dismissable {
     @Override
     public void complete() {
         ImageListActivity activity = this.activity;
-        int state = ImageListActivity.classState;
         Objects.requireNonNull(activity);
         // dataDelete is rebuilt on every confirm from the items whose isSelected is 2.
         ArrayList<MyFile> list = new ArrayList<>();
@@ -59,7 +58,7 @@ public final class DeleteConfirmCallback implements Dismissable {
             }
         }
         // API 29 and below: delete the files and their database rows directly
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             // Iterates dataDelete, not items, so removing from items inside the loop does not
             // disturb the iteration.
             for (MyFile item : activity.getDataDelete()) {
@@ -102,9 +101,9 @@ public final class DeleteConfirmCallback implements Dismissable {
                 String uri = item.uri;
                 ((RecentDaoImpl) recentDao).deleteByPath(uri);
             }
-            ((ImageListBaseBinding) activity.getDataBinding()).rootController.setVisibility(8);
-            ((ImageListBaseBinding) activity.getDataBinding()).selectText.setText(activity.getString(R.string.select));
-            ((ImageListBaseBinding) activity.getDataBinding()).selectIcon.setImageResource(R.drawable.ic_new_ic_bg_select);
+            activity.getDataBinding().rootController.setVisibility(View.GONE);
+            activity.getDataBinding().selectText.setText(activity.getString(R.string.select));
+            activity.getDataBinding().selectIcon.setImageResource(R.drawable.ic_new_ic_bg_select);
             activity.clearSelection();
             // The recent list is cleared, then refilled from the database, so deleted paths drop
             // out of it.

@@ -6,7 +6,6 @@ import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 
 import app.media.db.MyFile;
-import app.ui.binding.ImageListBaseBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,12 +29,12 @@ public final class SelectItemFunction extends Lambda implements Function1 {
 
 
     @Override
-    public Object invoke(Object typeModel) {
-        MyFile entity = (MyFile)typeModel;
+    public Object invoke(Object item) {
+        MyFile entity = (MyFile)item;
         Intrinsics.checkNotNullParameter(entity,  "typeModel");
-        ((ImageListBaseBinding)this.activity.getDataBinding()).rootController.setVisibility(View.VISIBLE);
-        ((ImageListBaseBinding)this.activity.getDataBinding()).selectText.setText(this.activity.getString(R.string.btn_cancel_confirm));
-        ((ImageListBaseBinding)this.activity.getDataBinding()).selectIcon.setImageResource(R.drawable.ic_new_bg_cancel);
+        this.activity.getDataBinding().rootController.setVisibility(View.VISIBLE);
+        this.activity.getDataBinding().selectText.setText(this.activity.getString(R.string.btn_cancel_confirm));
+        this.activity.getDataBinding().selectIcon.setImageResource(R.drawable.ic_new_bg_cancel);
         this.activity.clearSelection();
         this.activity.selectAll();
         // A long press always leaves select mode on, whatever it was before.

@@ -5,8 +5,6 @@ import android.view.View;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 
-import app.ui.binding.ImageListBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,20 +20,19 @@ public final class SelectToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageListActivity activity = this.activity;
-        int state = ImageListActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Entering select mode calls clearSelection then selectAll; leaving calls only
         // clearSelection and hides the bar.
         if (!activity.selectMode) {
-            ((ImageListBaseBinding) activity.getDataBinding()).rootController.setVisibility(0);
-            ((ImageListBaseBinding) activity.getDataBinding()).selectText.setText(activity.getString(R.string.btn_cancel_confirm));
-            ((ImageListBaseBinding) activity.getDataBinding()).selectIcon.setImageResource(R.drawable.ic_new_bg_cancel);
+            activity.getDataBinding().rootController.setVisibility(View.VISIBLE);
+            activity.getDataBinding().selectText.setText(activity.getString(R.string.btn_cancel_confirm));
+            activity.getDataBinding().selectIcon.setImageResource(R.drawable.ic_new_bg_cancel);
             activity.clearSelection();
             activity.selectAll();
         } else {
-            ((ImageListBaseBinding) activity.getDataBinding()).rootController.setVisibility(8);
-            ((ImageListBaseBinding) activity.getDataBinding()).selectText.setText(activity.getString(R.string.select));
-            ((ImageListBaseBinding) activity.getDataBinding()).selectIcon.setImageResource(R.drawable.ic_new_ic_bg_select);
+            activity.getDataBinding().rootController.setVisibility(View.GONE);
+            activity.getDataBinding().selectText.setText(activity.getString(R.string.select));
+            activity.getDataBinding().selectIcon.setImageResource(R.drawable.ic_new_ic_bg_select);
             activity.clearSelection();
         }
         // Flipped last, so the branch above reads the mode as it was before the tap.

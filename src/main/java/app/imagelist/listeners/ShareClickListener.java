@@ -31,7 +31,6 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageListActivity activity = this.activity;
-        int state = ImageListActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // isSharing is set once a share starts and is cleared in onResume, so further taps do
         // nothing until the screen is back. A tap with nothing selected leaves it clear.
@@ -108,10 +107,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.STREAM", dataUri);
                 intent.putExtra("android.intent.extra.SUBJECT", "Sharing File...");
                 intent.putExtra("android.intent.extra.TEXT", "Sharing File...");
-                // 1 grants the receiving app read access to the shared URIs; 268435456 is
-                // FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(1);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Both flags are set before startActivity, so they already hold when the chooser
                 // takes over.
                 activity.isOpenShare = true;
@@ -119,7 +116,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(intent, "Share File"));
             } else {
                 // With no selection, only a short toast is shown and no intent is built.
-                Toast.makeText(activity, activity.getString(R.string.select), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.select), Toast.LENGTH_SHORT).show();
             }
         }
     }

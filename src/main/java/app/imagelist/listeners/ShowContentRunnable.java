@@ -1,5 +1,7 @@
 package app.imagelist.listeners;
 
+import android.view.View;
+
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 
 import app.ui.base.BaseActivity;
@@ -21,9 +23,8 @@ public final class ShowContentRunnable implements Runnable {
     @Override
     public final void run() {
         BaseActivity activity = this.activity;
-        int state = ImageListActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((ImageListBaseBinding) activity.getDataBinding()).loadingFrame.setVisibility(8);
-        ((ImageListBaseBinding) activity.getDataBinding()).adFrame.setVisibility(0);
+        ((ImageListBaseBinding) activity.getDataBinding()).loadingFrame.setVisibility(View.GONE);
+        ((ImageListBaseBinding) activity.getDataBinding()).adFrame.setVisibility(View.VISIBLE);
     }
 }

@@ -13,7 +13,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class FileDaoImpl implements FileDao {
   public final RoomDatabase __db;
@@ -57,7 +56,6 @@ public final class FileDaoImpl implements FileDao {
         stmt.bindLong(1, value.id);
       }
     };
-    new AtomicBoolean(false);
     this.__preparedStmtOfDeleteByUri = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -121,7 +119,7 @@ public final class FileDaoImpl implements FileDao {
   }
 
   /**
-   * Runs in its own transaction. A thrown error skips __db.l(), and __db.g() still runs.
+   * Runs in its own transaction. A thrown error skips setTransactionSuccessful(), and endTransaction() still runs.
    */
   public void delete(final MyFile item) {
     __db.assertNotSuspendingTransaction();

@@ -20,11 +20,11 @@ import java.util.List;
 public final class TutorialAdapter extends AppBaseAdapter {
     public final Context context;
 
-    public TutorialAdapter(Context context2, List<TutorialPageData> list) {
+    public TutorialAdapter(Context context, List<TutorialPageData> list) {
         super(list);
-        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class TutorialAdapter extends AppBaseAdapter {
         return com.bravitia.flash.mirror.R.layout.layot_item_tutorial;
     }
 
-    public final class TutorialViewHolder extends AppBaseAdapter<AbstractIconTextBinding, TutorialPageData>.BaseImageViewHolder<Object> {
+    public final class TutorialViewHolder extends AppBaseAdapter<AbstractIconTextBinding, TutorialPageData>.BaseViewHolder<Object> {
 
         public TutorialViewHolder(AbstractIconTextBinding abstractIconTextBinding) {
             super(abstractIconTextBinding);
@@ -53,8 +53,8 @@ public final class TutorialAdapter extends AppBaseAdapter {
             TutorialPageData tutorialPageData = (TutorialPageData) obj;
             Intrinsics.checkNotNullParameter(tutorialPageData, "data");
             // The image is loaded with the adapter's context rather than the view's.
-            Glide.with(TutorialAdapter.this.context).load(tutorialPageData.id).into(((AbstractIconTextBinding) binding).iconView);
-            ((AbstractIconTextBinding) binding).titleView.setText(tutorialPageData.title);
+            Glide.with(TutorialAdapter.this.context).load(tutorialPageData.imageRes).into(binding.iconView);
+            binding.titleView.setText(tutorialPageData.title);
         }
     }
 }

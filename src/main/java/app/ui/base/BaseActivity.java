@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,8 +23,6 @@ import app.data.scheduler.SchedulerProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.LinkedHashMap;
 
 /**
  * A base activity to handle common activity related Functionality and reduce boilerplate code in the child activities.
@@ -48,11 +45,6 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     public ViewModelFactory factory;
     public       DataManager     dataManager;
     public       SchedulerProvider schedulerProvider;
-
-    public BaseActivity() {
-        // Unused view cache
-        new LinkedHashMap<>();
-    }
 
     public final DataManager getDataManager() {
         DataManager dataManager = this.dataManager;
@@ -144,26 +136,26 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        Application app = getApplication();
+        Application application = getApplication();
 
-        App app2 = null;
-        if (app instanceof App) {
-            app2 = (App) app;
+        App app = null;
+        if (application instanceof App) {
+            app = (App) application;
         }
 
-        if (app2 != null) {
+        if (app != null) {
             Intrinsics.checkNotNullParameter(this,"activity");
-            ViewModelFactory factory = app2.factory;
+            ViewModelFactory factory = app.factory;
             if(factory == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("factory");
                 throw null;
             }
-            DataManager dataManager = app2.dataManager;
+            DataManager dataManager = app.dataManager;
             if(dataManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                 throw null;
             }
-            SchedulerProvider scheduler = app2.scheduler;
+            SchedulerProvider scheduler = app.scheduler;
             if(scheduler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("scheduler");
                 throw null;
@@ -252,11 +244,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
             super(context);
             Intrinsics.checkNotNullParameter(context, "context");
             setCancelable(false);
-            requestWindowFeature(1);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.progress_circle);
             Window window = getWindow();
             if (window != null) {
-                window.setBackgroundDrawableResource(17170445);
+                window.setBackgroundDrawableResource(android.R.color.transparent);
             }
 
         }

@@ -128,7 +128,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
                 getViewModel();
 
                 Intrinsics.checkNotNullParameter(this, "<set-?>");
-                VM vm2 = this.getViewModel();
+                VM model = this.getViewModel();
                 FragmentNavigator fragmentNavigator = this.navigators;
                 if (fragmentNavigator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navigators");
@@ -136,7 +136,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
                 } else {
                     Intrinsics.checkNotNullParameter(fragmentNavigator, "<set-?>");
                     // The view model gets the same host navigator as the fragment.
-                    vm2.navigators = fragmentNavigator;
+                    model.navigators = fragmentNavigator;
                 }
             } else {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -267,7 +267,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     public Context getContext() {
         Activity activity = this.activity;
         if (activity != null) {
-            return (Context) activity;
+            return activity;
         }
         Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
@@ -284,11 +284,11 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             super(context);
             Intrinsics.checkNotNullParameter(context, "context");
             setCancelable(false);
-            requestWindowFeature(1);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.progress_circle);
             Window window = getWindow();
             if (window != null) {
-                window.setBackgroundDrawableResource(17170445);
+                window.setBackgroundDrawableResource(android.R.color.transparent);
             }
 
         }

@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import com.bravitia.flash.mirror.R;
 
-import app.camera.listeners.Dismissable;
+import app.camera.listeners.ConfirmCallback;
 import app.ui.base.BaseDialog;
 import app.ui.binding.ConfirmDialogBaseBinding;
 
 /**
- * Generic yes/no prompt; only accept notifies confirmCamera.
+ * Generic yes/no prompt; only accept notifies callback.
  */
 public final class ConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
     public String content;
-   public Dismissable confirmCamera;
+   public ConfirmCallback callback;
 
    @Override
    public int getLayoutId() {
@@ -21,23 +21,23 @@ public final class ConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
    }
 
 
-   public ConfirmDialog(Activity  activity, boolean cancelable, String content, Dismissable confirmCamera) {
+   public ConfirmDialog(Activity  activity, boolean cancelable, String content, ConfirmCallback callback) {
       super( activity, cancelable);
       this.content = content;
-      this.confirmCamera = confirmCamera;
+      this.callback = callback;
    }
 
     @Override
     public void setUpViews() {
-        ((ConfirmDialogBaseBinding)this.getDataBinding()).messageText.setText(this.content);
+        this.getDataBinding().messageText.setText(this.content);
     }
 
     /**
-     * Any close other than accept leaves confirmCamera untouched.
+     * Any close other than accept leaves callback untouched.
      */
     @Override
     public void initComponents() {
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).cancelButton.setOnClickListener(new ConfirmCancelListener(this));
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).acceptButton.setOnClickListener(new ConfirmOkListener(this));
+      this.getDataBinding().cancelButton.setOnClickListener(new ConfirmCancelListener(this));
+      this.getDataBinding().acceptButton.setOnClickListener(new ConfirmOkListener(this));
    }
 }

@@ -3,15 +3,15 @@ package app.ui.dialog;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 
-import app.camera.listeners.Dismissable;
+import app.camera.listeners.ConfirmCallback;
 import app.ui.base.BaseDialog;
 import app.ui.binding.ConfirmDialogBaseBinding;
 
 /**
- * Yes/no prompt for the image list; both buttons notify confirmCamera, then close.
+ * Yes/no prompt for the image list; both buttons notify callback, then close.
  */
 public final class ImageConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
-    public Dismissable confirmCamera;
+    public ConfirmCallback callback;
    public String content;
 
    @Override
@@ -21,20 +21,20 @@ public final class ImageConfirmDialog extends BaseDialog<ConfirmDialogBaseBindin
 
    @Override
    public void setUpViews() {
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).messageText.setText(this.content);
+      this.getDataBinding().messageText.setText(this.content);
    }
    
    @Override
    public void initComponents() {
-      // Outside touches must not dismiss, or confirmCamera would get neither complete nor cancel.
+      // Outside touches must not dismiss, or callback would get neither complete nor cancel.
       this.setCanceledOnTouchOutside(false);
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).cancelButton.setOnClickListener(new ImageConfirmCancelListener(this));
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).acceptButton.setOnClickListener(new ImageConfirmOkListener(this));
+      this.getDataBinding().cancelButton.setOnClickListener(new ImageConfirmCancelListener(this));
+      this.getDataBinding().acceptButton.setOnClickListener(new ImageConfirmOkListener(this));
    }
 
-   public ImageConfirmDialog(ImageListActivity activity, boolean cancelable, String content, Dismissable confirmCamera) {
+   public ImageConfirmDialog(ImageListActivity activity, boolean cancelable, String content, ConfirmCallback callback) {
       super(activity, cancelable);
       this.content = content;
-      this.confirmCamera = confirmCamera;
+      this.callback = callback;
    }
 }

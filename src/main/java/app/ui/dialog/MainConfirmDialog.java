@@ -3,15 +3,15 @@ package app.ui.dialog;
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 
-import app.camera.listeners.Dismissable;
+import app.camera.listeners.ConfirmCallback;
 import app.ui.base.BaseDialog;
 import app.ui.binding.ConfirmDialogBaseBinding;
 
 /**
- * Yes/no prompt for the main screen; only accept reaches confirmCamera.
+ * Yes/no prompt for the main screen; only accept reaches callback.
  */
 public final class MainConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding> {
-    public Dismissable confirmCamera;
+    public ConfirmCallback callback;
    public String content;
 
    @Override
@@ -21,21 +21,21 @@ public final class MainConfirmDialog extends BaseDialog<ConfirmDialogBaseBinding
 
    @Override
    public void setUpViews() {
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).messageText.setText(this.content);
+      this.getDataBinding().messageText.setText(this.content);
    }
 
    @Override
    public void initComponents() {
       // Outside touches cannot close it, so the user has to use the dialog's own controls.
       this.setCanceledOnTouchOutside(false);
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).cancelButton.setOnClickListener(new MainConfirmCancelListener(this));
-      ((ConfirmDialogBaseBinding)this.getDataBinding()).acceptButton.setOnClickListener(new MainConfirmOkListener(this));
+      this.getDataBinding().cancelButton.setOnClickListener(new MainConfirmCancelListener(this));
+      this.getDataBinding().acceptButton.setOnClickListener(new MainConfirmOkListener(this));
    }
 
-   public MainConfirmDialog(MainActivity activity, boolean cancelable, String content, Dismissable confirmCamera) {
+   public MainConfirmDialog(MainActivity activity, boolean cancelable, String content, ConfirmCallback callback) {
       super(activity , cancelable);
       
       this.content = content;
-      this.confirmCamera = confirmCamera;
+      this.callback = callback;
    }
 }

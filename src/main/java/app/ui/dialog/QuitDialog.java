@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import com.bravitia.flash.mirror.R;
 
-import app.camera.listeners.Dismissable;
+import app.camera.listeners.ConfirmCallback;
 import app.ui.base.BaseDialog;
 import app.ui.binding.DialogBaseBinding;
 
 /**
- * Exit prompt; accept completes confirmCamera, cancel only closes.
+ * Exit prompt; accept completes callback, cancel only closes.
  */
 public final class QuitDialog extends BaseDialog<DialogBaseBinding> {
-    public Dismissable confirmCamera;
+    public ConfirmCallback callback;
 
    @Override
    public int getLayoutId() {
@@ -25,16 +25,16 @@ public final class QuitDialog extends BaseDialog<DialogBaseBinding> {
 
    @Override
    public void initComponents() {
-      ((DialogBaseBinding)this.getDataBinding()).cancelButton.setOnClickListener(new QuitCancelListener(this));
-      ((DialogBaseBinding)this.getDataBinding()).acceptButton.setOnClickListener(new QuitOkListener(this));
+      this.getDataBinding().cancelButton.setOnClickListener(new QuitCancelListener(this));
+      this.getDataBinding().acceptButton.setOnClickListener(new QuitOkListener(this));
    }
 
    /**
-    * cancelable is handed to the base dialog; confirmCamera must be non-null for accept to work.
+    * cancelable is handed to the base dialog; callback must be non-null for accept to work.
     */
-   public QuitDialog(Activity  activity, boolean cancelable, Dismissable confirmCamera) {
+   public QuitDialog(Activity  activity, boolean cancelable, ConfirmCallback callback) {
       super( activity, cancelable);
-      this.confirmCamera = confirmCamera;
+      this.callback = callback;
    }
 
 }

@@ -3,7 +3,7 @@ package app.ui.splash;
 import com.bravitia.flash.mirror.apiAds.AdsModel;
 import com.bravitia.flash.mirror.ui.splash.SplashActivity;
 
-import app.state.SharedNames;
+import app.state.SharedAdIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,6 @@ public final class AdsConfigCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         SplashActivity splashActivity = this.activity;
-        int zero = SplashActivity.ZERO;
         splashActivity.showStartButton();
     }
 
@@ -54,7 +53,7 @@ public final class AdsConfigCallback implements Callback {
                     } else {
                         // Ids under other names are ignored. A repeated entry is appended again.
                         if (Intrinsics.areEqual(next.getName(), "native_language")) {
-                            SharedNames.names.add(next.getAds_id());
+                            SharedAdIds.nativeLanguageAdIds.add(next.getAds_id());
                         }
                     }
                 }
@@ -65,12 +64,10 @@ public final class AdsConfigCallback implements Callback {
             } else {
                 // A null body shows the skip button right away, without scheduling any load.
                 SplashActivity splashActivity3 = this.activity;
-                int zero = SplashActivity.ZERO;
                 splashActivity3.showStartButton();
             }
         } else {
             SplashActivity splashActivity2 = this.activity;
-            int zero = SplashActivity.ZERO;
             splashActivity2.showStartButton();
         }
     }

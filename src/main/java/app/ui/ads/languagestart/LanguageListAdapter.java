@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.common.DataItem;
-import app.ui.common.EmptyModel;
+import app.ui.common.LanguageListListener;
 
 import com.bravitia.flash.mirror.R;
 import com.bumptech.glide.Glide;
@@ -30,7 +30,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
      * Every row's click handler casts this to LanguageActivity.LanguageCallback, so it must be
      * one.
      */
-    public EmptyModel listener;
+    public LanguageListListener listener;
 
     public static class LanguageItemHolder extends RecyclerView.ViewHolder {
 
@@ -39,9 +39,9 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
         public ImageView name;
         public LanguageItemHolder(@NonNull View view) {
             super(view);
-            this.icon = (ImageView) view.findViewById(R.id.imgIcon);
-            this.title = (TextView) view.findViewById(R.id.tvTitle);
-            this.name = (ImageView) view.findViewById(R.id.tvName);
+            this.icon = view.findViewById(R.id.imgIcon);
+            this.title = view.findViewById(R.id.tvTitle);
+            this.name = view.findViewById(R.id.tvName);
         }
     }
 
@@ -52,7 +52,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new LanguageItemHolder(LayoutInflater.from(this.context).inflate(R.layout.item_language2, viewGroup, false));
     }
 
@@ -66,29 +66,29 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
         Context context = this.context;
 
         textView.setText(dataItem.label);
-        int i = 8;
-        // 0 is VISIBLE and 8 is GONE, so the tick appears only on the selected row.
-        languageItemHolder.name.setVisibility(dataItem.selected ? 0 : 8);
+        int tickVisibility = View.GONE;
+        // The tick appears only on the selected row.
+        languageItemHolder.name.setVisibility(dataItem.selected ? View.VISIBLE : View.GONE);
 
         TextView textView2 = languageItemHolder.title;
         textView2.setTextColor(ContextCompat.getColor(context, R.color.white));
 
-        Glide.with(this.context).load(dataItem.position).into(languageItemHolder.icon);
+        Glide.with(this.context).load(dataItem.flagRes).into(languageItemHolder.icon);
         // A new listener is made on every bind, so a recycled row acts on the item it now shows,
         // not the one it was created for.
         languageItemHolder.itemView.setOnClickListener(new LanguageItemClickListener(this, dataItem));
-        languageItemHolder.name.setVisibility(8);
+        languageItemHolder.name.setVisibility(View.GONE);
 
         ImageView imageview = languageItemHolder.name;
         if (dataItem.selected) {
-            i = 0;
+            tickVisibility = View.VISIBLE;
         }
-        imageview.setVisibility(i);
+        imageview.setVisibility(tickVisibility);
         TextView textView3 = languageItemHolder.title;
         textView3.setTextColor(ContextCompat.getColor(this.context, R.color.white));
     }
 
-    public LanguageListAdapter(Context context, List<DataItem> list, EmptyModel onItemClick) {
+    public LanguageListAdapter(Context context, List<DataItem> list, LanguageListListener onItemClick) {
         this.context = context;
         this.items = list;
         this.listener = onItemClick;

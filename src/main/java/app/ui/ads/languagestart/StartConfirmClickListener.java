@@ -1,5 +1,6 @@
 package app.ui.ads.languagestart;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,19 +19,18 @@ public final class StartConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view){
         LanguageStartActivity activity = this.activity;
-        int i = LanguageStartActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only the first tap is handled
         if (!activity.confirmed) {
             // The flag is set before any work, so a quick second tap does nothing. Nothing here
             // clears it.
             activity.confirmed = true;
-            d.h.b.e.b.b_2.C1(activity, activity.getLanguageModel().code);
+            app.util.AppUtils.setLocale(activity, activity.getLanguageModel().code);
             activity.getDataManager().setLanguage(activity.getLanguageModel().code);
             // The choice is stored twice, in the data manager and in a preferences flag, and both
             // are written before the tutorial starts.
             activity.getDataManager().setLanguageFlag(true);
-            activity.getSharedPreferences("ABCD", 0).edit().putBoolean("language", true).apply();
+            activity.getSharedPreferences("ABCD", Context.MODE_PRIVATE).edit().putBoolean("language", true).apply();
             activity.startActivity(new Intent(activity, TutorialActivity.class));
             activity.finishAffinity();
         }

@@ -1,6 +1,7 @@
 package app.ui.camera.frames;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,32 +27,32 @@ import java.util.List;
 public final class CameraFrameAdapter extends AppBaseAdapter {
     public Function1<? super FrameItem, Unit> onClickItem;
 
-    public final class CameraFrameViewHolder extends AppBaseAdapter<FrameItemBaseBinding, FrameItem>.BaseImageViewHolder<Object> {
+    public final class CameraFrameViewHolder extends AppBaseAdapter<FrameItemBaseBinding, FrameItem>.BaseViewHolder<Object> {
         public CameraFrameViewHolder(FrameItemBaseBinding frameItemBaseBinding) {
             super(frameItemBaseBinding);
         }
 
-        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        @Override
         public void bind(Object data) {
             Intrinsics.checkNotNullParameter(data, "data");
             FrameItem frameItem = (FrameItem) data;
-            ((FrameItemBaseBinding) this.binding).frameImage.setImageResource(frameItem.imageResId);
-            ((FrameItemBaseBinding) this.binding).titleView.setText(frameItem.title);
+            this.binding.frameImage.setImageResource(frameItem.imageResId);
+            this.binding.titleView.setText(frameItem.title);
             // The listener is replaced on every bind, so a recycled holder reports the item it
             // currently shows.
-            TextView textView = ((FrameItemBaseBinding) this.binding).applyButton;
+            TextView textView = this.binding.applyButton;
             final CameraFrameAdapter cameraFrameAdapter = CameraFrameAdapter.this;
             textView.setOnClickListener(new CameraItemClickListener(cameraFrameAdapter, frameItem));
-            // The no-background entry hides its apply button (8 is View.GONE), so the image takes
+            // The no-background entry hides its apply button, so the image takes
             // the click instead. Any other item shows the button and leaves the image to itself.
             if (frameItem.imageResId == R.drawable.ic_new_background_none) {
-                ((FrameItemBaseBinding) this.binding).applyButton.setVisibility(8);
-                ImageView imageView = ((FrameItemBaseBinding) this.binding).frameImage;
-                final CameraFrameAdapter cameraFrameAdapter2 = CameraFrameAdapter.this;
-                imageView.setOnClickListener(new CameraImageClickListener(cameraFrameAdapter2, frameItem));
+                this.binding.applyButton.setVisibility(View.GONE);
+                ImageView imageView = this.binding.frameImage;
+                final CameraFrameAdapter adapter = CameraFrameAdapter.this;
+                imageView.setOnClickListener(new CameraImageClickListener(adapter, frameItem));
             } else {
-                ((FrameItemBaseBinding) this.binding).applyButton.setVisibility(0);
-                ((FrameItemBaseBinding) this.binding).frameImage.setOnClickListener(null);
+                this.binding.applyButton.setVisibility(View.VISIBLE);
+                this.binding.frameImage.setOnClickListener(null);
             }
         }
     }
@@ -61,18 +62,18 @@ public final class CameraFrameAdapter extends AppBaseAdapter {
         return R.layout.layout_item_frames_camera;
     }
 
-    @Override // app.ui.base.AppBaseAdapter
+    @Override
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
         FrameItemBaseBinding frameItemBaseBinding = (FrameItemBaseBinding) binding;
         Intrinsics.checkNotNullParameter(frameItemBaseBinding, "binding");
         return new CameraFrameViewHolder(frameItemBaseBinding);
     }
 
-    public CameraFrameAdapter(Context context, List<FrameItem> list, Function1<? super FrameItem, Unit> function1, int placeholderResId) {
+    public CameraFrameAdapter(Context context, List<FrameItem> list, Function1<? super FrameItem, Unit> onClickItem, int placeholderResId) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(function1, "onClickItem");
-        this.onClickItem = function1;
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
+        this.onClickItem = onClickItem;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.camera.frames;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,36 +27,35 @@ import java.util.List;
 public final class FrameAdapter extends AppBaseAdapter {
     public Function1<? super FrameItem, Unit> onClickItem;
 
-    public final class FrameViewHolder extends AppBaseAdapter<ItemRowBinding, FrameItem>.BaseImageViewHolder<Object> {
+    public final class FrameViewHolder extends AppBaseAdapter<ItemRowBinding, FrameItem>.BaseViewHolder<Object> {
         public FrameViewHolder(ItemRowBinding itemRowBinding) {
             super(itemRowBinding);
         }
 
-        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        @Override
         public void bind(Object data) {
             Intrinsics.checkNotNullParameter(data, "data");
             FrameItem frameItem = (FrameItem) data;
-            ((ItemRowBinding) this.binding).iconLeft.setImageResource(frameItem.imageResId);
-            TextView textView = ((ItemRowBinding) this.binding).titleText;
+            this.binding.iconLeft.setImageResource(frameItem.imageResId);
+            TextView textView = this.binding.titleText;
             final FrameAdapter frameAdapter = FrameAdapter.this;
             // The title listener is set for every row, selected or not, and is replaced on each
             // bind.
             textView.setOnClickListener(new FrameTextClickListener(frameAdapter, frameItem));
-            // A selected item swaps the row layout for the container (8 is View.GONE, 0 is
-            // View.VISIBLE). It shows its image in the right icon, which takes the click. Any
-            // other item shows the row layout and its title again.
+            // A selected item swaps the row layout for the container. It shows its image in the right
+            // icon, which takes the click. Any other item shows the row layout and its title again.
             if (frameItem.checked) {
-                ((ItemRowBinding) this.binding).iconRight.setImageResource(frameItem.imageResId);
-                ((ItemRowBinding) this.binding).rowLayout.setVisibility(8);
-                ((ItemRowBinding) this.binding).containerLayout.setVisibility(0);
-                ((ItemRowBinding) this.binding).titleText.setVisibility(8);
-                ImageView imageView = ((ItemRowBinding) this.binding).iconRight;
-                final FrameAdapter frameAdapter2 = FrameAdapter.this;
-                imageView.setOnClickListener(new FrameImageClickListener(frameAdapter2, frameItem));
+                this.binding.iconRight.setImageResource(frameItem.imageResId);
+                this.binding.rowLayout.setVisibility(View.GONE);
+                this.binding.containerLayout.setVisibility(View.VISIBLE);
+                this.binding.titleText.setVisibility(View.GONE);
+                ImageView imageView = this.binding.iconRight;
+                final FrameAdapter adapter = FrameAdapter.this;
+                imageView.setOnClickListener(new FrameImageClickListener(adapter, frameItem));
             } else {
-                ((ItemRowBinding) this.binding).rowLayout.setVisibility(0);
-                ((ItemRowBinding) this.binding).containerLayout.setVisibility(8);
-                ((ItemRowBinding) this.binding).titleText.setVisibility(0);
+                this.binding.rowLayout.setVisibility(View.VISIBLE);
+                this.binding.containerLayout.setVisibility(View.GONE);
+                this.binding.titleText.setVisibility(View.VISIBLE);
             }
         }
 
@@ -63,7 +63,7 @@ public final class FrameAdapter extends AppBaseAdapter {
          * Forwards the item to onClickItem directly, without going through a view listener set in
          * bind.
          */
-        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        @Override
         public void onItemClick(Object data) {
             Intrinsics.checkNotNullParameter(data, "data");
             FrameAdapter.this.onClickItem.invoke((FrameItem) data);
@@ -75,18 +75,18 @@ public final class FrameAdapter extends AppBaseAdapter {
         return R.layout.layout_item_frames_camera2;
     }
 
-    @Override // app.ui.base.AppBaseAdapter
+    @Override
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
         ItemRowBinding itemRowBinding = (ItemRowBinding) binding;
         Intrinsics.checkNotNullParameter(itemRowBinding, "binding");
         return new FrameViewHolder(itemRowBinding);
     }
 
-    public FrameAdapter(Context context, List<FrameItem> list, Function1<? super FrameItem, Unit> function1, int placeholderResId) {
+    public FrameAdapter(Context context, List<FrameItem> list, Function1<? super FrameItem, Unit> onClickItem, int placeholderResId) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(function1, "onClickItem");
-        this.onClickItem = function1;
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
+        this.onClickItem = onClickItem;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.character.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImageRowBinding;
 import app.ui.base.AppBaseAdapter;
-import app.imagelist.state.SelectionState;
+import app.imagelist.state.FrameModel;
 
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.frame.CharacterActivity;
@@ -27,7 +28,7 @@ import java.util.List;
  */
 public final class CharacterAdapter extends AppBaseAdapter {
     public final Context context;
-    public Function1<? super SelectionState, Unit> onClickItem;
+    public Function1<? super FrameModel, Unit> onClickItem;
     public int placeholderResId;
 
     @Override
@@ -35,73 +36,73 @@ public final class CharacterAdapter extends AppBaseAdapter {
         return R.layout.layout_item_charater;
     }
 
-    @Override // app.ui.base.AppBaseAdapter
+    @Override
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
         ImageRowBinding imageRowBinding = (ImageRowBinding) binding;
         Intrinsics.checkNotNullParameter(imageRowBinding, "binding");
         return new CharacterViewHolder(imageRowBinding);
     }
 
-    public CharacterAdapter(Context context, List<SelectionState> list, Function1<? super SelectionState, Unit> function1, int placeholderResId) {
+    public CharacterAdapter(Context context, List<FrameModel> list, Function1<? super FrameModel, Unit> onClickItem, int placeholderResId) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(function1, "onClickItem");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         this.context = context;
-        this.onClickItem = function1;
+        this.onClickItem = onClickItem;
         this.placeholderResId = placeholderResId;
     }
 
-    public final class CharacterViewHolder extends AppBaseAdapter<ImageRowBinding, SelectionState>.BaseImageViewHolder<Object> {
+    public final class CharacterViewHolder extends AppBaseAdapter<ImageRowBinding, FrameModel>.BaseViewHolder<Object> {
         public CharacterViewHolder(ImageRowBinding imageRowBinding) {
             super(imageRowBinding);
         }
 
-        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        @Override
         public void bind(Object data) {
-            int i;
+            int markerVisibility;
             Intrinsics.checkNotNullParameter(data, "data");
-            SelectionState selectionState = (SelectionState) data;
-            Glide.with(CharacterAdapter.this.context).load(CharacterAdapter.this.placeholderResId).into(((ImageRowBinding) this.binding).selectImage);
+            FrameModel frame = (FrameModel) data;
+            Glide.with(CharacterAdapter.this.context).load(CharacterAdapter.this.placeholderResId).into(this.binding.selectImage);
             // CharacterActivity.selectedIndex is static and shared. While it is 0, a bind puts the
             // image in itemImage2, hides itemImage and moves the index to 1. Every later bind, in
             // any holder, loads into itemImage instead and shows it in place of itemImage2.
-            int i2 = CharacterActivity.selectedIndex;
-            if (i2 == 0) {
-                Glide.with(CharacterAdapter.this.context).load(selectionState.width).into(((ImageRowBinding) this.binding).itemImage2);
-                ((ImageRowBinding) this.binding).itemImage2.setVisibility(0);
-                ((ImageRowBinding) this.binding).itemImage.setVisibility(8);
+            int selectedIndex = CharacterActivity.selectedIndex;
+            if (selectedIndex == 0) {
+                Glide.with(CharacterAdapter.this.context).load(frame.smallImageRes).into(this.binding.itemImage2);
+                this.binding.itemImage2.setVisibility(View.VISIBLE);
+                this.binding.itemImage.setVisibility(View.GONE);
                 CharacterActivity.selectedIndex++;
             } else {
-                Glide.with(CharacterAdapter.this.context).load(selectionState.width).into(((ImageRowBinding) this.binding).itemImage);
-                ((ImageRowBinding) this.binding).itemImage.setVisibility(0);
-                ((ImageRowBinding) this.binding).itemImage2.setVisibility(8);
+                Glide.with(CharacterAdapter.this.context).load(frame.smallImageRes).into(this.binding.itemImage);
+                this.binding.itemImage.setVisibility(View.VISIBLE);
+                this.binding.itemImage2.setVisibility(View.GONE);
             }
-            // A checked item shows the marker (0 is VISIBLE). An unchecked one uses 4,
-            // View.INVISIBLE, which keeps the marker's space in the layout.
-            ImageView imageView = ((ImageRowBinding) this.binding).selectImage;
-            if (selectionState.isChecked) {
-                i = 0;
+            // A checked item shows the marker. An unchecked one uses INVISIBLE, which keeps the
+            // marker's space in the layout.
+            ImageView imageView = this.binding.selectImage;
+            if (frame.isChecked) {
+                markerVisibility = View.VISIBLE;
             } else {
-                i = 4;
+                markerVisibility = View.INVISIBLE;
             }
-            imageView.setVisibility(i);
-            // Visible items hide both buy images (8 is GONE) and return early. Other items show
+            imageView.setVisibility(markerVisibility);
+            // Visible items hide both buy images and return early. Other items show
             // them again and load count into buyImage.
-            if (selectionState.isVisible) {
-                ((ImageRowBinding) this.binding).buyImage.setVisibility(8);
-                ((ImageRowBinding) this.binding).buyImage2.setVisibility(8);
+            if (frame.isVisible) {
+                this.binding.buyImage.setVisibility(View.GONE);
+                this.binding.buyImage2.setVisibility(View.GONE);
                 return;
             }
-            ((ImageRowBinding) this.binding).buyImage.setVisibility(0);
-            ((ImageRowBinding) this.binding).buyImage2.setVisibility(0);
-            Glide.with(CharacterAdapter.this.context).load(selectionState.count).into(((ImageRowBinding) this.binding).buyImage);
+            this.binding.buyImage.setVisibility(View.VISIBLE);
+            this.binding.buyImage2.setVisibility(View.VISIBLE);
+            Glide.with(CharacterAdapter.this.context).load(frame.count).into(this.binding.buyImage);
         }
 
-        @Override // app.ui.base.AppBaseAdapter.BaseImageViewHolder
+        @Override
         public void onItemClick(Object data) {
             Intrinsics.checkNotNullParameter(data, "data");
-            CharacterAdapter.this.onClickItem.invoke((SelectionState) data);
+            CharacterAdapter.this.onClickItem.invoke((FrameModel) data);
         }
     }
 }

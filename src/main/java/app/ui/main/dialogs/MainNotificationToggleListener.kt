@@ -5,22 +5,19 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import app.ui.binding.DrawerBaseBinding
 import com.bravitia.flash.mirror.R
 import com.bravitia.flash.mirror.service.NotificationService
 import com.bravitia.flash.mirror.ui.main.MainActivity
 
 class MainNotificationToggleListener(private val activity: MainActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        NotificationService()
         // When notificationOff is true this click turns notifications on; the flag is flipped at
         // the end, so the next click takes the other branch.
         if (activity.notificationOff) {
-            NotificationService()
             NotificationService.activity = activity
             val notificationIntent = Intent(activity, NotificationService::class.java)
             activity.startService(notificationIntent)
-            (activity.dataBinding as DrawerBaseBinding)
+            activity.dataBinding
                 .headerView
                 .findViewById<ImageView>(R.id.switch_Notification)
                 .setImageResource(R.drawable.ic_new_ic_swith_true)
@@ -38,7 +35,7 @@ class MainNotificationToggleListener(private val activity: MainActivity) : View.
             // Also cancels notification id 1 here, in addition to the Stop request.
             notificationManager.cancel(1)
 
-            (activity.dataBinding as DrawerBaseBinding)
+            activity.dataBinding
                 .headerView
                 .findViewById<ImageView>(R.id.switch_Notification)
                 .setImageResource(R.drawable.ic_new_ic_swith_false)

@@ -1,11 +1,9 @@
 package app.ui.main.dialogs
 
-import android.content.Intent
 import android.util.Log
 import app.ui.dialog.RatingDialog
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewInfo
 import com.bravitia.flash.mirror.ui.main.MainActivity
 
@@ -23,7 +21,7 @@ class ReviewFlowListener constructor(
             Log.e("ReviewInfo", "" + activity.reviewInfo)
             var flow: Task<Void>?
             val reviewManager = activity.reviewManager
-            // A null manager or review info throws here, so RatingDialogCallback is never
+            // A null manager or review info throws here, so ReviewCompleteListener is never
             // attached.
             flow = if (reviewManager == null) {
                 throw NullPointerException()
@@ -39,7 +37,7 @@ class ReviewFlowListener constructor(
 
             // Every branch above either assigns flow or throws, so the !! cannot fail here.
             flow!!.addOnSuccessListener(
-                RatingDialogCallback(
+                ReviewCompleteListener(
                     activity, ratingDialog
                 )
             )

@@ -42,7 +42,7 @@ public final class LanguageAdapter extends AppBaseAdapter {
     }
 
 
-    public final class LanguageViewHolder extends AppBaseAdapter<AbstractLanguageItemBinding, LanguageItem>.BaseImageViewHolder<Object> {
+    public final class LanguageViewHolder extends AppBaseAdapter<AbstractLanguageItemBinding, LanguageItem>.BaseViewHolder<Object> {
 
         public LanguageViewHolder(AbstractLanguageItemBinding binding) {
             super(binding);
@@ -56,18 +56,18 @@ public final class LanguageAdapter extends AppBaseAdapter {
             // The cast assumes the list only holds LanguageItem entries. Anything else throws
             // ClassCastException.
             LanguageItem item = (LanguageItem) data;
-            ((AbstractLanguageItemBinding) this.binding).iconView.setVisibility(View.VISIBLE);
-            ((AbstractLanguageItemBinding) this.binding).selectLayout.setBackgroundResource(item.id);
-            // 4 is View.INVISIBLE. Unselected rows keep the selection layout's space, so a row's
+            this.binding.iconView.setVisibility(View.VISIBLE);
+            this.binding.selectLayout.setBackgroundResource(item.flagRes);
+            // Unselected rows keep the selection layout's space, so a row's
             // height does not change when the selection moves.
-            int hiddenVisibility = 4;
+            int hiddenVisibility = View.INVISIBLE;
             // The selection layout is only visible for the selected language.
             if (item.selected) {
-                ((AbstractLanguageItemBinding) this.binding).selectLayout.setVisibility(View.VISIBLE);
+                this.binding.selectLayout.setVisibility(View.VISIBLE);
             } else {
-                ((AbstractLanguageItemBinding) this.binding).selectLayout.setVisibility(hiddenVisibility);
+                this.binding.selectLayout.setVisibility(hiddenVisibility);
             }
-            ((AbstractLanguageItemBinding) this.binding).languageText.setText(item.language);
+            this.binding.languageText.setText(item.language);
         }
 
         @Override

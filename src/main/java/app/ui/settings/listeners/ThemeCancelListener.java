@@ -4,9 +4,7 @@ import android.content.DialogInterface;
 
 import com.bravitia.flash.mirror.ui.settings.SettingsActivity;
 
-import app.ui.binding.AbstractSettingsBinding;
-
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +22,10 @@ public final class ThemeCancelListener implements DialogInterface.OnCancelListen
     @Override
     public void onCancel(DialogInterface dialog) {
         SettingsActivity settingsActivity = this.activity;
-        boolean checked = SettingsActivity.languageChanged;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         // Both steps read the theme from the data manager after the dialog has closed, so they
         // reflect whatever value the dialog stored.
-        b_2.H1(settingsActivity, settingsActivity.getDataManager().getStatusBarColorValue());
-        ((AbstractSettingsBinding) settingsActivity.getDataBinding()).toolbar.setBackgroundResource(settingsActivity.getDataManager().getStatusBarColorValue());
+        AppUtils.setStatusBarColor(settingsActivity, settingsActivity.getDataManager().getStatusBarColorValue());
+        settingsActivity.getDataBinding().toolbar.setBackgroundResource(settingsActivity.getDataManager().getStatusBarColorValue());
     }
 }

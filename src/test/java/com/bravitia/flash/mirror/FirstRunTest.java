@@ -28,7 +28,7 @@ import com.bravitia.flash.mirror.ui.main.MainActivity;
 import com.bravitia.flash.mirror.ui.splash.SplashActivity;
 import com.bravitia.flash.mirror.ui.tutorial.TutorialActivity;
 
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 import app.prefs.store.EncryptedPreferences;
 
 import java.time.Duration;
@@ -53,7 +53,7 @@ public class FirstRunTest {
         closeDatabase();
         context.deleteDatabase("Database.db");
         context.deleteSharedPreferences("ABCD");
-        EncryptionHolder.tertiaryConfig = null;
+        InterstitialAdHolder.tutorialInterstitial = null;
         // A device always has its primary external storage; Environment.isExternalStorageManager reads it.
         ShadowEnvironment.addExternalDir("sdcard");
     }
@@ -127,7 +127,7 @@ public class FirstRunTest {
         assertEquals(8, list.getAdapter().getItemCount());
         for (int i = 0; i < 8; i++) {
             assertEquals(names[i], activity.listLanguage.get(i).language);
-            assertEquals(flags[i], activity.listLanguage.get(i).id);
+            assertEquals(flags[i], activity.listLanguage.get(i).flagRes);
         }
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("English", text(first, R.id.tvTitle));

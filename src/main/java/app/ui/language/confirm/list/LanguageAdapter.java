@@ -1,6 +1,7 @@
 package app.ui.language.confirm.list;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -31,22 +32,22 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractLanguageChoice
      */
     public Function1<? super LanguageItem, Unit> onClickItem;
 
-    public final class LanguageViewHolder extends BaseImageViewHolder<Object> {
-        public LanguageViewHolder(AbstractLanguageChoiceItemBinding abstractAlarmItemBinding) {
-            super(abstractAlarmItemBinding);
-            Intrinsics.checkNotNullParameter(abstractAlarmItemBinding, "binding");
+    public final class LanguageViewHolder extends BaseViewHolder<Object> {
+        public LanguageViewHolder(AbstractLanguageChoiceItemBinding binding) {
+            super(binding);
+            Intrinsics.checkNotNullParameter(binding, "binding");
         }
 
         @Override
         public void bind(Object obj) {
             Intrinsics.checkNotNullParameter(obj, "data");
             // The cast assumes the list holds only LanguageItem values; any other type throws
-            // ClassCastException. An unselected row's icon is INVISIBLE (4), not GONE, so it keeps
+            // ClassCastException. An unselected row's icon is INVISIBLE, not GONE, so it keeps
             // its space.
             LanguageItem languageItem = (LanguageItem) obj;
-            ((AbstractLanguageChoiceItemBinding) this.binding).selectedIcon.setVisibility(languageItem.selected ? 0 : 4);
-            ((AbstractLanguageChoiceItemBinding) this.binding).titleView.setText(languageItem.language);
-            Glide.with(LanguageAdapter.this.context).load(languageItem.id).into((ImageView) ((AbstractLanguageChoiceItemBinding) this.binding).getRoot().findViewById(R.id.imgIcon));
+            this.binding.selectedIcon.setVisibility(languageItem.selected ? View.VISIBLE : View.INVISIBLE);
+            this.binding.titleView.setText(languageItem.language);
+            Glide.with(LanguageAdapter.this.context).load(languageItem.flagRes).into((ImageView) this.binding.getRoot().findViewById(R.id.imgIcon));
         }
 
         @Override
@@ -69,12 +70,12 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractLanguageChoice
         return R.layout.layout_item_language_language;
     }
 
-    public LanguageAdapter(Context context, List<LanguageItem> list, Function1<? super LanguageItem, Unit> function1) {
+    public LanguageAdapter(Context context, List<LanguageItem> list, Function1<? super LanguageItem, Unit> onClickItem) {
         super(list);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(function1, "onClickItem");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         this.context = context;
-        this.onClickItem = function1;
+        this.onClickItem = onClickItem;
     }
 }

@@ -22,14 +22,14 @@ import com.bravitia.flash.mirror.ui.image_list.ImageListActivity
 import com.bravitia.flash.mirror.ui.main.MainActivity
 import ads.helper.AdsManager
 import app.media.model.FrameItem
-import app.prefs.store.ReviewNavigator
+import app.prefs.store.RatingPreferences
 import app.ui.binding.CameraBaseBinding
 import app.ui.dialog.MainConfirmDialog
 import app.ui.dialog.RatingDialog
 import app.ui.base.BaseFragment
 import app.camera.listeners.AlphaSeekBarListener
 import app.camera.listeners.CharactersFrameClickListener
-import app.camera.listeners.Dismissable
+import app.camera.listeners.ConfirmCallback
 import app.camera.listeners.FrameSelectClickListener
 import app.camera.listeners.HideControlsClickListener
 import app.camera.listeners.ImageSaver
@@ -37,16 +37,16 @@ import app.camera.listeners.MirrorToggleClickListener
 import app.camera.listeners.OpenDrawerClickListener
 import app.camera.listeners.PreviewRestartClickListener
 import app.camera.listeners.SaveImageClickListener
-import app.camera.listeners.SaveToDatabaseDismissListener
-import app.camera.listeners.TakePhotoSubFragment
+import app.camera.listeners.RemovePendingImageDismissListener
+import app.camera.listeners.CameraViewModel
 import app.camera.listeners.ToggleControlsClickListener
 import app.camera.listeners.ZoomSeekBarListener
 import app.camera.listeners.ZoomState
 import app.ui.camera.frames.CameraFrameAdapter
 import app.ui.camera.frames.FrameAdapter
-import app.ui.main.dialogs.MainAdFailListener
+import app.ui.main.dialogs.FrameAdListener
 import app.ui.main.dialogs.MainAdListener
-import app.ui.main.dialogs.RatingDialogCallback2
+import app.ui.main.dialogs.RatingDialogCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -59,8 +59,8 @@ import java.util.Calendar
  * Fragment that shows the front camera preview on a TextureView under a frame overlay. It captures
  * the preview and overlay into one bitmap and switches between camera mode and preview mode.
  */
-class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), TextureView.SurfaceTextureListener,
-    Dismissable, View.OnClickListener {
+class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), TextureView.SurfaceTextureListener,
+    ConfirmCallback, View.OnClickListener {
     /**
      * Stops a double tap from starting ImageListActivity twice. onResume clears it so the list can
      * open again after returning.
@@ -205,7 +205,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
                 dataBinding!!.imgCharacters.setVisibility(View.VISIBLE)
             }
         },  0)
-        // Same flow as the character list, but it uses the frame ad id and MainAdFailListener.
+        // Same flow as the character list, but it uses the frame ad id and FrameAdListener.
         adapterFrame = FrameAdapter(requireActivity(), frameItems, { item ->
             if (item.frameRes != R.drawable.ic_new_background_none) {
                 dataManager.setFrame(item.frameRes)
@@ -214,7 +214,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
                     AdsManager.getInstance().showInterstitial(
                         activity,
                         getString(R.string.inter_frame),
-                        MainAdFailListener(activity)
+                        FrameAdListener(activity)
                     )
                 }
             } else {
@@ -237,8 +237,8 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
         dataBinding!!.rvFrames.setAdapter(adapterFrame)
     }
 
-    override fun getViewModelClass(): Class<TakePhotoSubFragment> {
-        return TakePhotoSubFragment::class.java
+    override fun getViewModelClass(): Class<CameraViewModel> {
+        return CameraViewModel::class.java
     }
 
     override fun getLayoutId(): Int {
@@ -256,7 +256,7 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
     }
 
     /**
-     * Dismissable hook that does nothing here.
+     * ConfirmCallback hook that does nothing here.
      */
     override fun cancel() {}
     /**
@@ -317,8 +317,8 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
                 )
                 confirmDialog.show()
                 // The dismiss listener is attached after show(). The dialog receives this fragment
-                // as its Dismissable.
-                confirmDialog.setOnDismissListener(SaveToDatabaseDismissListener(this))
+                // as its ConfirmCallback.
+                confirmDialog.setOnDismissListener(RemovePendingImageDismissListener(this))
             }
         }
     }
@@ -454,13 +454,13 @@ class CameraFragment : BaseFragment<TakePhotoSubFragment, CameraBaseBinding>(), 
         // Odd counts advance the counter, even counts show the rating dialog
         val count = sharedPref.getInt("counts", 1)
         if (count == 1 || count == 3 || count == 5 || count == 7 || count == 9) {
-            ReviewNavigator.incrementCounts(requireActivity())
+            RatingPreferences.incrementCounts(requireActivity())
         }
         if (count == 2 || count == 4 || count == 6 || count == 8 || count == 10) {
             val activity = mainActivity
             if (activity != null) {
                 val ratingDialog: RatingDialog = RatingDialog(activity)
-                ratingDialog.listener = RatingDialogCallback2(ratingDialog, activity)
+                ratingDialog.listener = RatingDialogCallback(ratingDialog, activity)
                 try {
                     ratingDialog.show()
                 } catch (e: WindowManager.BadTokenException) {

@@ -12,7 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.imagelist.state.SelectionState;
+import app.imagelist.state.FrameModel;
 import app.media.db.FrameDao;
 import app.media.db.FrameDaoImpl;
 import app.ui.base.BaseActivity;
@@ -26,7 +26,7 @@ import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.database.AppDatabase;
 import com.bravitia.flash.mirror.ui.view.ViewFranceActivity;
 
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
      * frame is clicked.
      */
     public static int selectedIndex;
-    public List<SelectionState> listFrames;
+    public List<FrameModel> listFrames;
 
     public int selectedFrameId;
 
@@ -78,7 +78,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
         }
         AppDatabase database = AppDatabase.instance;
         FrameDao frameDao;
-        List<SelectionState> framesList;
+        List<FrameModel> framesList;
         if (database != null && (frameDao = database.frameDao()) != null) {
             FrameDaoImpl frameDaoImpl = (FrameDaoImpl) frameDao;
             // every frame after the first 16
@@ -105,7 +105,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
                     int large = cursor.getInt(largeColumn);
                     boolean check = cursor.getInt(checkColumn) != 0;
                     boolean buy = cursor.getInt(buyColumn) != 0;
-                    SelectionState frame = new SelectionState(small, large, check, buy);
+                    FrameModel frame = new FrameModel(small, large, check, buy);
                     frame.id = cursor.getInt(idColumn);
                     framesList.add(frame);
                 }
@@ -123,13 +123,13 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
 
 
         // Every frame gets the same count from the data manager.
-        for (SelectionState frame : getFrames()){
+        for (FrameModel frame : getFrames()){
             frame.count = getDataManager().getSelectFile();
         }
-        // Counts frames whose height differs from the selected frame.
+        // Counts frames whose large image differs from the selected frame.
         int unmatched = 0;
-        for (SelectionState item: getFrames()) {
-            if (item.height == getDataManager().getFrame()){
+        for (FrameModel item: getFrames()) {
+            if (item.largeImageRes == getDataManager().getFrame()){
                 
                 item.isChecked = true;
             }else{
@@ -174,7 +174,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
     @Override
     public void onResume() {
         super.onResume();
-        b_2.H1(this, getDataManager().getStatusBarColorValue());
+        AppUtils.setStatusBarColor(this, getDataManager().getStatusBarColorValue());
         getDataBinding().toolbar.setBackgroundResource(getDataManager().getStatusBarColorValue());
         getDataBinding().toolbar.setBackgroundResource(getDataManager().getStatusBarColorValue());
 
@@ -184,15 +184,15 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
 
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_charater;
     }
 
     /**
      * Throws UninitializedPropertyAccessException until observeData has assigned listFrames.
      */
-    public final List<SelectionState> getFrames() {
-        List<SelectionState> list = this.listFrames;
+    public final List<FrameModel> getFrames() {
+        List<FrameModel> list = this.listFrames;
         if (list != null) {
             return list;
         }
@@ -202,7 +202,7 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
 
     /**
      * Click handler passed to the adapter. It keeps exactly one frame checked, then opens
-     * ViewFranceActivity with the clicked frame's height under "INTENT" and an empty "NAME".
+     * ViewFranceActivity with the clicked frame's large image under "INTENT" and an empty "NAME".
      */
     public final class CharacterFrameClick extends Lambda implements Function1 {
         public CharacterFrameClick() {
@@ -211,15 +211,15 @@ public final class CharacterActivity extends BaseActivity<CharacterViewModel, Re
 
         @Override
         public Object invoke(Object item) {
-            SelectionState clicked = (SelectionState) item;
-            for (SelectionState frame : getFrames()) {
+            FrameModel clicked = (FrameModel) item;
+            for (FrameModel frame : getFrames()) {
                 frame.isChecked = false;
             }
             clicked.isChecked = true;
             selectedIndex =  0;
             // The whole list is redrawn because the previously checked position is not tracked.
             adapterFrames.notifyDataSetChanged();
-            selectedFrameId = clicked.height;
+            selectedFrameId = clicked.largeImageRes;
             getDataManager().setFrame(selectedFrameId);
             startActivity((new Intent(getBaseContext(), ViewFranceActivity.class)).putExtra("INTENT", selectedFrameId).putExtra("NAME", ""));
             return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.imagelist.state.SelectionState;
+import app.imagelist.state.FrameModel;
 import app.media.db.FrameDao;
 import app.media.db.FrameDaoImpl;
 import app.ui.base.BaseActivity;
@@ -21,13 +21,13 @@ import app.ui.base.BaseFragment;
 import app.ui.binding.FrameListBaseBinding;
 import app.ui.character.CharacterViewModel;
 import app.ui.character.FrameBackClickListener;
-import app.ui.character.adapter.FrameAdapterCharacter;
+import app.ui.character.adapter.FrameSelectAdapter;
 
 import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.database.AppDatabase;
 import com.bravitia.flash.mirror.ui.view.ViewFranceActivity;
 
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,12 +43,12 @@ import java.util.List;
  * them.
  */
 public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameListBaseBinding> {
-    public FrameAdapterCharacter adapterFrames;
+    public FrameSelectAdapter adapterFrames;
     /**
      * A constant 0 here, unlike the static field CharacterActivity resets on each click.
      */
     public static final int selectedIndex  = 0;
-    public List<SelectionState> listFrames;
+    public List<FrameModel> listFrames;
 
     public int selectedFrameId;
 
@@ -77,7 +77,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
         }
         AppDatabase database = AppDatabase.instance;
         FrameDao frameDao;
-        List<SelectionState> framesList;
+        List<FrameModel> framesList;
         if (database != null && (frameDao = database.frameDao()) != null) {
             FrameDaoImpl frameDaoImpl = (FrameDaoImpl) frameDao;
             // Reads every row, and the loop below keeps only the first 16. This matches the OFFSET
@@ -101,7 +101,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
                     int large = cursor.getInt(largeColumn);
                     boolean check = cursor.getInt(checkColumn) != 0;
                     boolean buy = cursor.getInt(buyColumn) != 0;
-                    SelectionState frame = new SelectionState(small, large, check, buy);
+                    FrameModel frame = new FrameModel(small, large, check, buy);
                     frame.id = cursor.getInt(idColumn);
                     framesList.add(frame);
                 }
@@ -116,10 +116,10 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
         Intrinsics.checkNotNull(framesList);
         // Copies rows into listFrames, setting each count, and stops after 16. For example, 40
         // rows keep 16, and 10 rows keep all 10.
-        Iterator<SelectionState> iterator = framesList.iterator();
+        Iterator<FrameModel> iterator = framesList.iterator();
         int index = 0;
         while(iterator.hasNext()) {
-            SelectionState frame = iterator.next();
+            FrameModel frame = iterator.next();
             frame.count = getDataManager().getSelectFile();
             getFrames().add(frame);
             index++;
@@ -127,10 +127,10 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
                 break;
             }
         }
-        // Counts frames whose height differs from the selected frame.
+        // Counts frames whose large image differs from the selected frame.
         int unmatched = 0;
-        for (SelectionState item: getFrames()) {
-            if (item.height == getDataManager().getFrame()){
+        for (FrameModel item: getFrames()) {
+            if (item.largeImageRes == getDataManager().getFrame()){
                 item.isChecked = true;
             }else{
                 unmatched++;
@@ -143,7 +143,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
             getFrames().get(0).isChecked = true;
         }
         FrameClick frameClick = new FrameClick();
-        adapterFrames =  new FrameAdapterCharacter(this, getFrames(), frameClick,getDataManager().getSelectFrames());
+        adapterFrames =  new FrameSelectAdapter(this, getFrames(), frameClick,getDataManager().getSelectFrames());
         RecyclerView recyclerView =  getDataBinding().framesList;
         RecyclerView.LayoutManager layoutManager =  new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(layoutManager);
@@ -172,7 +172,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
     @Override
     public void onResume() {
         super.onResume();
-        b_2.H1(this, getDataManager().getStatusBarColorValue());
+        AppUtils.setStatusBarColor(this, getDataManager().getStatusBarColorValue());
         getDataBinding().headerView.setBackgroundResource(getDataManager().getStatusBarColorValue());
         getDataBinding().headerView.setBackgroundResource(getDataManager().getStatusBarColorValue());
 
@@ -182,15 +182,15 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
 
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_frame;
     }
 
     /**
      * Throws UninitializedPropertyAccessException until observeData has assigned listFrames.
      */
-    public final List<SelectionState> getFrames() {
-        List<SelectionState> list = this.listFrames;
+    public final List<FrameModel> getFrames() {
+        List<FrameModel> list = this.listFrames;
         if (list != null) {
             return list;
         }
@@ -200,7 +200,7 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
 
     /**
      * Click handler passed to the adapter. It keeps exactly one frame checked, then opens
-     * ViewFranceActivity with the frame's height under "INTENT" and an empty "NAME".
+     * ViewFranceActivity with the frame's large image under "INTENT" and an empty "NAME".
      */
     public final class FrameClick extends Lambda implements Function1 {
         public FrameClick() {
@@ -209,14 +209,14 @@ public final class FrameActivity extends BaseActivity<CharacterViewModel, FrameL
 
         @Override
         public Object invoke(Object item) {
-            SelectionState clicked = (SelectionState) item;
-            for (SelectionState frame : getFrames()) {
+            FrameModel clicked = (FrameModel) item;
+            for (FrameModel frame : getFrames()) {
                 frame.isChecked = false;
             }
             clicked.isChecked = true;
             // The whole list is redrawn because the previously checked position is not tracked.
             adapterFrames.notifyDataSetChanged();
-            selectedFrameId = clicked.height;
+            selectedFrameId = clicked.largeImageRes;
             getDataManager().setFrame(selectedFrameId);
             startActivity((new Intent(getBaseContext(), ViewFranceActivity.class)).putExtra("INTENT", selectedFrameId).putExtra("NAME", ""));
             return Unit.INSTANCE;

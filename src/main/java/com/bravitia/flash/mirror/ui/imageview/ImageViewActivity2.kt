@@ -15,25 +15,25 @@ import app.ui.binding.GuidelineImageBaseBinding
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity
-import d.h.b.e.b.b_2
+import app.util.AppUtils
 import ads.helper.AdsManager
 import app.imageview.action.ImageActivity2BackListener
 import app.imageview.action.ImageActivity2DeleteAction
 import app.imageview.action.ImageActivity2DeleteListener
 import app.imageview.action.ImageActivity2ShareListener
-import app.imageview.action.ImageListAdapter
+import app.imageview.action.ImageViewViewModel
 import java.io.File
 
-class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBinding>() {
+class ImageViewActivity2 : BaseActivity<ImageViewViewModel, GuidelineImageBaseBinding>() {
     companion object {
         const val defaultMode = 0
     }
 
     lateinit var data: ImageEntity
-    override fun getViewModelClass() = ImageListAdapter::class.java
+    override fun getViewModelClass() = ImageViewViewModel::class.java
     private var folderName = ""
     override fun getLayoutId(): Int {
-        b_2.E1(this)
+        AppUtils.setupWindow(this)
         return R.layout.activity_image_view
     }
 
@@ -46,7 +46,7 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
         // wrong type throws.
         data = intent.extras!!.getSerializable("LIST_IMAGE") as ImageEntity
         folderName = intent.extras!!.getString("NAME", "")
-        if (b_2.P0(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             AdsManager.getInstance().loadBanner(
                 this, getString(
                     R.string.Banner
@@ -117,7 +117,7 @@ class ImageViewActivity2 : BaseActivity<ImageListAdapter, GuidelineImageBaseBind
 
     override fun onResume() {
         super.onResume()
-        b_2.H1(this, dataManager.statusBarColorValue)
+        AppUtils.setStatusBarColor(this, dataManager.statusBarColorValue)
         binding.toolbar.setBackgroundResource(dataManager.statusBarColorValue)
         binding.toolbar.setBackgroundResource(dataManager.statusBarColorValue)
         if (!sharing) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.helper.AdsManager;
 import ads.lib.core.callback.AdListener;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 import app.ui.binding.LanguageBaseBinding;
 import app.media.model.LanguageItem;
 import app.ui.base.BaseActivity;
@@ -16,7 +16,7 @@ import app.ui.base.BaseFragment;
 import app.ui.ads.language.LanguageAdListener;
 import app.ui.ads.language.LanguageConfirmClickListener;
 import app.ui.language.confirm.list.LanguageAdapter;
-import app.tutorial.TutorialPageBase;
+import app.tutorial.TutorialViewModel;
 
 import com.bravitia.flash.mirror.R;
 
@@ -36,7 +36,7 @@ import java.util.Objects;
  * listLanguage. Both are assigned only in observeData, so reading either one before that ends in a
  * throw.
  */
-public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBaseBinding> {
+public class LanguageActivity extends BaseActivity<TutorialViewModel, LanguageBaseBinding> {
     public LanguageItem languageModel;
     public List<LanguageItem> listLanguage;
     public static final int INITIAL_INDEX = 0;
@@ -55,17 +55,17 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
     }
 
     @Override
-    public Class<TutorialPageBase> getViewModelClass() {
-        return TutorialPageBase.class;
+    public Class<TutorialViewModel> getViewModelClass() {
+        return TutorialViewModel.class;
     }
 
     /**
-     * The activity setup call runs before the layout id is returned, so it runs each time the base
+     * AppUtils.setupWindow runs before the layout id is returned, so it runs each time the base
      * class asks for the layout.
      */
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_language;
     }
 
@@ -194,8 +194,8 @@ public class LanguageActivity extends BaseActivity<TutorialPageBase, LanguageBas
      */
     @Override
     public void initViews() {
-        b_2.H1(this, getDataManager().getLanguage());
-        if (b_2.P0(this)) {
+        AppUtils.applyLanguage(this, getDataManager().getLanguage());
+        if (AppUtils.isNetworkAvailable(this)) {
             AdsManager.getInstance().loadNativeAd(this, getString(R.string.Native_language), adListener());
             return;
         }

@@ -14,7 +14,7 @@ import com.bravitia.flash.mirror.R;
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 
 import app.ui.common.DataItem;
-import app.ui.common.EmptyModel;
+import app.ui.common.LanguageListListener;
 import app.ui.ads.languagestart.BackClickListener;
 import app.ui.ads.languagestart.LanguageListAdapter;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 /**
  * Second language screen. English is selected by default unless the saved language matches one of
@@ -51,14 +51,14 @@ public class LanguageActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_language2);
 
         Configuration newConfig = new Configuration();
         Locale defaultLocale = Locale.getDefault();
 
         // The saved language replaces the "en" default of this field before any item is marked.
-        this.savedLanguage = b_2.getSavedLanguage(this);
+        this.savedLanguage = AppUtils.getSavedLanguage(this);
 
         getResources().updateConfiguration(newConfig, getResources().getDisplayMetrics());
         Locale.setDefault(defaultLocale);
@@ -77,10 +77,10 @@ public class LanguageActivity extends AppCompatActivity {
         // entry's code contains the saved value. Each match overwrites selectedLanguageCode, so
         // the last match wins, and earlier matches also stay selected.
         for (int i = 1; i < this.languages.size(); i++) {
-            if (this.languages.get(i).description.contains(this.savedLanguage)) {
+            if (this.languages.get(i).code.contains(this.savedLanguage)) {
                 this.languages.get(i).selected = Boolean.TRUE;
                 this.languages.get(0).selected = Boolean.FALSE;
-                this.selectedLanguageCode = this.languages.get(i).description;
+                this.selectedLanguageCode = this.languages.get(i).code;
             }
         }
         this.recyclerView = findViewById(R.id.rv_language);
@@ -102,7 +102,7 @@ public class LanguageActivity extends AppCompatActivity {
      * The adapter's row listener: it carries this screen to the row tap handler, which applies the
      * tapped language here.
      */
-    public static class LanguageCallback extends EmptyModel {
+    public static class LanguageCallback extends LanguageListListener {
         public final LanguageActivity activity;
 
         public LanguageCallback(LanguageActivity activity) {

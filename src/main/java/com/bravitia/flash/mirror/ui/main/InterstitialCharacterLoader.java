@@ -1,6 +1,6 @@
 package com.bravitia.flash.mirror.ui.main;
 
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 
 import ads.callback.AdCallback;
 
@@ -16,6 +16,6 @@ public final class InterstitialCharacterLoader extends AdCallback {
     @Override
     public void onInterstitialLoad(InterstitialAd interstitialAd) {
         Intrinsics.checkNotNullParameter(interstitialAd,"interstitialAd");
-        EncryptionHolder.primaryConfig = interstitialAd;
+        InterstitialAdHolder.characterInterstitial = interstitialAd;
     }
 }

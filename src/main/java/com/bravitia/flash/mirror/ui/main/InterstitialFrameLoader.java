@@ -1,6 +1,6 @@
 package com.bravitia.flash.mirror.ui.main;
 
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 
 import ads.callback.AdCallback;
 
@@ -15,6 +15,6 @@ public final class InterstitialFrameLoader extends AdCallback {
     @Override
     public void onInterstitialLoad(InterstitialAd interstitialAd) {
         Intrinsics.checkNotNullParameter(interstitialAd,"interstitialAd");
-        EncryptionHolder.secondaryConfig = interstitialAd;
+        InterstitialAdHolder.frameInterstitial = interstitialAd;
     }
 }

@@ -25,13 +25,13 @@ import com.amazic.ads.util.AppOpenManager;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.bravitia.flash.mirror.R;
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 import app.ui.binding.DrawerBaseBinding;
 import app.ui.dialog.QuitDialog;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.ui.main.dialogs.MainDialogCallback;
-import app.ui.main.dialogs.MainNativeAd;
+import app.ui.main.dialogs.MainViewModel;
 import app.ui.main.dialogs.MainNotificationToggleListener;
 import app.ui.main.dialogs.RatingDialogRunnable;
 import app.ui.main.dialogs.ShareRunnable;
@@ -41,7 +41,7 @@ import com.bravitia.flash.mirror.ui.language2.LanguageActivity;
 import com.bravitia.flash.mirror.ui.privacy_policy.PrivacyPolicyActivity;
 
 import ads.helper.AdsManager;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +57,7 @@ import kotlin.reflect.KClass;
  * camera fragment (main)
  * take photo fragment
  */
-public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBinding> implements NavController.OnDestinationChangedListener {
+public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBinding> implements NavController.OnDestinationChangedListener {
 
     public static final int defaultFlag = 0;
     /**
@@ -85,13 +85,13 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
     public boolean shareInProgress;
 
     @Override
-    public Class<MainNativeAd> getViewModelClass() {
-        return MainNativeAd.class;
+    public Class<MainViewModel> getViewModelClass() {
+        return MainViewModel.class;
     }
 
     @Override
     public void preInit() {
-        b_2.H1(this, android.R.color.transparent);
+        AppUtils.setStatusBarColor(this, android.R.color.transparent);
     }
     /**
      * sets the main layout resource file (activity_main)
@@ -99,7 +99,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
      */
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         // requestWindowFeature only works before the window content is set, so getLayoutId must
         // run before the layout is inflated.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -124,7 +124,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
         final class LanguageClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                b_2.J1(MainActivity.this, LanguageActivity.class, null , 2, null);
+                AppUtils.openActivity(MainActivity.this, LanguageActivity.class, null , 2, null);
                 // Finishing here means back navigation from the language screen cannot return to
                 // this instance.
                 MainActivity.this.finish();
@@ -135,7 +135,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
                 super(1);
             }
         }
-        b_2.S1(headerEntry, new LanguageClickHandler());
+        AppUtils.setDebouncedClickListener(headerEntry, new LanguageClickHandler());
         headerEntry = this.getDataBinding().headerView.findViewById(R.id.relay_rate);
         Intrinsics.checkNotNullExpressionValue(headerEntry, "mDataBinding.layoutHeader.relay_rate");
         final class RateClickHandler extends Lambda implements Function1 {
@@ -150,7 +150,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
                 super(1);
             }
         }
-        b_2.S1(headerEntry, new RateClickHandler());
+        AppUtils.setDebouncedClickListener(headerEntry, new RateClickHandler());
         headerEntry = this.getDataBinding().headerView.findViewById(R.id.relay_share);
         Intrinsics.checkNotNullExpressionValue(headerEntry, "mDataBinding.layoutHeader.relay_share");
         final class ShareClickHandler extends Lambda implements Function1 {
@@ -183,13 +183,13 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
                 super(1);
             }
         }
-        b_2.S1(headerEntry, new ShareClickHandler());
+        AppUtils.setDebouncedClickListener(headerEntry, new ShareClickHandler());
         headerEntry = this.getDataBinding().headerView.findViewById(R.id.relay_privacy_policy);
         Intrinsics.checkNotNullExpressionValue(headerEntry, "mDataBinding.layoutHeader.relay_privacy_policy");
         final class PrivacyPolicyClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                b_2.J1(MainActivity.this, PrivacyPolicyActivity.class, null , 2, null);
+                AppUtils.openActivity(MainActivity.this, PrivacyPolicyActivity.class, null , 2, null);
                 return Unit.INSTANCE;
             }
 
@@ -197,7 +197,7 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
                 super(1);
             }
         }
-        b_2.S1(headerEntry, new PrivacyPolicyClickHandler());
+        AppUtils.setDebouncedClickListener(headerEntry, new PrivacyPolicyClickHandler());
         if(getDataManager().isNotificationEnabled()) {
             ((ImageView)(this.getDataBinding()).headerView.findViewById(R.id.switch_Notification)).setImageResource(R.drawable.ic_new_ic_swith_true);
         }else {
@@ -227,14 +227,14 @@ public final class MainActivity extends BaseActivity<MainNativeAd, DrawerBaseBin
     public final void loadCharacterAd() {
         // Loads only into an empty slot. The slot is static, so an ad stored by an earlier
         // instance is reused.
-        if(EncryptionHolder.primaryConfig == null){
+        if(InterstitialAdHolder.characterInterstitial == null){
             AdsManager.getInstance().loadInterstitial(this,getString(R.string.inter_character),new InterstitialCharacterLoader());
         }
     }
 
     public final void loadFrameAd() {
         // Same rule as loadCharacterAd, for the frame slot.
-        if(EncryptionHolder.secondaryConfig == null){
+        if(InterstitialAdHolder.frameInterstitial == null){
             AdsManager.getInstance().loadInterstitial(this,getString(R.string.inter_frame),new InterstitialFrameLoader());
         }
     }

@@ -11,10 +11,10 @@ import com.bravitia.flash.mirror.R;
 import app.ui.binding.AbstractAboutBinding;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
-import app.ui.settings.base.SettingsBaseScreen;
+import app.ui.settings.base.PrivacyPolicyViewModel;
 
 import ads.helper.AdsManager;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * PrivacyPolicyActivity
  * Activity for app privacy policy information
  */
-public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen, AbstractAboutBinding> {
+public final class PrivacyPolicyActivity extends BaseActivity<PrivacyPolicyViewModel, AbstractAboutBinding> {
     public static final int defaultFlag = 0;
     /**
      * boolean if the user opened website
@@ -38,8 +38,8 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
      * returns the view model class
      */
     @Override
-    public Class<SettingsBaseScreen> getViewModelClass() {
-        return SettingsBaseScreen.class;
+    public Class<PrivacyPolicyViewModel> getViewModelClass() {
+        return PrivacyPolicyViewModel.class;
     }
     /**
      * does nothing
@@ -62,7 +62,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
      */
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_privacy_policy;
     }
 
@@ -87,9 +87,9 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
                 super(1);
             }
         }
-        b_2.S1(backButton, new BackClickHandler());
-        // When P0 is false, no banner request is made and bannerContainer is set to View.GONE instead.
-        if (b_2.P0(this)) {
+        AppUtils.setDebouncedClickListener(backButton, new BackClickHandler());
+        // When AppUtils.isNetworkAvailable is false, no banner request is made and bannerContainer is set to View.GONE instead.
+        if (AppUtils.isNetworkAvailable(this)) {
 
             AdsManager.getInstance().loadBanner(this, this.getString(R.string.Banner));
         } else {
@@ -118,7 +118,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
                 super(1);
             }
         }
-        b_2.S1(policyLink, new PolicyLinkClickHandler());
+        AppUtils.setDebouncedClickListener(policyLink, new PolicyLinkClickHandler());
         this.getDataBinding().policyLink.setTextColor(this.getResources().getColor(this.getDataManager().getStatusBarColorValue()));
 
     }
@@ -145,7 +145,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<SettingsBaseScreen
     public void onResume() {
         super.onResume();
         // Colors are read on every resume, so a color setting changed elsewhere shows on return.
-        b_2.H1(this, this.getDataManager().getStatusBarColorValue());
+        AppUtils.setStatusBarColor(this, this.getDataManager().getStatusBarColorValue());
         this.getDataBinding().toolbar.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
         this.getDataBinding().toolbar.setBackgroundResource(this.getDataManager().getStatusBarColorValue());
         // The call is skipped only while openedPolicyLink is still set; onStop clears it.

@@ -12,14 +12,14 @@ import app.ui.binding.AbstractSettingsBinding
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import com.bravitia.flash.mirror.ui.main.MainActivity
-import d.h.b.e.b.b_2
+import app.util.AppUtils
 import app.ui.settings.listeners.BackClickListener
-import app.ui.settings.listeners.SettingsBaseFragment
+import app.ui.settings.listeners.SettingsViewModel
 import app.ui.settings.listeners.SettingsCheckedListener
 import app.ui.settings.listeners.ShowDialogClickListener
-import app.ui.settings.listeners.ShowRatingDialogClickListener
+import app.ui.settings.listeners.ShowLanguageDialogClickListener
 
-class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBinding>() {
+class SettingsActivity : BaseActivity<SettingsViewModel, AbstractSettingsBinding>() {
 
 
     companion object {
@@ -36,15 +36,15 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
      */
     val channelId = "NOTIFICATION"
 
-    override fun getViewModelClass() = SettingsBaseFragment::class.java
+    override fun getViewModelClass() = SettingsViewModel::class.java
 
     override fun getLayoutId(): Int {
-        b_2.E1(this)
+        AppUtils.setupWindow(this)
         return R.layout.activity_settings
     }
 
     override fun preInit() {
-        b_2.H1(this, dataManager.getStatusBarColorValue())
+        AppUtils.setStatusBarColor(this, dataManager.getStatusBarColorValue())
     }
 
     override fun initViews() {
@@ -79,7 +79,7 @@ class SettingsActivity : BaseActivity<SettingsBaseFragment, AbstractSettingsBind
             .setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
         binding.toolbar.findViewById<ImageView>(R.id.iv_back)
             .setOnClickListener(BackClickListener(this))
-        binding.languageCard.setOnClickListener(ShowRatingDialogClickListener(this))
+        binding.languageCard.setOnClickListener(ShowLanguageDialogClickListener(this))
         binding.colorCard.setOnClickListener(ShowDialogClickListener(this))
         binding.notificationSwitch.setOnCheckedChangeListener(SettingsCheckedListener.INSTANCE)
     }

@@ -13,14 +13,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.helper.AdsManager;
 import ads.helper.DelayedAdRunnable;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import app.ui.binding.AbstractSplashBinding;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.ui.splash.AdsConfigCallback;
 import app.ui.splash.InterstitialLoadCallback;
-import app.ui.splash.SplashBaseFragment;
+import app.ui.splash.SplashViewModel;
 import app.ui.splash.SplashClickListener;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Splash screen: a network-gated ad config call, then an interstitial or a start button as the way
  * forward.
  */
-public final class SplashActivity extends BaseActivity<SplashBaseFragment, AbstractSplashBinding> {
+public final class SplashActivity extends BaseActivity<SplashViewModel, AbstractSplashBinding> {
 
     public static final int ZERO = 0;
 
@@ -45,7 +45,7 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
 
     @Override
     public void preInit() {
-        b_2.H1(this, getDataManager().getLanguage());
+        AppUtils.applyLanguage(this, getDataManager().getLanguage());
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
         AdsManager.getInstance().ready = true;
 
 
-        if (b_2.P0(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             try {
                 // An exception thrown here is only printed, and showStartButton is not called on
                 // this path.
@@ -106,7 +106,7 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
 
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_splash;
     }
 
@@ -123,8 +123,8 @@ public final class SplashActivity extends BaseActivity<SplashBaseFragment, Abstr
     }
 
     @Override
-    public Class<SplashBaseFragment> getViewModelClass() {
-        return SplashBaseFragment.class;
+    public Class<SplashViewModel> getViewModelClass() {
+        return SplashViewModel.class;
     }
 
     @Override

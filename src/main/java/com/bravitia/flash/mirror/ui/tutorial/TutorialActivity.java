@@ -12,17 +12,17 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bravitia.flash.mirror.R;
 
 import ads.helper.AdsManager;
-import d.h.b.e.b.b_2;
+import app.util.AppUtils;
 
 import app.ui.binding.TutorialBaseBinding;
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 import app.media.model.TutorialPageData;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.tutorial.AdLoadCallback;
 import app.tutorial.NextClickListener;
 import app.tutorial.PreviousClickListener;
-import app.tutorial.TutorialPageBase;
+import app.tutorial.TutorialViewModel;
 import app.tutorial.adapter.TutorialAdapter;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Three-page intro. The button labels and view visibility follow the selected page.
  */
-public final class TutorialActivity extends BaseActivity<TutorialPageBase, TutorialBaseBinding> {
+public final class TutorialActivity extends BaseActivity<TutorialViewModel, TutorialBaseBinding> {
     public static final int ZERO = 0;
 
     public int currentPage;
@@ -64,17 +64,17 @@ public final class TutorialActivity extends BaseActivity<TutorialPageBase, Tutor
         }
         // The ready flag mirrors the storage result and is overwritten on each initViews.
         adsManager.ready = storageGranted;
-        b_2.H1(this, getDataManager().getLanguage());
+        AppUtils.applyLanguage(this, getDataManager().getLanguage());
 
         // Preload the intro interstitial once.
-        if (EncryptionHolder.tertiaryConfig == null) {
+        if (InterstitialAdHolder.tutorialInterstitial == null) {
             AdsManager.getInstance().loadInterstitial(this, getString(R.string.inter_intro), new AdLoadCallback());
         }
     }
 
     @Override
     public int getLayoutId() {
-        b_2.E1(this);
+        AppUtils.setupWindow(this);
         return R.layout.activity_tutorial;
     }
 
@@ -159,8 +159,8 @@ public final class TutorialActivity extends BaseActivity<TutorialPageBase, Tutor
     }
 
     @Override
-    public Class<TutorialPageBase> getViewModelClass() {
-        return TutorialPageBase.class;
+    public Class<TutorialViewModel> getViewModelClass() {
+        return TutorialViewModel.class;
     }
 
     @Override

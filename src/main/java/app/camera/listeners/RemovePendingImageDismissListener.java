@@ -11,14 +11,13 @@ import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
 import app.media.db.FileDao;
 import app.media.db.FileDaoImpl;
-import app.ui.binding.CameraBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SaveToDatabaseDismissListener implements DialogInterface.OnDismissListener {
+public final class RemovePendingImageDismissListener implements DialogInterface.OnDismissListener {
     public final CameraFragment fragment;
 
-    public SaveToDatabaseDismissListener(CameraFragment fragment) {
+    public RemovePendingImageDismissListener(CameraFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -26,7 +25,7 @@ public final class SaveToDatabaseDismissListener implements DialogInterface.OnDi
     public final void onDismiss(DialogInterface dialogInterface) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        ((CameraBaseBinding) cameraFragment.getDataBinding()).imgHide.setEnabled(true);
+        cameraFragment.getDataBinding().imgHide.setEnabled(true);
         // The save button is re-enabled on every dismiss. An empty sharedFilePath means nothing was
         // saved, so the database is not touched.
         if (!Intrinsics.areEqual(cameraFragment.sharedFilePath, "")) {

@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import ads.callback.AdCallback;
 
-import app.prefs.EncryptionHolder;
+import app.prefs.InterstitialAdHolder;
 
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 import com.bravitia.flash.mirror.ui.view.ViewFranceActivity;
 
 import com.google.android.gms.ads.LoadAdError;
 
-public final class MainAdFailListener extends AdCallback {
+public final class FrameAdListener extends AdCallback {
     public final MainActivity activity;
 
     /**
@@ -25,12 +25,12 @@ public final class MainAdFailListener extends AdCallback {
     @Override
     public void onNextAction() {
         // The cached frame ad is cleared and reloaded before leaving, so it is not shown again.
-        EncryptionHolder.secondaryConfig = null;
+        InterstitialAdHolder.frameInterstitial = null;
         this.activity.loadFrameAd();
         this.activity.startActivity(new Intent(this.activity.getBaseContext(), ViewFranceActivity.class));
     }
 
-    public MainAdFailListener(MainActivity mainActivity) {
+    public FrameAdListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
  * position is mutable and part of equals and hashCode. Changing it while the object sits in a
  * hash-based set or map loses the entry.
  */
-public final class TutorialItemData implements Parcelable {
+public final class RepoModel implements Parcelable {
     public final int id;
     public final String nodeId;
     public final String name;
@@ -17,22 +17,22 @@ public final class TutorialItemData implements Parcelable {
     public final Owner owner;
     public int position;
 
-    public static final Parcelable.Creator<TutorialItemData> CREATOR = new Parcelable.Creator<TutorialItemData>() {
+    public static final Parcelable.Creator<RepoModel> CREATOR = new Parcelable.Creator<RepoModel>() {
         @Override
-        public TutorialItemData createFromParcel(Parcel parcel) {
+        public RepoModel createFromParcel(Parcel parcel) {
             // Owner.CREATOR reads its fields from the same parcel between fullName and position,
             // matching where writeToParcel writes the owner.
-            return new TutorialItemData(parcel.readInt(), parcel.readString(), parcel.readString(),
+            return new RepoModel(parcel.readInt(), parcel.readString(), parcel.readString(),
                     parcel.readString(), Owner.CREATOR.createFromParcel(parcel), parcel.readInt());
         }
 
         @Override
-        public TutorialItemData[] newArray(int size) {
-            return new TutorialItemData[size];
+        public RepoModel[] newArray(int size) {
+            return new RepoModel[size];
         }
     };
 
-    public TutorialItemData(int id, String node_id, String name, String full_name, Owner owner, int position) {
+    public RepoModel(int id, String node_id, String name, String full_name, Owner owner, int position) {
         this.id = id;
         this.nodeId = node_id;
         this.name = name;
@@ -52,33 +52,33 @@ public final class TutorialItemData implements Parcelable {
             return true;
         }
 
-        if (!(other instanceof TutorialItemData)) {
+        if (!(other instanceof RepoModel)) {
             return false;
         }
 
-        TutorialItemData temp_other_tutorial_item_data = (TutorialItemData) other;
-        if (this.id != temp_other_tutorial_item_data.id) {
+        RepoModel otherRepo = (RepoModel) other;
+        if (this.id != otherRepo.id) {
             return false;
         }
 
-        if (!Objects.equals(this.nodeId, temp_other_tutorial_item_data.nodeId)) {
+        if (!Objects.equals(this.nodeId, otherRepo.nodeId)) {
             return false;
         }
 
-        if (!Objects.equals(this.name, temp_other_tutorial_item_data.name)) {
+        if (!Objects.equals(this.name, otherRepo.name)) {
             return false;
         }
 
-        if (!Objects.equals(this.fullName, temp_other_tutorial_item_data.fullName)) {
+        if (!Objects.equals(this.fullName, otherRepo.fullName)) {
             return false;
         }
 
         // Delegates to Owner.equals, which compares all owner fields.
-        if (!Objects.equals(this.owner, temp_other_tutorial_item_data.owner)) {
+        if (!Objects.equals(this.owner, otherRepo.owner)) {
             return false;
         }
 
-        if (this.position != temp_other_tutorial_item_data.position) {
+        if (this.position != otherRepo.position) {
             return false;
         }
         return true;
@@ -103,14 +103,14 @@ public final class TutorialItemData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeInt(this.id);
         out.writeString(this.nodeId);
         out.writeString(this.name);
         out.writeString(this.fullName);
         // The owner is written inline with no null marker, so a null owner throws
         // NullPointerException here.
-        this.owner.writeToParcel(out, i);
+        this.owner.writeToParcel(out, flags);
         out.writeInt(this.position);
     }
 }

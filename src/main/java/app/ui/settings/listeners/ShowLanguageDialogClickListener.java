@@ -10,21 +10,20 @@ import app.ui.dialog.LanguageDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Despite its name, this opens the language dialog. Cancelling that dialog may restart settings
+ * Opens the language dialog. Cancelling that dialog may restart settings
  * through RestartOnCancelListener.
  */
-public final class ShowRatingDialogClickListener implements View.OnClickListener {
+public final class ShowLanguageDialogClickListener implements View.OnClickListener {
 
     public final SettingsActivity activity;
 
-    public ShowRatingDialogClickListener(SettingsActivity settingsActivity) {
+    public ShowLanguageDialogClickListener(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 
     @Override
     public void onClick(View view) {
         SettingsActivity settingsActivity = this.activity;
-        boolean checked = SettingsActivity.languageChanged;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         Dialog languageDialog = new LanguageDialog(settingsActivity, true);
         RestartOnCancelListener cancelListener = new RestartOnCancelListener(settingsActivity);

@@ -5,18 +5,18 @@ import android.app.Dialog;
 import com.bravitia.flash.mirror.ui.main.MainActivity;
 
 import app.ui.dialog.RatingDialog;
-import app.prefs.store.ReviewNavigator;
+import app.prefs.store.RatingPreferences;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RatingDialogCallback implements OnSuccessListener<Object> {
+public final class ReviewCompleteListener implements OnSuccessListener<Object> {
     public final RatingDialog dialog;
     public final MainActivity activity;
 
     /**
-     * Runs when the review flow completes. It records the review through ReviewNavigator, then
+     * Runs when the review flow completes. It records the review through RatingPreferences, then
      * closes the rating dialog.
      */
     @Override
@@ -28,11 +28,11 @@ public final class RatingDialogCallback implements OnSuccessListener<Object> {
         Void result = (Void) obj;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$ratingDialog");
-        ReviewNavigator.markRated(mainActivity);
+        RatingPreferences.markRated(mainActivity);
         dialog.dismiss();
     }
 
-    public RatingDialogCallback(MainActivity mainActivity, RatingDialog ratingDialog) {
+    public ReviewCompleteListener(MainActivity mainActivity, RatingDialog ratingDialog) {
         this.activity = mainActivity;
         this.dialog = ratingDialog;
     }
