@@ -48,9 +48,8 @@ public final class CameraSurfaceTextureListener implements TextureView.SurfaceTe
             if (camera != null) {
                 camera.stopPreview();
             }
-            Camera camera2 = this.fragment.camera;
-            if (camera2 != null) {
-                camera2.release();
+            if (camera != null) {
+                camera.release();
             }
             this.fragment.camera = null;
         }
@@ -59,28 +58,22 @@ public final class CameraSurfaceTextureListener implements TextureView.SurfaceTe
         // Only IOException from setPreviewTexture is caught; a RuntimeException from Camera.open
         // above propagates.
         try {
-            Camera camera3 = this.fragment.camera;
-            if (camera3 != null) {
-                camera3.setPreviewTexture(surfaceTexture);
+            Camera camera = this.fragment.camera;
+            if (camera != null) {
+                camera.setPreviewTexture(surfaceTexture);
             }
-            CameraFragment cameraFragment = this.fragment;
-            Camera camera4 = cameraFragment.camera;
             // Cached on the fragment so ZoomSeekBarListener can change zoom and write them back.
-            cameraFragment.cameraParameters = camera4 == null ? null : camera4.getParameters();
-            Camera camera5 = this.fragment.camera;
-            if (camera5 != null) {
+            this.fragment.cameraParameters = camera == null ? null : camera.getParameters();
+            if (camera != null) {
                 // Rotates the preview by 90 degrees; set before startPreview, and the texture is
                 // attached first.
-                camera5.setDisplayOrientation(90);
+                camera.setDisplayOrientation(90);
             }
-            CameraFragment cameraFragment2 = this.fragment;
-            Camera camera6 = cameraFragment2.camera;
-            if (camera6 != null) {
-                camera6.setParameters(cameraFragment2.cameraParameters);
+            if (camera != null) {
+                camera.setParameters(this.fragment.cameraParameters);
             }
-            Camera camera7 = this.fragment.camera;
-            if (camera7 != null) {
-                camera7.startPreview();
+            if (camera != null) {
+                camera.startPreview();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -41,24 +41,16 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
             // current parameters.
             zoomSeekBar.setMax(parameters.getMaxZoom());
             Log.e("max", Intrinsics.stringPlus("", Integer.valueOf(this.fragment.getDataBinding().seekBarLeft.getMax())));
-            Camera.Parameters parameters2 = this.fragment.cameraParameters;
-            Intrinsics.checkNotNull(parameters2);
             int zoom = progress;
             // Clamps progress, e.g. with maxZoom 30 a progress of 45 sets zoom 30.
-            if (progress > parameters2.getMaxZoom()) {
-                Camera.Parameters parameters3 = this.fragment.cameraParameters;
-                Intrinsics.checkNotNull(parameters3);
-                zoom = parameters3.getMaxZoom();
+            if (progress > parameters.getMaxZoom()) {
+                zoom = parameters.getMaxZoom();
             }
-            Camera.Parameters parameters4 = this.fragment.cameraParameters;
-            Intrinsics.checkNotNull(parameters4);
-            parameters4.setZoom(zoom);
+            parameters.setZoom(zoom);
             Log.e("max", Intrinsics.stringPlus("", Integer.valueOf(progress)));
-            Camera camera2 = this.fragment.camera;
-            Intrinsics.checkNotNull(camera2);
             // Writes back the whole cached parameter set, so other edits made to cameraParameters
             // apply too.
-            camera2.setParameters(this.fragment.cameraParameters);
+            camera.setParameters(this.fragment.cameraParameters);
         }
     }
 }
