@@ -73,7 +73,7 @@ import org.robolectric.shadows.ShadowTextureView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 5: the mirror camera, CameraFragment inside MainActivity; Robolectric's Camera shadow is the device. */
+/** The mirror camera, CameraFragment inside MainActivity; Robolectric's Camera shadow is the device. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = CameraTest.RenderedTextureView.class)
 public class CameraTest {

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: the photo library (ImageListActivity) and the viewers, on the Room database and the files. */
+/** The photo library (ImageListActivity) and the viewers, on the Room database and the files. */
 @RunWith(AppTestRunner.class)
 public class LibraryTest {
 
