@@ -41,7 +41,7 @@ import app.camera.listeners.RemovePendingImageDismissListener
 import app.camera.listeners.CameraViewModel
 import app.camera.listeners.ToggleControlsClickListener
 import app.camera.listeners.ZoomSeekBarListener
-import app.camera.listeners.ZoomState
+import app.camera.listeners.BrightnessState
 import app.ui.camera.frames.CameraFrameAdapter
 import app.ui.camera.frames.FrameAdapter
 import app.ui.main.dialogs.FrameAdListener
@@ -83,7 +83,7 @@ class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), Textu
     lateinit var adapterFrame: FrameAdapter
     lateinit var characterItems: MutableList<FrameItem>
     lateinit var frameItems: MutableList<FrameItem>
-    var brightnessState: ZoomState? = null
+    var brightnessState: BrightnessState? = null
     /**
      * Cleared whenever the "none" entry is picked in either list.
      */
@@ -100,17 +100,16 @@ class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), Textu
         dataBinding!!.seekBarLeft.setOnSeekBarChangeListener(ZoomSeekBarListener(this))
         // 0.003921569 is 1/255, so the mask stays on screen at almost no opacity.
         dataBinding!!.viewMask.setAlpha(0.003921569f)
-        // ZoomState is reused here to hold the screen brightness, not a zoom level.
-        brightnessState = ZoomState()
+        brightnessState = BrightnessState()
         val contentResolver: ContentResolver = requireContext().contentResolver
         Settings.System.getInt(contentResolver, "screen_brightness_mode", 0)
         // Falls back to 100 when the system brightness setting is absent.
-        brightnessState!!.zoomLevel =
+        brightnessState!!.brightness =
             Settings.System.getInt(contentResolver, "screen_brightness", 100)
         // 255 matches the system screen brightness range of 0 to 255, so the stored value maps
         // straight to a seek bar position.
         dataBinding!!.seekBarRight.setMax(255)
-        dataBinding!!.seekBarRight.setProgress(brightnessState!!.zoomLevel)
+        dataBinding!!.seekBarRight.setProgress(brightnessState!!.brightness)
         dataBinding!!.seekBarRight.setOnSeekBarChangeListener(AlphaSeekBarListener(this))
         dataBinding!!.controllerBinding.imgMirror.setOnClickListener(MirrorToggleClickListener(this))
         dataBinding!!.controllerBinding.restartPreview.setOnClickListener(PreviewRestartClickListener(this))

@@ -1,8 +1,8 @@
 package app.camera.listeners;
 
-public final class ZoomState {
+public final class BrightnessState {
     /**
      * Starts at 100 for every new instance.
      */
-    public int zoomLevel = 100;
+    public int brightness = 100;
 }
