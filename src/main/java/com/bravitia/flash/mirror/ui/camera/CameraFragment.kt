@@ -31,7 +31,7 @@ import app.camera.listeners.AlphaSeekBarListener
 import app.camera.listeners.CharactersFrameClickListener
 import app.camera.listeners.ConfirmCallback
 import app.camera.listeners.FrameSelectClickListener
-import app.camera.listeners.HideControlsClickListener
+import app.camera.listeners.ClosePanelClickListener
 import app.camera.listeners.ImageSaver
 import app.camera.listeners.MirrorToggleClickListener
 import app.camera.listeners.OpenDrawerClickListener
@@ -45,7 +45,7 @@ import app.camera.listeners.BrightnessState
 import app.ui.camera.frames.CameraFrameAdapter
 import app.ui.camera.frames.FrameAdapter
 import app.ui.main.dialogs.FrameAdListener
-import app.ui.main.dialogs.MainAdListener
+import app.ui.main.dialogs.CharacterAdListener
 import app.ui.main.dialogs.RatingDialogCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -124,7 +124,7 @@ class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), Textu
         dataBinding!!.imgFrames.setOnClickListener(FrameSelectClickListener(this))
         // R.id.close closes the side panel; R.id.hidden (the binding's imgHide) hides and shows
         // the controls, and is the button disabled while a capture is previewed.
-        dataBinding!!.imgClosePanel.setOnClickListener(HideControlsClickListener(this))
+        dataBinding!!.imgClosePanel.setOnClickListener(ClosePanelClickListener(this))
         dataBinding!!.imgHide.setOnClickListener(ToggleControlsClickListener(this))
         dataBinding!!.takePhotoBinding.imgShare.setOnClickListener(SaveImageClickListener(this))
     }
@@ -189,7 +189,7 @@ class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), Textu
                     AdsManager.getInstance().showInterstitial(
                         activity,
                         getString(R.string.inter_character),
-                        MainAdListener(activity)
+                        CharacterAdListener(activity)
                     )
                 }
             } else {

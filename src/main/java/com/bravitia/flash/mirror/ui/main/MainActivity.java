@@ -30,7 +30,7 @@ import app.ui.binding.DrawerBaseBinding;
 import app.ui.dialog.QuitDialog;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
-import app.ui.main.dialogs.MainDialogCallback;
+import app.ui.main.dialogs.QuitDialogCallback;
 import app.ui.main.dialogs.MainViewModel;
 import app.ui.main.dialogs.MainNotificationToggleListener;
 import app.ui.main.dialogs.RatingDialogRunnable;
@@ -296,7 +296,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBi
         // captured is static and reset in initViews. While it is false, back always opens the quit
         // dialog.
         if (!CameraFragment.captured){
-            MainDialogCallback callback = new MainDialogCallback(this);
+            QuitDialogCallback callback = new QuitDialogCallback(this);
             QuitDialog quitDialog = new QuitDialog(this, false, callback);
             quitDialog.show();
         }else{

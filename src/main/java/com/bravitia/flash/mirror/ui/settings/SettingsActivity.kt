@@ -16,7 +16,7 @@ import app.util.AppUtils
 import app.ui.settings.listeners.BackClickListener
 import app.ui.settings.listeners.SettingsViewModel
 import app.ui.settings.listeners.SettingsCheckedListener
-import app.ui.settings.listeners.ShowDialogClickListener
+import app.ui.settings.listeners.ShowColorDialogClickListener
 import app.ui.settings.listeners.ShowLanguageDialogClickListener
 
 class SettingsActivity : BaseActivity<SettingsViewModel, AbstractSettingsBinding>() {
@@ -80,7 +80,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, AbstractSettingsBinding
         binding.toolbar.findViewById<ImageView>(R.id.iv_back)
             .setOnClickListener(BackClickListener(this))
         binding.languageCard.setOnClickListener(ShowLanguageDialogClickListener(this))
-        binding.colorCard.setOnClickListener(ShowDialogClickListener(this))
+        binding.colorCard.setOnClickListener(ShowColorDialogClickListener(this))
         binding.notificationSwitch.setOnCheckedChangeListener(SettingsCheckedListener.INSTANCE)
     }
 

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the color dialog for the theme. Its cancel handler then reapplies the theme background to
  * this activity.
  */
-public final class ShowDialogClickListener implements View.OnClickListener {
+public final class ShowColorDialogClickListener implements View.OnClickListener {
 
     public final SettingsActivity activity;
 
-    public ShowDialogClickListener(SettingsActivity settingsActivity) {
+    public ShowColorDialogClickListener(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 

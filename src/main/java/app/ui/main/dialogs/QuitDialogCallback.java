@@ -4,7 +4,7 @@ import com.bravitia.flash.mirror.ui.main.MainActivity;
 
 import app.camera.listeners.ConfirmCallback;
 
-public final class MainDialogCallback implements ConfirmCallback {
+public final class QuitDialogCallback implements ConfirmCallback {
     public final MainActivity activity;
 
     @Override
@@ -16,7 +16,7 @@ public final class MainDialogCallback implements ConfirmCallback {
         this.activity.finish();
     }
 
-    public MainDialogCallback(MainActivity mainActivity) {
+    public QuitDialogCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 }

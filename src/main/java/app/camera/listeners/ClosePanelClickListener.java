@@ -6,10 +6,10 @@ import com.bravitia.flash.mirror.ui.camera.CameraFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HideControlsClickListener implements View.OnClickListener {
+public final class ClosePanelClickListener implements View.OnClickListener {
     public final CameraFragment fragment;
 
-    public HideControlsClickListener(CameraFragment fragment) {
+    public ClosePanelClickListener(CameraFragment fragment) {
         this.fragment = fragment;
     }
 

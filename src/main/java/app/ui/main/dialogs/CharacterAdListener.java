@@ -11,7 +11,7 @@ import com.bravitia.flash.mirror.ui.view.ViewFranceActivity;
 
 import com.google.android.gms.ads.LoadAdError;
 
-public final class MainAdListener extends AdCallback {
+public final class CharacterAdListener extends AdCallback {
     public final MainActivity activity;
 
     /**
@@ -31,7 +31,7 @@ public final class MainAdListener extends AdCallback {
         this.activity.startActivity(new Intent(this.activity.getBaseContext(), ViewFranceActivity.class));
     }
 
-    public MainAdListener(MainActivity mainActivity) {
+    public CharacterAdListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 }
