@@ -19,9 +19,8 @@ public class LanguageItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LanguageListAdapter languageListAdapter = adapter;
         String selectedCode = item.code;
-        for (DataItem dataItem : languageListAdapter.items) {
+        for (DataItem dataItem : adapter.items) {
             // Rows match by code, so every row with the same code becomes selected.
             // Each row's code must be non-null.
             dataItem.selected = dataItem.code.equals(selectedCode);

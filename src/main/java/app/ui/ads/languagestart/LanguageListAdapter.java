@@ -36,12 +36,12 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
 
         public ImageView icon;
         public TextView title;
-        public ImageView name;
+        public ImageView tick;
         public LanguageItemHolder(@NonNull View view) {
             super(view);
             this.icon = view.findViewById(R.id.imgIcon);
             this.title = view.findViewById(R.id.tvTitle);
-            this.name = view.findViewById(R.id.tvName);
+            this.tick = view.findViewById(R.id.tvName);
         }
     }
 
@@ -60,32 +60,27 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int index) {
 
         LanguageItemHolder languageItemHolder = (LanguageItemHolder) holder;
-        TextView textView = languageItemHolder.title;
         // RecyclerView supplies index in 0..getItemCount()-1.
         DataItem dataItem = this.items.get(index);
-        Context context = this.context;
 
-        textView.setText(dataItem.label);
+        languageItemHolder.title.setText(dataItem.label);
         int tickVisibility = View.GONE;
         // The tick appears only on the selected row.
-        languageItemHolder.name.setVisibility(dataItem.selected ? View.VISIBLE : View.GONE);
+        languageItemHolder.tick.setVisibility(dataItem.selected ? View.VISIBLE : View.GONE);
 
-        TextView textView2 = languageItemHolder.title;
-        textView2.setTextColor(ContextCompat.getColor(context, R.color.white));
+        languageItemHolder.title.setTextColor(ContextCompat.getColor(this.context, R.color.white));
 
         Glide.with(this.context).load(dataItem.flagRes).into(languageItemHolder.icon);
         // A new listener is made on every bind, so a recycled row acts on the item it now shows,
         // not the one it was created for.
         languageItemHolder.itemView.setOnClickListener(new LanguageItemClickListener(this, dataItem));
-        languageItemHolder.name.setVisibility(View.GONE);
+        languageItemHolder.tick.setVisibility(View.GONE);
 
-        ImageView imageview = languageItemHolder.name;
         if (dataItem.selected) {
             tickVisibility = View.VISIBLE;
         }
-        imageview.setVisibility(tickVisibility);
-        TextView textView3 = languageItemHolder.title;
-        textView3.setTextColor(ContextCompat.getColor(this.context, R.color.white));
+        languageItemHolder.tick.setVisibility(tickVisibility);
+        languageItemHolder.title.setTextColor(ContextCompat.getColor(this.context, R.color.white));
     }
 
     public LanguageListAdapter(Context context, List<DataItem> list, LanguageListListener onItemClick) {
