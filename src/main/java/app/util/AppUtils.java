@@ -56,7 +56,7 @@ public final class AppUtils {
         return info != null && info.isConnected();
     }
 
-    /** Opens an activity; the mask and marker are Kotlin's default-argument stub. */
+    /** Opens an activity with optional extras; mask and marker are not read. */
     public static void openActivity(Context context, Class<?> activity, Bundle extras, int mask, Object marker) {
         Intent intent = new Intent(context, activity);
         if (extras != null) {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageSaver {
     /**
-     * Writes bm as JPEG at quality 85 into folder, records it in the database, and returns the
+     * Writes bitmap as JPEG at quality 85 into folder, records it in the database, and returns the
      * absolute path, or null when writing or recording failed. All arguments must be non-null,
      * or this throws.
      */

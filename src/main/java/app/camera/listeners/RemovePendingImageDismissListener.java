@@ -26,8 +26,8 @@ public final class RemovePendingImageDismissListener implements DialogInterface.
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         cameraFragment.getDataBinding().imgHide.setEnabled(true);
-        // The save button is re-enabled on every dismiss. An empty sharedFilePath means nothing was
-        // saved, so the database is not touched.
+        // The controls toggle (imgHide) is re-enabled on every dismiss. An empty sharedFilePath
+        // means nothing was saved, so the database is not touched.
         if (!Intrinsics.areEqual(cameraFragment.sharedFilePath, "")) {
             Context context = cameraFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -28,7 +28,7 @@ public final class FileDaoImpl implements FileDao {
     this.__insertionAdapterOfMyFile = new EntityInsertionAdapter<MyFile>(__db) {
       @Override
       public String createQuery() {
-        // Only Id and Uri are written, so isSelect is never stored. nullif stores an id of 0 as
+        // Only Id and Uri are written, so isSelected is never stored. nullif stores an id of 0 as
         // NULL.
         return "INSERT OR ABORT INTO `MyFile` (`Id`,`Uri`) VALUES (nullif(?, 0),?)";
       }
@@ -91,8 +91,8 @@ public final class FileDaoImpl implements FileDao {
   }
 
   /**
-   * Returns rows in no guaranteed order. isSelect is not read back, so every result has isSelect
-   * 0.
+   * Returns rows in no guaranteed order. isSelected is not read back, so every result has
+   * isSelected 0.
    */
   public List<MyFile> getAll() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MyFile", 0);

@@ -10,7 +10,8 @@ public final class MyFile implements Serializable {
     public int isSelected;
 
     /**
-     * id and isSelect start at 0. The insert stores id 0 as NULL, and isSelect is never persisted.
+     * id and isSelected start at 0. The insert stores id 0 as NULL, and isSelected is never
+     * persisted.
      */
     public MyFile(String uri) {
         this.id = 0;

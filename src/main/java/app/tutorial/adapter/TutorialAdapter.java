@@ -36,7 +36,7 @@ public final class TutorialAdapter extends AppBaseAdapter {
 
     @Override
     public int getLayoutId() {
-        // Each row inflates this layout; it must contain the imageView and textView used in bind.
+        // Each row inflates this layout; it must contain the iconView and titleView used in bind.
         return com.bravitia.flash.mirror.R.layout.layot_item_tutorial;
     }
 

@@ -11,8 +11,8 @@ import app.ui.base.BaseDialog;
 import app.ui.binding.ColorDialogBaseBinding;
 
 /**
- * Settings dialog for picking a color; the subtitle resets the color and the title closes the
- * dialog.
+ * Settings dialog for picking a color; the reset button stores the default color and the cancel
+ * button closes the dialog.
  */
 public final class ColorDialog extends BaseDialog<ColorDialogBaseBinding> {
    public SettingsActivity activity;
