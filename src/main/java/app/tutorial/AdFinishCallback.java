@@ -83,9 +83,9 @@ public final class AdFinishCallback extends AdCallback {
             builder.allowMainThreadQueries();
             AppDatabase.instance = builder.build();
         }
-        AppDatabase database1 = AppDatabase.instance;
-        if (database1 != null) {
-            FrameDao frameDao = database1.frameDao();
+        AppDatabase characterDatabase = AppDatabase.instance;
+        if (characterDatabase != null) {
+            FrameDao frameDao = characterDatabase.frameDao();
             if (frameDao != null) {
                 // The characters CharacterActivity lists from row 17 on: thumbnail n, frame m.
                 FrameModel[] entries = new FrameModel[]{

@@ -26,34 +26,33 @@ public final class AdsConfigCallback implements Callback {
     }
 
     @Override
-    public void onFailure(Call call, Throwable t) {
-        SplashActivity splashActivity = this.activity;
-        splashActivity.showStartButton();
+    public void onFailure(Call call, Throwable error) {
+        this.activity.showStartButton();
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        Integer num;
+        Integer itemCount;
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         List list = (List) response.body();
         if (list == null) {
-            num = null;
+            itemCount = null;
         } else {
-            num = Integer.valueOf(list.size());
+            itemCount = Integer.valueOf(list.size());
         }
-        if (num != Integer.valueOf(0)) {
+        if (itemCount != Integer.valueOf(0)) {
             Object body = response.body();
             if (body != null) {
                 Intrinsics.checkNotNull(body);
                 // Collects the splash interstitial ids and the native language ad ids.
-                for (AdsModel next : (List<AdsModel>) body) {
-                    if (Intrinsics.areEqual(next.getName(), "inter_splash")) {
-                        this.activity.adIds.add(next.getAds_id());
+                for (AdsModel adsModel : (List<AdsModel>) body) {
+                    if (Intrinsics.areEqual(adsModel.getName(), "inter_splash")) {
+                        this.activity.adIds.add(adsModel.getAds_id());
                     } else {
                         // Ids under other names are ignored. A repeated entry is appended again.
-                        if (Intrinsics.areEqual(next.getName(), "native_language")) {
-                            SharedAdIds.nativeLanguageAdIds.add(next.getAds_id());
+                        if (Intrinsics.areEqual(adsModel.getName(), "native_language")) {
+                            SharedAdIds.nativeLanguageAdIds.add(adsModel.getAds_id());
                         }
                     }
                 }
@@ -63,12 +62,10 @@ public final class AdsConfigCallback implements Callback {
                 splashActivity.handler.postDelayed(delayedLoad, 5000L);
             } else {
                 // A null body shows the skip button right away, without scheduling any load.
-                SplashActivity splashActivity3 = this.activity;
-                splashActivity3.showStartButton();
+                this.activity.showStartButton();
             }
         } else {
-            SplashActivity splashActivity2 = this.activity;
-            splashActivity2.showStartButton();
+            this.activity.showStartButton();
         }
     }
 }
