@@ -33,32 +33,32 @@ public final class SaveImageClickListener implements View.OnClickListener {
         Calendar cal = Calendar.getInstance();
         String name = "Mirror" + cal.getTimeInMillis() + ".jpeg";
         Context context = cameraFragment.getContext();
-        Bitmap bm = cameraFragment.previewBitmap;
+        Bitmap bitmap = cameraFragment.previewBitmap;
         // previewBitmap must already be set; a null bitmap throws here before any file is touched.
-        Intrinsics.checkNotNull(bm);
-        Intrinsics.checkNotNullParameter(bm, "bm");
+        Intrinsics.checkNotNull(bitmap);
+        Intrinsics.checkNotNullParameter(bitmap, "bm");
         Intrinsics.checkNotNullParameter(name, "fileName");
         Intrinsics.checkNotNullParameter("/Nhap", "folder");
         Intrinsics.checkNotNullParameter(context, "context");
-        String folder_main = "/Nhap";
-        File file;
+        String folder = "/Nhap";
+        File directory;
         // Android R and later write under Pictures, older versions under the storage root. The
-        // leading '/' in folder_main doubles the slash, which File collapses.
+        // leading '/' in folder doubles the slash, which File collapses.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + '/' + folder_main);
+            directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + '/' + folder);
         } else {
-            file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + '/' + folder_main);
+            directory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + '/' + folder);
         }
-        if (!file.exists()) {
-            file.mkdirs();
+        if (!directory.exists()) {
+            directory.mkdirs();
         }
-        File imageFile = new File(file.getAbsolutePath(), name);
+        File imageFile = new File(directory.getAbsolutePath(), name);
         // A failed write is logged, and nothing is stored or shared. The stream is closed however
         // the write ends.
-        try (FileOutputStream fOut = new FileOutputStream(imageFile)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
-            fOut.flush();
-            fOut.close();
+        try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, outputStream);
+            outputStream.flush();
+            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
             return;

@@ -27,10 +27,10 @@ public final class DeleteClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog opens only when something is selected; otherwise a short toast is shown.
         if (activity.getSelectedCount() > 0) {
-            String string = activity.getResources().getString(R.string.tv_content_delete_photo_confirm);
-            Intrinsics.checkNotNullExpressionValue(string, "this.resources.getString\u2026ent_delete_photo_confirm)");
+            String message = activity.getResources().getString(R.string.tv_content_delete_photo_confirm);
+            Intrinsics.checkNotNullExpressionValue(message, "this.resources.getString\u2026ent_delete_photo_confirm)");
             DeleteConfirmCallback callback = new DeleteConfirmCallback(activity);
-            new ImageConfirmDialog(activity, true, string, callback).show();
+            new ImageConfirmDialog(activity, true, message, callback).show();
             // Runs as soon as show() returns, not after the user answers.
             activity.setActionInProgress(false);
         } else {

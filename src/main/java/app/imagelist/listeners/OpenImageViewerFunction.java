@@ -29,12 +29,12 @@ public final class OpenImageViewerFunction extends Lambda implements Function1 {
         ImageEntity entity = (ImageEntity)item;
         Intrinsics.checkNotNullParameter(entity, "typeModel");
         Intent intent = new Intent(this.activity, ImageViewActivity2.class);
-        Bundle b = new Bundle();
+        Bundle extras = new Bundle();
         // The keys LIST_IMAGE and NAME must match what the viewer reads; putSerializable needs
         // ImageEntity to be Serializable.
-        b.putSerializable("LIST_IMAGE", entity);
-        b.putString("NAME", "Mirror");
-        intent.putExtras(b);
+        extras.putSerializable("LIST_IMAGE", entity);
+        extras.putString("NAME", "Mirror");
+        intent.putExtras(extras);
 
         activity.startActivity(intent);
         // finish() drops this list from the back stack after the viewer starts.

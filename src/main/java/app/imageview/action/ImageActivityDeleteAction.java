@@ -118,11 +118,11 @@ public final class ImageActivityDeleteAction implements ConfirmCallback {
             long mediaId = 0L;
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    String string = cursor.getString(cursor.getColumnIndex("_id"));
-                    Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(idIndex)");
+                    String mediaIdText = cursor.getString(cursor.getColumnIndex("_id"));
+                    Intrinsics.checkNotNullExpressionValue(mediaIdText, "cursor.getString(idIndex)");
                     // If several rows match, the last id wins. If none match, mediaId stays 0 and
                     // the request names id 0.
-                    mediaId = Long.parseLong(string);
+                    mediaId = Long.parseLong(mediaIdText);
                 }
                 cursor.close();
             }
