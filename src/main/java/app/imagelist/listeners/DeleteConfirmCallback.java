@@ -132,7 +132,7 @@ public final class DeleteConfirmCallback implements ConfirmCallback {
             activity.selectMode ^= true;
             activity.needReloadAds = true;
         } else if (activity.getDataDelete().size() > 0) {
-            activity.deleteImage((MyFile) activity.getDataDelete().get(0));
+            activity.deleteImage(activity.getDataDelete().get(0));
         }
     }
 }

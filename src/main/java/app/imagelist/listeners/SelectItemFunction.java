@@ -39,19 +39,18 @@ public final class SelectItemFunction extends Lambda implements Function1 {
         this.activity.selectAll();
         // A long press always leaves select mode on, whatever it was before.
         this.activity.selectMode = true;
-        Iterable items = (Iterable)this.activity.getItems();
+        Iterable items = this.activity.getItems();
         Iterator iterator = items.iterator();
 
         // mark the tapped item as selected
         while(iterator.hasNext()) {
-            Object element = iterator.next();
-            MyFile it = (MyFile)element;
+            MyFile file = (MyFile) iterator.next();
             // Matches by uri text, not identity; every item with an equal uri is marked and
             // triggers its own refresh.
-            if (it.uri.compareTo(entity.uri) == 0) {
+            if (file.uri.compareTo(entity.uri) == 0) {
 
                 // 2 is the value the share and delete handlers treat as selected.
-                it.isSelected = 2;
+                file.isSelected = 2;
                 this.activity.getImgAdapter().notifyDataSetChanged();
             }
         }
