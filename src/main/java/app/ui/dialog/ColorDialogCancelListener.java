@@ -10,7 +10,7 @@ public final class ColorDialogCancelListener implements View.OnClickListener {
         public final ColorDialog owner;
    
         @Override
-        public final void onClick(View it) {
+        public final void onClick(View view) {
       this.owner.cancel();
    }
 

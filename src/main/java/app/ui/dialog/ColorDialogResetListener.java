@@ -11,7 +11,7 @@ public final class ColorDialogResetListener implements View.OnClickListener {
     public final ColorDialog owner;
    
         @Override
-        public final void onClick(View it) {
+        public final void onClick(View view) {
             ColorDialog dialog = this.owner;
       dialog.dataManager.setStatusBarColor(R.color.color_main);
    }

@@ -10,7 +10,7 @@ public final class ConfirmCancelListener implements View.OnClickListener {
         public final ConfirmDialog owner;
    
         @Override
-        public final void onClick(View it) {
+        public final void onClick(View view) {
       this.owner.cancel();
    }
 

@@ -7,7 +7,7 @@ public final class ConfirmOkListener implements View.OnClickListener {
         public final ConfirmDialog owner;
    
         @Override
-        public final void onClick(View it) {
+        public final void onClick(View view) {
       // Completes first, so the callback runs before the dialog is dismissed.
       this.owner.callback.complete();
       this.owner.cancel();

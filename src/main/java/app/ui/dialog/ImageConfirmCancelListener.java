@@ -7,7 +7,7 @@ public final class ImageConfirmCancelListener implements View.OnClickListener {
         public final ImageConfirmDialog owner;
    
         @Override
-        public final void onClick(View it) {
+        public final void onClick(View view) {
       // Unlike the other cancel listeners, this also cancels callback before closing.
       this.owner.callback.cancel();
       this.owner.cancel();

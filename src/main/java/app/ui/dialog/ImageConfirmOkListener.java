@@ -6,7 +6,7 @@ public final class ImageConfirmOkListener implements View.OnClickListener {
     public final ImageConfirmDialog owner;
    
         @Override
-        public final void onClick(View it) {
+        public final void onClick(View view) {
       // Completes first, so the callback runs before the dialog is dismissed.
       this.owner.callback.complete();
       this.owner.cancel();

@@ -10,7 +10,7 @@ public final class MainConfirmCancelListener implements View.OnClickListener {
       public final MainConfirmDialog owner;
    
       @Override
-      public final void onClick(View it) {
+      public final void onClick(View view) {
       this.owner.cancel();
    }
 

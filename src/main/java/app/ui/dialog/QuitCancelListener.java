@@ -10,7 +10,7 @@ public final class QuitCancelListener implements View.OnClickListener {
         public final QuitDialog owner;
    
         @Override
-        public final void onClick(View it) {
+        public final void onClick(View view) {
       this.owner.cancel();
    }
 

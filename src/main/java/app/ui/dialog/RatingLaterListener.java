@@ -5,7 +5,7 @@ import android.view.View;
 public final class RatingLaterListener implements View.OnClickListener {
      public final RatingDialog owner;
       @Override
-   public final void onClick(View v) {
+   public final void onClick(View view) {
       // Only forwards to the callback; this listener does not close the dialog.
       this.owner.listener.onLaterClicked();
    }

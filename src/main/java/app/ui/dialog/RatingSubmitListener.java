@@ -10,7 +10,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
         public final RatingDialog owner;
    
         @Override
-        public final void onClick(View v) {
+        public final void onClick(View view) {
       // Zero means no star was chosen, so show a hint and call no callback.
       if (this.owner.ratingBar.getRating() == 0.0F) {
          Toast.makeText(this.owner.context, this.owner.context.getResources().getString(R.string.Please_feedback), Toast.LENGTH_SHORT).show();

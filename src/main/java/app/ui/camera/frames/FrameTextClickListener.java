@@ -20,7 +20,7 @@ public final class FrameTextClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         FrameAdapter adapter = this.adapter;
         FrameItem item = this.item;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
