@@ -39,8 +39,8 @@ public final class ImageAdapter extends AppBaseAdapter<ImageTripleBaseBinding, M
         }
 
         @Override
-        public void bind(Object o) {
-            MyFile data = (MyFile) o;
+        public void bind(Object item) {
+            MyFile data = (MyFile) item;
             Intrinsics.checkNotNullParameter(data, "data");
             Glide.with(ImageAdapter.this.context).load(data.uri).into(binding.image);
             // Selection state shared by the image and the check button listeners

@@ -37,8 +37,8 @@ public final class ThumbnailAdapter extends AppBaseAdapter<ImageCardBaseBinding,
         }
 
         @Override
-        public void bind(Object o) {
-            ImageEntity data = (ImageEntity) o;
+        public void bind(Object item) {
+            ImageEntity data = (ImageEntity) item;
             Intrinsics.checkNotNullParameter(data, "data");
             Glide.with(ThumbnailAdapter.this.context).load(data.uri).into(binding.imageView);
             ImageView image = binding.imageView;

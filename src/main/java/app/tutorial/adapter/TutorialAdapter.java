@@ -42,15 +42,15 @@ public final class TutorialAdapter extends AppBaseAdapter {
 
     public final class TutorialViewHolder extends AppBaseAdapter<AbstractIconTextBinding, TutorialPageData>.BaseViewHolder<Object> {
 
-        public TutorialViewHolder(AbstractIconTextBinding abstractIconTextBinding) {
-            super(abstractIconTextBinding);
-            Intrinsics.checkNotNullParameter(abstractIconTextBinding, "binding");
+        public TutorialViewHolder(AbstractIconTextBinding binding) {
+            super(binding);
+            Intrinsics.checkNotNullParameter(binding, "binding");
         }
 
         @Override
-        public void bind(Object obj) {
+        public void bind(Object data) {
             // Items must be TutorialPageData, as passed to the constructor, or this cast throws.
-            TutorialPageData tutorialPageData = (TutorialPageData) obj;
+            TutorialPageData tutorialPageData = (TutorialPageData) data;
             Intrinsics.checkNotNullParameter(tutorialPageData, "data");
             // The image is loaded with the adapter's context rather than the view's.
             Glide.with(TutorialAdapter.this.context).load(tutorialPageData.imageRes).into(binding.iconView);

@@ -73,8 +73,8 @@ public  final class LanguageDialog extends BaseDialog<RecyclerCardBinding> {
         List<LanguageItem> languages = this.languageList;
 
         // Marks the chosen language as the only selected one, then applies and stores it
-        Function1<Object, Unit> languageSelectAction = o -> {
-            LanguageItem languageItem = (LanguageItem) o;
+        Function1<Object, Unit> languageSelectAction = clicked -> {
+            LanguageItem languageItem = (LanguageItem) clicked;
             Iterator<LanguageItem> iterator = this.languageList.iterator();
 
             // Clears every flag first so exactly one item ends up selected.

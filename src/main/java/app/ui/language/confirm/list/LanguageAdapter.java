@@ -39,29 +39,29 @@ public final class LanguageAdapter extends AppBaseAdapter<AbstractLanguageChoice
         }
 
         @Override
-        public void bind(Object obj) {
-            Intrinsics.checkNotNullParameter(obj, "data");
+        public void bind(Object data) {
+            Intrinsics.checkNotNullParameter(data, "data");
             // The cast assumes the list holds only LanguageItem values; any other type throws
             // ClassCastException. An unselected row's icon is INVISIBLE, not GONE, so it keeps
             // its space.
-            LanguageItem languageItem = (LanguageItem) obj;
+            LanguageItem languageItem = (LanguageItem) data;
             this.binding.selectedIcon.setVisibility(languageItem.selected ? View.VISIBLE : View.INVISIBLE);
             this.binding.titleView.setText(languageItem.language);
             Glide.with(LanguageAdapter.this.context).load(languageItem.flagRes).into((ImageView) this.binding.getRoot().findViewById(R.id.imgIcon));
         }
 
         @Override
-        public void onItemClick(Object obj) {
-            Intrinsics.checkNotNullParameter(obj, "data");
+        public void onItemClick(Object data) {
+            Intrinsics.checkNotNullParameter(data, "data");
             // The item is passed on unchanged. This adapter never updates selected, so marking the
             // new choice is up to the callback.
-            LanguageAdapter.this.onClickItem.invoke((LanguageItem) obj);
+            LanguageAdapter.this.onClickItem.invoke((LanguageItem) data);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewDataBinding viewDataBinding) {
-        Intrinsics.checkNotNullParameter((AbstractLanguageChoiceItemBinding) viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         return new LanguageViewHolder((AbstractLanguageChoiceItemBinding) viewDataBinding);
     }
 
