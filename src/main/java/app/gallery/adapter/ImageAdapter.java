@@ -2,7 +2,6 @@ package app.gallery.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,16 +46,12 @@ public final class ImageAdapter extends AppBaseAdapter<ImageTripleBaseBinding, M
             BooleanRef check = new BooleanRef();
             // The flag starts from isSelected, so the first toggle after binding flips the item.
             check.element = data.isSelected != 2;
-            ImageView image = binding.image;
-            ImageAdapter adapter = ImageAdapter.this;
             // The long-press listener is attached whatever the selection state.
-            image.setOnLongClickListener(new ItemLongClickListener(adapter, data));
+            binding.image.setOnLongClickListener(new ItemLongClickListener(ImageAdapter.this, data));
             // Only isSelected 0 sends image taps to onItemClick. Any other value makes an image
             // tap toggle selection, just like the check button.
             if (data.isSelected == 0) {
-                ImageView itemImage = binding.image;
-                ImageAdapter itemAdapter = ImageAdapter.this;
-                itemImage.setOnClickListener(new ItemClickListener(itemAdapter, data));
+                binding.image.setOnClickListener(new ItemClickListener(ImageAdapter.this, data));
             } else {
                 binding.image.setOnClickListener(new ImageCheckToggleListener(check, this, data));
             }

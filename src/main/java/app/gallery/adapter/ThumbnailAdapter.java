@@ -1,7 +1,6 @@
 package app.gallery.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,11 +40,9 @@ public final class ThumbnailAdapter extends AppBaseAdapter<ImageCardBaseBinding,
             ImageEntity data = (ImageEntity) item;
             Intrinsics.checkNotNullParameter(data, "data");
             Glide.with(ThumbnailAdapter.this.context).load(data.uri).into(binding.imageView);
-            ImageView image = binding.imageView;
-            ThumbnailAdapter adapter = ThumbnailAdapter.this;
             // A new listener is built on each bind, so a recycled holder always reports the entity
             // it currently shows.
-            image.setOnClickListener(new ThumbnailClickListener(adapter, data));
+            binding.imageView.setOnClickListener(new ThumbnailClickListener(ThumbnailAdapter.this, data));
         }
     }
 

@@ -2,8 +2,6 @@ package app.ui.camera.frames;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,16 +38,12 @@ public final class CameraFrameAdapter extends AppBaseAdapter {
             this.binding.titleView.setText(frameItem.title);
             // The listener is replaced on every bind, so a recycled holder reports the item it
             // currently shows.
-            TextView textView = this.binding.applyButton;
-            final CameraFrameAdapter cameraFrameAdapter = CameraFrameAdapter.this;
-            textView.setOnClickListener(new CameraItemClickListener(cameraFrameAdapter, frameItem));
+            this.binding.applyButton.setOnClickListener(new CameraItemClickListener(CameraFrameAdapter.this, frameItem));
             // The no-background entry hides its apply button, so the image takes
             // the click instead. Any other item shows the button and leaves the image to itself.
             if (frameItem.imageResId == R.drawable.ic_new_background_none) {
                 this.binding.applyButton.setVisibility(View.GONE);
-                ImageView imageView = this.binding.frameImage;
-                final CameraFrameAdapter adapter = CameraFrameAdapter.this;
-                imageView.setOnClickListener(new CameraImageClickListener(adapter, frameItem));
+                this.binding.frameImage.setOnClickListener(new CameraImageClickListener(CameraFrameAdapter.this, frameItem));
             } else {
                 this.binding.applyButton.setVisibility(View.VISIBLE);
                 this.binding.frameImage.setOnClickListener(null);

@@ -2,8 +2,6 @@ package app.ui.camera.frames;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,11 +35,9 @@ public final class FrameAdapter extends AppBaseAdapter {
             Intrinsics.checkNotNullParameter(data, "data");
             FrameItem frameItem = (FrameItem) data;
             this.binding.iconLeft.setImageResource(frameItem.imageResId);
-            TextView textView = this.binding.titleText;
-            final FrameAdapter frameAdapter = FrameAdapter.this;
             // The title listener is set for every row, selected or not, and is replaced on each
             // bind.
-            textView.setOnClickListener(new FrameTextClickListener(frameAdapter, frameItem));
+            this.binding.titleText.setOnClickListener(new FrameTextClickListener(FrameAdapter.this, frameItem));
             // A selected item swaps the row layout for the container. It shows its image in the right
             // icon, which takes the click. Any other item shows the row layout and its title again.
             if (frameItem.checked) {
@@ -49,9 +45,7 @@ public final class FrameAdapter extends AppBaseAdapter {
                 this.binding.rowLayout.setVisibility(View.GONE);
                 this.binding.containerLayout.setVisibility(View.VISIBLE);
                 this.binding.titleText.setVisibility(View.GONE);
-                ImageView imageView = this.binding.iconRight;
-                final FrameAdapter adapter = FrameAdapter.this;
-                imageView.setOnClickListener(new FrameImageClickListener(adapter, frameItem));
+                this.binding.iconRight.setOnClickListener(new FrameImageClickListener(FrameAdapter.this, frameItem));
             } else {
                 this.binding.rowLayout.setVisibility(View.VISIBLE);
                 this.binding.containerLayout.setVisibility(View.GONE);
