@@ -20,9 +20,8 @@ public final class PageCounterSource extends Observable<Boolean> {
      */
     public PageCounterSource(SchedulerProvider schedulerProvider) {
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        Integer initialPage = 0;
         // The page value starts at 0, so the first page is index 0.
-        BehaviorSubject<Integer> pageSubject = BehaviorSubject.createDefault(initialPage);
+        BehaviorSubject<Integer> pageSubject = BehaviorSubject.createDefault(0);
         Intrinsics.checkNotNullExpressionValue(pageSubject, "createDefault(0)");
         this.pageSubject = pageSubject;
         // Validates the schedulers and the buffer size used for the page stream.

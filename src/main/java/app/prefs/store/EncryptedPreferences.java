@@ -81,10 +81,9 @@ public final class EncryptedPreferences implements PreferencesStore {
 
             Context applicationContext = context.getApplicationContext();
             // Entry names use AES256-SIV and values AES256-GCM; the backing file is named fileKey.
-            SharedPreferences encryptedPrefs = EncryptedSharedPreferences.create(fileKey, alias,
+            this.preferences = EncryptedSharedPreferences.create(fileKey, alias,
                     applicationContext, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
-            this.preferences = encryptedPrefs;
         } catch (Throwable thrown) {
             // Checked and unchecked failures alike are rethrown unchanged, though the constructor
             // declares none.

@@ -175,8 +175,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         super.onCreate(savedInstanceState);
         // preInit runs before the layout is set, so getDataBinding would throw there.
         preInit();
-        int contentView = getLayoutId();
-        ViewDataBinding binding = DataBindingUtil.setContentView(this, contentView);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, getLayoutId());
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, getContentView())");
         Intrinsics.checkNotNullParameter(binding, "<set-?>");
         mDataBinding = (DB) binding;
@@ -196,9 +195,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         // A stored instance of the requested class is reused; otherwise the factory makes one.
         VM viewModel = new ViewModelProvider(this, factory).get(key, viewModelClass);
         Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, factory).get(createViewModel())");
-        BaseViewModel baseViewModel = (BaseViewModel) viewModel;
-        Intrinsics.checkNotNullParameter(baseViewModel, "<set-?>");
-        mViewModel = (VM) baseViewModel;
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
+        mViewModel = viewModel;
         DB dataBinding = getDataBinding();
         VM vm = mViewModel;
         if (vm == null) {

@@ -121,9 +121,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
                 VM viewModel = new ViewModelProvider(this, viewModelFactory).get(key, viewModelClass);
                 Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026y).get(createViewModel())");
-                BaseViewModel baseViewModel = (BaseViewModel) viewModel;
-                Intrinsics.checkNotNullParameter(baseViewModel, "<set-?>");
-                this.viewModel = (VM) baseViewModel;
+                Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
+                this.viewModel = viewModel;
 
                 getViewModel();
 

@@ -92,7 +92,7 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         // Every view model built here gets the shared data manager and scheduler provider plus its
         // own new PageCounterSource.
         if(vm instanceof BaseViewModel) {
-                BaseViewModel baseViewModel = (BaseViewModel)vm;
+                BaseViewModel baseViewModel = vm;
                 DataManager dataManager = this.mDataManager;
                 SchedulerProvider schedulerProvider = this.mSchedulerProvider;
                 Intrinsics.checkNotNullParameter(dataManager, "dataManager");

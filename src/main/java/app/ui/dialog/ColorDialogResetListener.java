@@ -12,8 +12,7 @@ public final class ColorDialogResetListener implements View.OnClickListener {
    
         @Override
         public final void onClick(View view) {
-            ColorDialog dialog = this.owner;
-      dialog.dataManager.setStatusBarColor(R.color.color_main);
+      this.owner.dataManager.setStatusBarColor(R.color.color_main);
    }
 
     public ColorDialogResetListener(ColorDialog owner) {

@@ -38,11 +38,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
-        InterstitialAd loadedAd = interstitialAd;
-        super.onAdLoaded(loadedAd);
+        super.onAdLoaded(interstitialAd);
         SplashActivity splashActivity = this.activity;
-        splashActivity.interstitialAd = loadedAd;
-        loadedAd.setFullScreenContentCallback(new InterstitialCallback(splashActivity));
+        splashActivity.interstitialAd = interstitialAd;
+        interstitialAd.setFullScreenContentCallback(new InterstitialCallback(splashActivity));
         // Skip is offered only after the ad is stored and its full-screen callback is set.
         this.activity.showStartButton();
     }
