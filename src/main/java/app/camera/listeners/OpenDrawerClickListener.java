@@ -8,9 +8,7 @@ import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bravitia.flash.mirror.ui.camera.CameraFragment;
-
-import app.ui.base.BaseActivity;
-import app.ui.binding.DrawerBaseBinding;
+import com.bravitia.flash.mirror.ui.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,10 +23,10 @@ public final class OpenDrawerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        BaseActivity baseActivity = cameraFragment.mainActivity;
+        MainActivity baseActivity = cameraFragment.mainActivity;
         // With no mainActivity, the tap does nothing.
         if (baseActivity != null) {
-            DrawerLayout drawerLayout = ((DrawerBaseBinding) baseActivity.getDataBinding()).drawerLayout;
+            DrawerLayout drawerLayout = baseActivity.getDataBinding().drawerLayout;
             View drawerView = findDrawerWithGravity(drawerLayout, GravityCompat.START);
             if (drawerView != null) {
                 drawerLayout.openDrawer(drawerView, true);

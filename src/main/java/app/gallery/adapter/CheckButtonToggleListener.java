@@ -3,8 +3,6 @@ package app.gallery.adapter;
 import android.view.View;
 
 import app.media.db.MyFile;
-import app.ui.base.AppBaseAdapter;
-import app.ui.binding.ImageTripleBaseBinding;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +25,7 @@ public final class CheckButtonToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BooleanRef check = this.checked;
-        AppBaseAdapter.BaseViewHolder holder = this.holder;
+        ImageAdapter.ImageViewHolder holder = this.holder;
         MyFile data = this.data;
         Intrinsics.checkNotNullParameter(check, "$check");
         Intrinsics.checkNotNullParameter(holder, "this$0");
@@ -35,10 +33,10 @@ public final class CheckButtonToggleListener implements View.OnClickListener {
         // True selects the item (isSelected 2, icon visible) and false deselects it (isSelected 1,
         // icon gone). The shared flag flips afterwards.
         if (check.element) {
-            ((ImageTripleBaseBinding) holder.binding).checkedIcon.setVisibility(View.VISIBLE);
+            holder.binding.checkedIcon.setVisibility(View.VISIBLE);
             data.isSelected = 2;
         } else {
-            ((ImageTripleBaseBinding) holder.binding).checkedIcon.setVisibility(View.GONE);
+            holder.binding.checkedIcon.setVisibility(View.GONE);
             data.isSelected = 1;
         }
         check.element ^= true;

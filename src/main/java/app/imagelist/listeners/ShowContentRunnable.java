@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.bravitia.flash.mirror.ui.image_list.ImageListActivity;
 
-import app.ui.base.BaseActivity;
-import app.ui.binding.ImageListBaseBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,9 +19,9 @@ public final class ShowContentRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BaseActivity activity = this.activity;
+        ImageListActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((ImageListBaseBinding) activity.getDataBinding()).loadingFrame.setVisibility(View.GONE);
-        ((ImageListBaseBinding) activity.getDataBinding()).adFrame.setVisibility(View.VISIBLE);
+        activity.getDataBinding().loadingFrame.setVisibility(View.GONE);
+        activity.getDataBinding().adFrame.setVisibility(View.VISIBLE);
     }
 }
