@@ -37,12 +37,12 @@ public final class FrameDaoImpl implements FrameDao {
    * All items share one transaction. An aborting insert throws before setTransactionSuccessful(), and
    * endTransaction() still runs in finally. Empty input executes no insert.
    */
-  public void insert(final FrameModel... item) {
+  public void insert(final FrameModel... items) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
       // one shared statement is rebound and executed for every entity
-      __insertionAdapterOfFrameModel.insert(item);
+      __insertionAdapterOfFrameModel.insert(items);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

@@ -32,7 +32,7 @@ public final class EncryptedPreferences implements PreferencesStore {
      * Any failure while building the store escapes from this constructor; it never falls back to
      * plain preferences.
      */
-    public EncryptedPreferences(Context context, String fileKey) {
+    public EncryptedPreferences(Context context, String fileName) {
         try {
             KeyGenParameterSpec keyGenParameterSpec = MasterKeys.AES256_GCM_SPEC;
             // The spec must ask for 256-bit AES-GCM, encrypt and decrypt, and no padding; any
@@ -80,8 +80,8 @@ public final class EncryptedPreferences implements PreferencesStore {
             this.keystoreAlias = alias;
 
             Context applicationContext = context.getApplicationContext();
-            // Entry names use AES256-SIV and values AES256-GCM; the backing file is named fileKey.
-            this.preferences = EncryptedSharedPreferences.create(fileKey, alias,
+            // Entry names use AES256-SIV and values AES256-GCM; the backing file is named fileName.
+            this.preferences = EncryptedSharedPreferences.create(fileName, alias,
                     applicationContext, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (Throwable thrown) {

@@ -221,14 +221,14 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
      * Every view except EditText, containers included, gets a HideKeyboardTouchListener; the
      * recursion covers the whole subtree.
      */
-    public final void attachTouchListeners(View viewToHide) {
-        if (!(viewToHide instanceof EditText)) {
-           viewToHide.setOnTouchListener(new HideKeyboardTouchListener(this));
+    public final void attachTouchListeners(View view) {
+        if (!(view instanceof EditText)) {
+           view.setOnTouchListener(new HideKeyboardTouchListener(this));
         }
 
         //If a layout container, iterate over children and seed recursion.
-        if (viewToHide instanceof ViewGroup) {
-            ViewGroup viewGroup = (ViewGroup) viewToHide;
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             int index = 0;
             while (index < childCount) {
