@@ -93,7 +93,7 @@ public class AboutFragmentBinding extends AbstractAboutBinding {
         // throws ClassCastException; null passes the cast.
         if (3 == variableId) {
             // Only the type of the value is checked; it is not stored.
-            PrivacyPolicyViewModel settings = (PrivacyPolicyViewModel) variable;
+            PrivacyPolicyViewModel viewModel = (PrivacyPolicyViewModel) variable;
         } else {
             variableSet = false;
         }

@@ -74,7 +74,7 @@ public class CameraControllerBinding extends CameraControllerBaseBinding {
         // CameraViewModel throws ClassCastException.
         if (1 == variableId) {
             // no expression uses the variable; only its type is checked
-            CameraViewModel fragment = (CameraViewModel) variable;
+            CameraViewModel viewModel = (CameraViewModel) variable;
         } else {
             variableSet = false;
         }

@@ -70,7 +70,7 @@ public class CardCameraBinding extends CardCameraBaseBinding {
         // Only id 1 is accepted. A value of another type throws ClassCastException.
         if (1 == variableId) {
             // no expression uses the variable; only its type is checked
-            CameraViewModel fragment = (CameraViewModel) variable;
+            CameraViewModel viewModel = (CameraViewModel) variable;
         } else {
             variableSet = false;
         }

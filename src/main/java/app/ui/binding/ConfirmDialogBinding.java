@@ -86,7 +86,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
         if (3 != variableId) {
             variableSet = false;
         } else {
-            SettingsViewModel settingsBaseFragment = (SettingsViewModel) variable;
+            SettingsViewModel viewModel = (SettingsViewModel) variable;
         }
         return variableSet;
     }

@@ -89,7 +89,7 @@ public class ImageDetailBinding extends GuidelineImageBaseBinding {
         // This binding accepts id 1, not 3. Any other id returns false.
         if (1 == variableId) {
             // only the type is checked, the value is not bound
-            ImageViewViewModel adapter = (ImageViewViewModel) variable;
+            ImageViewViewModel viewModel = (ImageViewViewModel) variable;
             return true;
         }
 

@@ -66,7 +66,7 @@ public class PauseBinding extends PauseBaseBinding {
         // Only id 1 is accepted. A value of another type throws ClassCastException.
         if (1 == variableId) {
             // no expression uses the variable; only its type is checked
-            CameraViewModel fragment = (CameraViewModel) variable;
+            CameraViewModel viewModel = (CameraViewModel) variable;
         } else {
             variableSet = false;
         }

@@ -74,7 +74,7 @@ public class ShareBinding extends ShareBaseBinding {
         // ClassCastException.
         if (3 == variableId) {
             // no expression uses the variable; only its type is checked
-            CameraViewModel fragment = (CameraViewModel) variable;
+            CameraViewModel viewModel = (CameraViewModel) variable;
         } else {
             variableSet = false;
         }

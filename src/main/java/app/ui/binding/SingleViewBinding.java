@@ -64,7 +64,7 @@ public class SingleViewBinding extends AbstractSingleViewBinding {
         // ClassCastException.
         if (3 == variableId) {
             // Only the type of the value is checked; it is not stored.
-            ListViewModel item = (ListViewModel) variable;
+            ListViewModel viewModel = (ListViewModel) variable;
         }
         else {
             variableSet = false;

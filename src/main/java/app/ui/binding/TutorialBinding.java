@@ -94,7 +94,7 @@ public class TutorialBinding extends TutorialBaseBinding {
         // TutorialViewModel.
         if (3 == variableId) {
             // no expression uses the variable; only its type is checked
-            TutorialViewModel page = (TutorialViewModel) variable;
+            TutorialViewModel viewModel = (TutorialViewModel) variable;
         } else {
             variableSet = false;
         }

@@ -98,7 +98,7 @@ public class VideoPreviewBinding extends AbstractVideoPreviewBinding {
         // throws ClassCastException.
         if (3 == variableId) {
             // Only the type of the value is checked; it is not stored.
-            TakePhotoViewModel cameraSubFragment = (TakePhotoViewModel) variable;
+            TakePhotoViewModel viewModel = (TakePhotoViewModel) variable;
         } else {
             variableSet = false;
         }
