@@ -36,7 +36,7 @@ public final class SelectItemFunction extends Lambda implements Function1 {
         this.activity.getDataBinding().selectText.setText(this.activity.getString(R.string.btn_cancel_confirm));
         this.activity.getDataBinding().selectIcon.setImageResource(R.drawable.ic_new_bg_cancel);
         this.activity.clearSelection();
-        this.activity.selectAll();
+        this.activity.showCheckButtons();
         // A long press always leaves select mode on, whatever it was before.
         this.activity.selectMode = true;
         Iterable items = this.activity.getItems();

@@ -21,14 +21,14 @@ public final class SelectToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageListActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Entering select mode calls clearSelection then selectAll; leaving calls only
+        // Entering select mode calls clearSelection then showCheckButtons; leaving calls only
         // clearSelection and hides the bar.
         if (!activity.selectMode) {
             activity.getDataBinding().rootController.setVisibility(View.VISIBLE);
             activity.getDataBinding().selectText.setText(activity.getString(R.string.btn_cancel_confirm));
             activity.getDataBinding().selectIcon.setImageResource(R.drawable.ic_new_bg_cancel);
             activity.clearSelection();
-            activity.selectAll();
+            activity.showCheckButtons();
         } else {
             activity.getDataBinding().rootController.setVisibility(View.GONE);
             activity.getDataBinding().selectText.setText(activity.getString(R.string.select));

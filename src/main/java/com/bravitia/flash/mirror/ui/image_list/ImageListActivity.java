@@ -230,13 +230,13 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
      */
     public final int getSelectedCount() {
         Iterator<MyFile> it = getItems().iterator();
-        int i = 0;
+        int count = 0;
         while (it.hasNext()) {
             if (it.next().isSelected == 2) {
-                i++;
+                count++;
             }
         }
-        return i;
+        return count;
     }
 
     public final void deleteImage(MyFile item) {
@@ -343,7 +343,7 @@ public final class ImageListActivity extends BaseActivity<ImageListViewModel, Im
     /**
      * Every item is put into state 1, and the whole grid is redrawn.
      */
-    public final void selectAll() {
+    public final void showCheckButtons() {
         Iterator<MyFile> it = getItems().iterator();
         while (it.hasNext()) {
             it.next().isSelected = 1;
