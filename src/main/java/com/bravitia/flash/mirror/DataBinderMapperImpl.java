@@ -113,8 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The base adapters mapper (databinding-adapters) is not available here, so this app's
-        // mapper has no dependencies.
+        // This app's mapper has no dependencies.
         return new ArrayList<>(0);
     }
 
@@ -402,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Binding variable names by id. No BR class exists: the bindings use the literal ids. Id 3
     // is the view model that BaseActivity and BaseFragment bind; ids 1 and 2 are used only by
-    // bindings nothing binds (an item or a second model type), so their names are chosen here.
+    // bindings nothing binds (an item or a second model type).
     private static final String[] BR_NAMES = {"_all", "item", "model", "viewModel"};
 
     @Override

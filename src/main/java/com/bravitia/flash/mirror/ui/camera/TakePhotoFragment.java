@@ -18,8 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Shows one photo passed in by URI, and wires the save and take-photo buttons and a shared
- * listener on the root layout.
+ * Shows one photo passed in by URI, and wires the save, share and close buttons (close gets the
+ * shared empty listener).
  */
 public final class TakePhotoFragment extends BaseFragment<TakePhotoViewModel, AbstractVideoPreviewBinding> {
     
@@ -27,7 +27,7 @@ public final class TakePhotoFragment extends BaseFragment<TakePhotoViewModel, Ab
 
     public Uri photoUri;
 
-    public Map<Integer, View> viewCache3 = new LinkedHashMap<>();
+    public Map<Integer, View> takePhotoViewCache = new LinkedHashMap<>();
 
 
     @Override
@@ -46,13 +46,13 @@ public final class TakePhotoFragment extends BaseFragment<TakePhotoViewModel, Ab
         super.onDestroyView();
         // The view cache is emptied together with the view so no cached views outlive it.
         // clearViewCache empties the same map on request.
-        viewCache3.clear();
+        takePhotoViewCache.clear();
 
     }
 
     @Override
     public void clearViewCache() {
-        viewCache3.clear();
+        takePhotoViewCache.clear();
     }
 
 

@@ -45,7 +45,7 @@ public final class FolderActivity extends BaseActivity<FolderViewModel, ImageFol
     @Override
     public void initViews() {
 
-        // The header view is hidden only when AppUtils.isNetworkAvailable returns false.
+        // The banner container is hidden only when AppUtils.isNetworkAvailable returns false.
         if (AppUtils.isNetworkAvailable(this)){
             AdsManager.getInstance().loadBanner(this, getString(R.string.Banner));
 

@@ -78,7 +78,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<PrivacyPolicyViewM
         Intrinsics.checkNotNullExpressionValue(backButton,"mDataBinding.layoutToolBar.iv_back");
         final class BackClickHandler extends Lambda implements Function1 {
             @Override
-            public Object invoke(Object o) {
+            public Object invoke(Object view) {
                 PrivacyPolicyActivity.this.finish();
                 return Unit.INSTANCE;
             }
@@ -103,7 +103,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<PrivacyPolicyViewM
         Intrinsics.checkNotNullExpressionValue(policyLink,"mDataBinding.tvPrivacy");
         final class PolicyLinkClickHandler extends Lambda implements Function1 {
             @Override
-            public Object invoke(Object o) {
+            public Object invoke(Object view) {
                 PrivacyPolicyActivity activity = PrivacyPolicyActivity.this;
                 Objects.requireNonNull(activity);
                 Intent ppIntent = (new Intent("android.intent.action.VIEW", Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Privacy-Policy.html?alt=media&token=YOUR_STORAGE_TOKEN")));

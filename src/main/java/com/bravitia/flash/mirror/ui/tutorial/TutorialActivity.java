@@ -33,12 +33,12 @@ import java.util.List;
  * Three-page intro. The button labels and view visibility follow the selected page.
  */
 public final class TutorialActivity extends BaseActivity<TutorialViewModel, TutorialBaseBinding> {
-    public static final int ZERO = 0;
+    public static final int FIRST_PAGE = 0;
 
     public int currentPage;
 
     public TutorialActivity() {
-        this.currentPage = ZERO;
+        this.currentPage = FIRST_PAGE;
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class TutorialActivity extends BaseActivity<TutorialViewModel, Tuto
                 // returns early so it stays visible.
                 switch (position) {
                     case 0:
-                        // The back label is blank on the first page, but tvTitle keeps its
+                        // The back label is blank on the first page, but btnBackTutorial keeps its
                         // PreviousClickListener.
                         getDataBinding().btnBackTutorial.setText("");
                         getDataBinding().btnNextTutorial.setText(getString(R.string.next));
