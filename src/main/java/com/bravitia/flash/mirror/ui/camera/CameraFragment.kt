@@ -102,7 +102,7 @@ class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), Textu
         dataBinding!!.viewMask.setAlpha(0.003921569f)
         brightnessState = BrightnessState()
         val contentResolver: ContentResolver = requireContext().contentResolver
-        Settings.System.getInt(contentResolver, "screen_brightness_mode", 0)
+        Settings.System.getInt(contentResolver, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL)
         // Falls back to 100 when the system brightness setting is absent.
         brightnessState!!.brightness =
             Settings.System.getInt(contentResolver, "screen_brightness", 100)
@@ -262,8 +262,8 @@ class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), Textu
      * Clicks whose view id matches none of these branches are ignored, even for views registered
      * with this listener.
      */
-    override fun onClick(v: View?) {
-        val id = v?.id
+    override fun onClick(view: View?) {
+        val id = view?.id
         when (id) {
             R.id.img_buld -> {
                 if (!imageListOpening) {
@@ -307,11 +307,11 @@ class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), Textu
             R.id.imgClose -> {
                 val activity = activity ?: return
                 val context = this.activity ?: return
-                val string = context.resources?.getString(R.string.tv_content_delete_photo_confirm) ?: return
+                val message = context.resources?.getString(R.string.tv_content_delete_photo_confirm) ?: return
                 val confirmDialog: Dialog = MainConfirmDialog(
                     activity as MainActivity,
                     true,
-                    string,
+                    message,
                     this
                 )
                 confirmDialog.show()
@@ -373,7 +373,7 @@ class CameraFragment : BaseFragment<CameraViewModel, CameraBaseBinding>(), Textu
         }
     }
 
-    override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, i: Int, i2: Int) {}
+    override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {}
     /**
      * The view's texture is going away: the camera is stopped and released for other apps, and
      * the view frees the texture. A new texture opens the camera again.

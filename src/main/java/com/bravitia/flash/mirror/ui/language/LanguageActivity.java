@@ -81,12 +81,12 @@ public class LanguageActivity extends BaseActivity<TutorialViewModel, LanguageBa
         LanguageItem languageItem = new LanguageItem(R.drawable.img_english, "English", "en", true, 0);
         Intrinsics.checkNotNullParameter(languageItem, "<set-?>");
         this.languageModel = languageItem;
-        ArrayList arrayList = new ArrayList();
-        this.listLanguage = arrayList;
+        ArrayList languages = new ArrayList();
+        this.listLanguage = languages;
         // The order of the adds below is the order shown on screen: English, Portuguese, Spanish,
         // Hindi, French, German, Japanese, Korean. That makes eight entries, and only English
         // starts selected.
-        arrayList.add(getLanguageModel());
+        languages.add(getLanguageModel());
         List<LanguageItem> list = this.listLanguage;
         if (list != null) {
             list.add(new LanguageItem(R.drawable.flag_pt, "Portuguese", "pt", false, 0));
@@ -157,8 +157,8 @@ public class LanguageActivity extends BaseActivity<TutorialViewModel, LanguageBa
                                             }
 
                                             @Override
-                                            public Object invoke(Object obj) {
-                                                invoke((LanguageItem) obj);
+                                            public Object invoke(Object item) {
+                                                invoke((LanguageItem) item);
                                                 return Unit.INSTANCE;
                                             }
                                         }
@@ -184,8 +184,8 @@ public class LanguageActivity extends BaseActivity<TutorialViewModel, LanguageBa
     }
 
     @Override
-    public void onFragmentViewCreated(BaseFragment<?, ?> fragmentView) {
-        Intrinsics.checkNotNullParameter(fragmentView, "fragment");
+    public void onFragmentViewCreated(BaseFragment<?, ?> fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     /**

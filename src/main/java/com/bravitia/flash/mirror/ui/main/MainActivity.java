@@ -123,7 +123,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBi
         Intrinsics.checkNotNullExpressionValue(headerEntry, "mDataBinding.layoutHeader.relay_language");
         final class LanguageClickHandler extends Lambda implements Function1 {
             @Override
-            public Object invoke(Object o) {
+            public Object invoke(Object view) {
                 AppUtils.openActivity(MainActivity.this, LanguageActivity.class, null , 2, null);
                 // Finishing here means back navigation from the language screen cannot return to
                 // this instance.
@@ -140,7 +140,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBi
         Intrinsics.checkNotNullExpressionValue(headerEntry, "mDataBinding.layoutHeader.relay_rate");
         final class RateClickHandler extends Lambda implements Function1 {
             @Override
-            public Object invoke(Object o) {
+            public Object invoke(Object view) {
                 getDataBinding().drawerLayout.closeDrawer(GravityCompat.START);
                 (new Handler()).postDelayed(new RatingDialogRunnable(MainActivity.this), 250L);
                 return Unit.INSTANCE;
@@ -155,7 +155,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBi
         Intrinsics.checkNotNullExpressionValue(headerEntry, "mDataBinding.layoutHeader.relay_share");
         final class ShareClickHandler extends Lambda implements Function1 {
             @Override
-            public Object invoke(Object o) {
+            public Object invoke(Object view) {
                 // Further taps do nothing while a share is pending; the flag is reset only in
                 // onResume.
                 if(MainActivity.this.shareInProgress == false){
@@ -188,7 +188,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, DrawerBaseBi
         Intrinsics.checkNotNullExpressionValue(headerEntry, "mDataBinding.layoutHeader.relay_privacy_policy");
         final class PrivacyPolicyClickHandler extends Lambda implements Function1 {
             @Override
-            public Object invoke(Object o) {
+            public Object invoke(Object view) {
                 AppUtils.openActivity(MainActivity.this, PrivacyPolicyActivity.class, null , 2, null);
                 return Unit.INSTANCE;
             }

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public final class SplashActivity extends BaseActivity<SplashViewModel, AbstractSplashBinding> {
 
-    public static final int ZERO = 0;
+    public static final int FIRST_AD_INDEX = 0;
 
     public InterstitialAd interstitialAd;
     public Handler handler;
@@ -94,10 +94,10 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, Abstract
 
     // Loads the first ad unit of the list; without ad units the start button is shown at once.
     public static final void loadFirstAd(SplashActivity activity, ArrayList<String> adIds) {
-        // An empty list requests nothing. Only index ZERO is loaded here, and the whole list goes
+        // An empty list requests nothing. Only index FIRST_AD_INDEX is loaded here, and the whole list goes
         // to the callback.
         if (adIds.size() > 0) {
-            InterstitialAd.load(activity, adIds.get(ZERO), AdsManager.getInstance().getAdRequest(), new InterstitialLoadCallback(activity, adIds));
+            InterstitialAd.load(activity, adIds.get(FIRST_AD_INDEX), AdsManager.getInstance().getAdRequest(), new InterstitialLoadCallback(activity, adIds));
         } else {
             activity.showStartButton();
         }
