@@ -44,13 +44,8 @@ public final class CameraSurfaceTextureListener implements TextureView.SurfaceTe
         // Any previous camera is stopped and released before reopening, since Camera.open throws
         // while the device is still held.
         if (this.fragment.camera != null) {
-            Camera camera = this.fragment.camera;
-            if (camera != null) {
-                camera.stopPreview();
-            }
-            if (camera != null) {
-                camera.release();
-            }
+            this.fragment.camera.stopPreview();
+            this.fragment.camera.release();
             this.fragment.camera = null;
         }
         // The device's first front-facing camera
@@ -68,11 +63,7 @@ public final class CameraSurfaceTextureListener implements TextureView.SurfaceTe
                 // Rotates the preview by 90 degrees; set before startPreview, and the texture is
                 // attached first.
                 camera.setDisplayOrientation(90);
-            }
-            if (camera != null) {
                 camera.setParameters(this.fragment.cameraParameters);
-            }
-            if (camera != null) {
                 camera.startPreview();
             }
         } catch (IOException e) {
